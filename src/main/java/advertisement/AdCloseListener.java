@@ -1,0 +1,27 @@
+package advertisement;
+
+import android.view.View;
+
+import n.t.b.h_2;
+
+/**
+ * Forwards a tap on the close icon to the adapter's listener; nothing happens if no listener is
+ * set.
+ */
+public final class AdCloseListener implements View.OnClickListener {
+    public final AdPagerAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        AdPagerAdapter adapter = this.adapter;
+        h_2.f(adapter, "this$0");
+        AdPagerAdapter.AdListener listener = adapter.listener;
+        if (listener != null) {
+            listener.onClose();
+        }
+    }
+
+    public AdCloseListener(AdPagerAdapter adPagerAdapter) {
+        this.adapter = adPagerAdapter;
+    }
+}

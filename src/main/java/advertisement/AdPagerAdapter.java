@@ -1,0 +1,102 @@
+package advertisement;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.onegalleface.ogf.R;
+
+import java.util.ArrayList;
+
+import app.common.model.RewardChannelModel;
+import app.databinding.ImageBindingBase;
+import app.games.item.GameItem;
+
+import k.l.f;
+
+import n.t.b.h_2;
+
+/**
+ * Pager adapter that shows one advertisement page per channel and sends taps and close requests to
+ * AdListener.
+ */
+public final class AdPagerAdapter extends k.d0.a.a {
+    public final ArrayList<RewardChannelModel> channels;
+    /**
+     * Holds only the page created most recently, because e() overwrites it each time.
+     */
+    public ImageBindingBase binding;
+    public AdListener listener;
+
+    @Override
+    public Object e(ViewGroup viewGroup, int i) {
+        h_2.f(viewGroup, "container");
+        ViewDataBinding inflate = f.d(LayoutInflater.from(viewGroup.getContext()), R.layout.item_advertisement, viewGroup, false);
+        h_2.e(inflate, "inflate(LayoutInflater.from(container.context), R.layout.item_advertisement, container, false)");
+        ImageBindingBase imageBindingBase = (ImageBindingBase) inflate;
+        h_2.f(imageBindingBase, "<set-?>");
+        // The listeners below are attached through binding, so they must run before any other page
+        // replaces it.
+        binding = imageBindingBase;
+        ImageBindingBase mBinding = getBinding();
+        GameItem gameItem = new GameItem();
+        ArrayList<RewardChannelModel> channelList = channels;
+        // With a null channel list the page gets an item with no game.
+        gameItem.game = channelList == null ? null : channelList.get(i);
+        mBinding.setData(gameItem);
+        getBinding().rightIcon.setOnClickListener(new AdCloseListener(this));
+        // -1 is MATCH_PARENT for both width and height.
+        viewGroup.addView(getBinding().j, -1, -1);
+        // The click listener captures i, so each page reports its own channel.
+        getBinding().j.setOnClickListener(new AdClickListener(this, i));
+        View view = getBinding().j;
+        h_2.e(view, "mBinding.root");
+        // f() compares the view with this same root view to tell which page it is.
+        return view;
+    }
+
+    public AdPagerAdapter(ArrayList<RewardChannelModel> arrayList) {
+        this.channels = arrayList;
+    }
+
+    public final ImageBindingBase getBinding() {
+        ImageBindingBase mBinding = binding;
+        if (mBinding != null) {
+            return mBinding;
+        }
+        // Throws when no page has been created yet.
+        h_2.m("mBinding");
+        throw null;
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup, int i, Object obj) {
+        h_2.f(viewGroup, "container");
+        h_2.f(obj, "object");
+        // Removes the root view that e() returned.
+        viewGroup.removeView((View) obj);
+    }
+
+    @Override
+    public int c() {
+        ArrayList<RewardChannelModel> channelList = channels;
+        // channels must be non-null here. Its size is the number of pages.
+        h_2.d(channelList);
+        return channelList.size();
+    }
+
+    @Override
+    public boolean f(View view, Object obj) {
+        h_2.f(view, "view");
+        h_2.f(obj, "object");
+        return view == obj;
+    }
+
+    public interface AdListener {
+        void onChannelSelected(RewardChannelModel rewardChannelModel);
+
+        void onClose();
+    }
+}

@@ -1,0 +1,113 @@
+package app.auth;
+
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertController;
+
+import app.model.resource.ErrorModel;
+
+import com.onegalleface.ogf.R;
+
+import k.b.c.g;
+import k.n.c.p_2;
+
+import n.t.b.h_2;
+
+public final class ErrorDialogHelper {
+
+    public static g activeDialog;
+    public static boolean dialogShowing;
+
+    /**
+     * Opens the URL in a Custom Tab, with slide animations and the primary color as toolbar.
+     */
+    public static final void openCustomTab(p_2 activity, String url) {
+        h_2.f(activity, "activity");
+        h_2.f(url, "url");
+        if (!n.y.a.C(url, "http://", false, 2) && !n.y.a.C(url, "https://", false, 2)) {
+            url = h_2.k("https://", url);
+        }
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // Enter animation, passed to startActivity below.
+        Bundle makeCustomAnimation = ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
+        // ORing with 0xFF000000 makes the toolbar color fully opaque.
+        Integer valueOf = Integer.valueOf(k.i.c.a.b(activity, R.color.colorPrimary) | -16777216);
+        intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        Bundle makeCustomAnimation2 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle();
+        intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", makeCustomAnimation2);
+        // Custom Tabs expects the session extra even without a session, so a null binder is put.
+        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle bundle = new Bundle();
+            bundle.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(bundle);
+        }
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Bundle bundle2 = new Bundle();
+        if (valueOf != null) {
+            bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", valueOf.intValue());
+        }
+        intent.putExtras(bundle2);
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        intent.setData(Uri.parse(url));
+        // Only the enter animation goes to startActivity; the exit animation travels in the intent
+        // extra.
+        activity.startActivity(intent, makeCustomAnimation);
+    }
+
+    /**
+     * Shows one error dialog at a time, replacing any dialog still open.
+     */
+    public static final void showErrorDialog(Context context, ErrorModel errorModel) {
+        String message;
+        h_2.f(context, "context");
+        // A missing model or message starts from an empty message.
+        if (errorModel == null || (message = errorModel.getErrorMessage()) == null) {
+            message = "";
+        }
+
+        Integer errorCode = null;
+        if (errorModel == null) {
+            errorCode = null;
+        }
+        else {
+            errorCode = errorModel.getErrorCode();
+        }
+
+        // Codes 1991 and 1992 always show the poor-network text, whatever the server message says.
+        if (!((errorCode == null || 1992 != errorCode.intValue()) && (errorCode == null || 1991 != errorCode.intValue()))) {
+            message = context.getString(R.string.error_poor_network);
+        }
+        // Runs after the network check, so only a still-empty message falls back to the retry
+        // text.
+        if (TextUtils.isEmpty(message)) {
+            message = context.getString(R.string.please_try_again);
+        }
+        g dialog = activeDialog;
+        // The flag covers a dialog that reports not showing but was never dismissed through the
+        // listener.
+        if (dialog != null && (dialog.isShowing() || dialogShowing)) {
+            dialog.dismiss();
+        }
+        // Set before showing; only DismissResetListener clears it again.
+        dialogShowing = true;
+        g.a builder = new g.a(context);
+
+        builder.a.d = context.getString(R.string.app_name_title);
+        builder.a.f = message;
+        builder.d(android.R.string.ok, (DialogInterface.OnClickListener) null);
+        AlertController.b params = builder.a;
+        DismissResetListener dismissResetListener = DismissResetListener.instance;
+        // Dismissing resets dialogShowing, keeping the flag in step with the visible dialog.
+        params.n = dismissResetListener;
+        activeDialog = builder.a();
+        g activeDialog2 = activeDialog;
+        h_2.d(activeDialog2);
+        activeDialog2.show();
+    }
+}

@@ -1,0 +1,28 @@
+package app.carpark;
+
+import android.content.DialogInterface;
+
+import app.ui.binding.BottomNavBinding;
+
+import com.mall.onegalleface.view.home.HomeActivity;
+
+/**
+ * Returns the bottom navigation to its first page when a dialog is dismissed.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+        public final HomeActivity activity;
+
+        @Override // android.content.DialogInterface.OnDismissListener
+        public final void onDismiss(DialogInterface it) {
+            HomeActivity homeActivity = this.activity;
+            BottomNavBinding bottomNavBinding = homeActivity.binding;
+            bottomNavBinding.viewPager.setCurrentItem(0);
+            BottomNavBinding bottomNavBinding2 = homeActivity.binding;
+            // Forces a redraw after the page change.
+            bottomNavBinding2.viewPager.invalidate();
+        }
+
+    public DismissListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

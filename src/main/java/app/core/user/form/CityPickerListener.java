@@ -1,0 +1,43 @@
+package app.core.user.form;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.core.data.model.common.CountryInfo;
+import k.b.i.h0;
+import n.t.b.h_2;
+
+public final class CityPickerListener implements AdapterView.OnItemClickListener {
+    public final ShippingFormState owner;
+    public final h0 dialog;
+    public final View view;
+
+    public CityPickerListener(ShippingFormState shippingFormState, h0 dialog, View view) {
+        this.owner = shippingFormState;
+        this.dialog = dialog;
+        this.view = view;
+    }
+
+    /**
+     * The options list must match the adapter's order, because position is used as a list index.
+     * An out-of-range position throws IndexOutOfBoundsException.
+     */
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
+        ShippingFormState shippingFormState = this.owner;
+        h0 popup = this.dialog;
+        View anchorView = this.view;
+        h_2.f(shippingFormState, "this$0");
+        h_2.f(popup, "$dialog");
+        h_2.f(anchorView, "$view");
+        shippingFormState.selected = shippingFormState.options.get(position);
+        popup.dismiss();
+        // Only a TextView anchor is updated with the dial code; other views are left as they are.
+        if (anchorView instanceof TextView) {
+            TextView textView = (TextView) anchorView;
+            CountryInfo country = shippingFormState.selected;
+            textView.setText(String.valueOf(country == null ? null : country.getDialCode()));
+        }
+    }
+}

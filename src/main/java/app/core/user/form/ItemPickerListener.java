@@ -1,0 +1,44 @@
+package app.core.user.form;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.core.data.model.common.CountryInfo;
+import k.b.i.h0;
+import n.t.b.h_2;
+
+public final class ItemPickerListener implements AdapterView.OnItemClickListener {
+    public final AddressFormState owner;
+    public final h0 dialog;
+    public final View view;
+
+    public ItemPickerListener(AddressFormState addressFormState, h0 dialog, View view) {
+        this.owner = addressFormState;
+        this.dialog = dialog;
+        this.view = view;
+    }
+
+    /**
+     * Position indexes options directly, so the adapter must list options in the same order. A
+     * position past the end throws IndexOutOfBoundsException.
+     */
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
+        AddressFormState addressFormState = this.owner;
+        h0 popup = this.dialog;
+        View anchorView = this.view;
+        h_2.f(addressFormState, "this$0");
+        h_2.f(popup, "$dialog");
+        h_2.f(anchorView, "$view");
+        addressFormState.selected = addressFormState.options.get(position);
+        popup.dismiss();
+        // Only a TextView anchor shows the dial code; any other anchor keeps its content
+        // unchanged.
+        if (anchorView instanceof TextView) {
+            TextView textView = (TextView) anchorView;
+            CountryInfo country = addressFormState.selected;
+            textView.setText(String.valueOf(country == null ? null : country.getDialCode()));
+        }
+    }
+}

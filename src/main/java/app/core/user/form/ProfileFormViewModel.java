@@ -1,0 +1,34 @@
+package app.core.user.form;
+
+import app.model.member.AddressModel;
+import app.model.member.UserModel;
+
+public final class ProfileFormViewModel extends k.l.a {
+    public UserModel addressSource;
+
+    public ProfileFormViewModel(UserModel userModel) {
+        this.addressSource = userModel;
+    }
+
+    /**
+     * Null when there is no user.
+     */
+    public final AddressModel getAddress() {
+        UserModel userModel = this.addressSource;
+        if (userModel == null) {
+            return null;
+        }
+        return userModel.getAddress();
+    }
+
+    /**
+     * Returns the user's email, not an address field; null when addressSource is null.
+     */
+    public final String getAddressText() {
+        UserModel userModel = this.addressSource;
+        if (userModel == null) {
+            return null;
+        }
+        return userModel.getEmail();
+    }
+}

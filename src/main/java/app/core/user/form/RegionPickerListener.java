@@ -1,0 +1,44 @@
+package app.core.user.form;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.core.data.model.common.CountryInfo;
+import k.b.i.h0;
+import n.t.b.h_2;
+
+public final class RegionPickerListener implements AdapterView.OnItemClickListener {
+    public final BillingFormState owner;
+    public final h0 dialog;
+    public final View view;
+
+    public RegionPickerListener(BillingFormState billingFormState, h0 dialog, View view) {
+        this.owner = billingFormState;
+        this.dialog = dialog;
+        this.view = view;
+    }
+
+    /**
+     * Writes selectedRegion rather than a field named selected. Position indexes options directly,
+     * so the adapter order must match, or an out-of-range position throws.
+     */
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
+        BillingFormState billingFormState = this.owner;
+        h0 popup = this.dialog;
+        View anchorView = this.view;
+        h_2.f(billingFormState, "this$0");
+        h_2.f(popup, "$dialog");
+        h_2.f(anchorView, "$view");
+        billingFormState.selectedRegion = billingFormState.options.get(position);
+        popup.dismiss();
+        // The dial code is shown only when the anchor is a TextView; other anchors are left
+        // unchanged.
+        if (anchorView instanceof TextView) {
+            TextView textView = (TextView) anchorView;
+            CountryInfo country = billingFormState.selectedRegion;
+            textView.setText(String.valueOf(country == null ? null : country.getDialCode()));
+        }
+    }
+}

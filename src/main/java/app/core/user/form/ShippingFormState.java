@@ -1,0 +1,59 @@
+package app.core.user.form;
+
+import com.onegalleface.ogf.R;
+
+import java.util.ArrayList;
+
+import app.core.data.model.common.CountryInfo;
+import app.ui.callback2.LoginActionListener;
+import app.common.model.CountryModel;
+import app.model.SignupModel;
+import n.t.b.h_2;
+
+public final class ShippingFormState {
+    public ArrayList<CountryModel> options;
+    public CountryModel selected;
+    public k.l.i nameErrorMessage;
+    public k.l.i textErrorMessage;
+    public String name;
+    public String text;
+    public boolean nameError;
+    public boolean textError;
+    public LoginActionListener state;
+
+    public ShippingFormState() {
+        this.options = new ArrayList<>();
+        this.nameErrorMessage = new k.l.i();
+        this.textErrorMessage = new k.l.i();
+    }
+
+    /**
+     * Returns a model only when name and text are non-empty and a country is selected. A null dial
+     * code becomes an empty string.
+     */
+    public final SignupModel createSignupModel(boolean showErrors) {
+        if (!(name == null || name.length() == 0)) {
+            if (!(text == null || text.length() == 0)) {
+                CountryInfo country = selected;
+                if (country != null) {
+                    String dialCode = country.getDialCode();
+                    String number = dialCode == null ? "" : dialCode;
+                    String nameValue = name;
+                    h_2.d(nameValue);
+                    String textValue = text;
+                    h_2.d(textValue);
+                    return new SignupModel(null, false, number, nameValue, textValue);
+                }
+            }
+        }
+        // A missing country returns null without setting any error flag. A filled field gets 0
+        // rather than the required-field message.
+        if (showErrors) {
+            nameError = name == null || name.length() == 0;
+            textError = text == null || text.length() == 0;
+            nameErrorMessage.h(name == null || name.length() == 0 ? R.string.error_field_required : 0);
+            textErrorMessage.h(text == null || text.length() == 0 ? R.string.error_field_required : 0);
+        }
+        return null;
+    }
+}

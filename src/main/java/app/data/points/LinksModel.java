@@ -1,0 +1,68 @@
+package app.data.points;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class LinksModel implements Parcelable {
+    @e.g.c.t.b("cancelLink")
+    private String cancelLink;
+    @e.g.c.t.b("preApprovalLink")
+    private String preApprovalLink;
+    @e.g.c.t.b("successLink")
+    private String successLink;
+
+
+    /**
+     * The no-argument form starts every link as "" rather than null.
+     */
+    public LinksModel() {
+        this("", "", "");
+    }
+
+    /**
+     * Arguments fill preApprovalLink, successLink, cancelLink in that order, unlike the field
+     * declaration order. writeToParcel and LinksCreator use the same order, so all three must
+     * change together.
+     */
+    public LinksModel(String str, String str2, String str3) {
+        this.preApprovalLink = str;
+        this.successLink = str2;
+        this.cancelLink = str3;
+    }
+
+    public final String getCancelLink() {
+        return this.cancelLink;
+    }
+
+    public final String getPreApprovalLink() {
+        return this.preApprovalLink;
+    }
+
+    public final String getSuccessLink() {
+        return this.successLink;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        n.t.b.h_2.g(parcel, "parcel");
+        parcel.writeString(this.preApprovalLink);
+        parcel.writeString(this.successLink);
+        parcel.writeString(this.cancelLink);
+    }
+
+    public static final class LinksCreator implements Creator {
+        public final Object createFromParcel(Parcel parcel) {
+            n.t.b.h_2.g(parcel, "in");
+            return new LinksModel(parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        public final Object[] newArray(int i) {
+            return new LinksModel[i];
+        }
+    }
+
+    public static final Creator CREATOR = new LinksCreator();
+}

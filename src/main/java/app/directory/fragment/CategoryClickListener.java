@@ -1,0 +1,46 @@
+package app.directory.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mall.tenantmall.view.directory.ShopListActivity;
+
+import app.mall.data.model.directory.Category;
+import app.mall.data.model.directory.MallOption;
+import app.shop.list.items.CategoryItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the shop list for a tapped category, scoped to the selected mall when there is one.
+ */
+public final class CategoryClickListener implements e.m.a.j_2 {
+    public final CategoryListFragment fragment;
+
+    public CategoryClickListener(CategoryListFragment categoryListFragment) {
+        this.fragment = categoryListFragment;
+    }
+
+    @Override
+    public final void q(e.m.a.m.a item, View view) {
+        CategoryListFragment categoryListFragment = this.fragment;
+        int i = CategoryListFragment.CLINIT;
+        Intrinsics.checkNotNullParameter(categoryListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        // Taps on any other item type are ignored.
+        if (item instanceof CategoryItem) {
+            ShopListActivity.Companion companion = ShopListActivity.Companion;
+            Context context = categoryListFragment.R0();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Category category = ((CategoryItem) item).category;
+            MallOption selectedMall = categoryListFragment.selectedMall;
+            // The mall id is null when no mall is selected. Mask 8 sets bit 3, so the fourth
+            // argument takes its default and the null passed there is not used.
+            categoryListFragment.startActivityForResult(
+                    ShopListActivity.Companion.createIntent$default(companion, context, category, "", null,
+                            selectedMall == null ? null : selectedMall.getId(), 8),
+                    categoryListFragment.requestCode);
+        }
+    }
+}

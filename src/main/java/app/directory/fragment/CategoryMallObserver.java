@@ -1,0 +1,30 @@
+package app.directory.fragment;
+
+import androidx.lifecycle.Observer;
+
+import app.mall.data.model.directory.MallOption;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the fragment's selected mall in step with the observed value.
+ */
+public final class CategoryMallObserver implements Observer {
+    public final CategoryListFragment fragment;
+
+    public CategoryMallObserver(CategoryListFragment categoryListFragment) {
+        this.fragment = categoryListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CategoryListFragment categoryListFragment = this.fragment;
+        MallOption mallOption = (MallOption) obj;
+        int i = CategoryListFragment.CLINIT;
+        Intrinsics.checkNotNullParameter(categoryListFragment, "this$0");
+        // A null value keeps the previous mall rather than clearing it.
+        if (mallOption != null) {
+            categoryListFragment.selectedMall = mallOption;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.directory.fragment;
+
+import androidx.lifecycle.Observer;
+
+import app.mall.data.model.directory.MallOption;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer for the selected mall on the floor tab. The received value changes nothing in the
+ * fragment.
+ */
+public final class FloorMallObserver implements Observer {
+    public final FloorListFragment fragment;
+
+    public FloorMallObserver(FloorListFragment floorListFragment) {
+        this.fragment = floorListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FloorListFragment floorListFragment = this.fragment;
+        MallOption mallOption = (MallOption) obj;
+        int i = FloorListFragment.CLINIT;
+        Intrinsics.checkNotNullParameter(floorListFragment, "this$0");
+    }
+}

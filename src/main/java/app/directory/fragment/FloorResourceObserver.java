@@ -1,0 +1,83 @@
+package app.directory.fragment;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.lib.collection.CollectionUtils;
+import app.mall.data.model.directory.Floor;
+import app.model.resource.Resource;
+import app.mall.databinding.DirectoryListBinding;
+import app.mall.view.screens.directory.items.FloorItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies floor load results to the list. Ordinal 0 rebuilds the rows, and ordinal 1 only stops
+ * the refresh spinner. Both paths tell the listener.
+ */
+public final class FloorResourceObserver implements Observer {
+    public final FloorListFragment fragment;
+
+    public FloorResourceObserver(FloorListFragment floorListFragment) {
+        this.fragment = floorListFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FloorListFragment floorListFragment = this.fragment;
+        Resource resource = (Resource) obj;
+        int i = FloorListFragment.CLINIT;
+        Intrinsics.checkNotNullParameter(floorListFragment, "this$0");
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
+            DirectoryListBinding binding = floorListFragment.binding;
+            // Throws if the binding is unset, so results must arrive only after the view exists.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            binding.refreshLayout.setRefreshing(false);
+            // The listener is told before the data is checked, so it fires even when data is null
+            // or not a list.
+            DirectoryFragment.OnLoadedListener loadedListener = floorListFragment.loadedListener;
+            if (loadedListener != null) {
+                loadedListener.onFloorsLoaded();
+            }
+            Object data = resource.data;
+            // Data is expected to be an ArrayList of Floor.
+            if (data != null && data instanceof List) {
+                ArrayList list = (ArrayList) data;
+                // Cleared first, so a reload replaces the rows rather than appending to them.
+                floorListFragment.items.clear();
+                if (!list.isEmpty()) {
+                    List items = floorListFragment.items;
+                    int capacity = CollectionUtils.collectionSizeOrDefault(list, 10);
+                    ArrayList floorItems = new ArrayList<>(capacity);
+                    for (Floor floor : (ArrayList<Floor>) list) {
+                        Context context = floorListFragment.R0();
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                        floorItems.add(new FloorItem(context, floor));
+                    }
+                    items.addAll(floorItems);
+                }
+                // Runs even for an empty result, so stale rows are removed from the section.
+                floorListFragment.section.M(floorListFragment.items);
+            }
+        } else if (ordinal == 1) {
+            DirectoryListBinding binding = floorListFragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            binding.refreshLayout.setRefreshing(false);
+            DirectoryFragment.OnLoadedListener loadedListener = floorListFragment.loadedListener;
+            if (loadedListener != null) {
+                loadedListener.onFloorsLoaded();
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.directory.fragment;
+
+import app.model.loyalty.Tenant;
+
+import java.util.Comparator;
+
+/**
+ * Orders tenants by exact name. Elements that are not Tenant throw ClassCastException.
+ */
+public final class ShopNameComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t1, T t2) {
+        return e.l.a.b.n(((Tenant) t1).getTenantName(), ((Tenant) t2).getTenantName());
+    }
+}

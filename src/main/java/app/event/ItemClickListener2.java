@@ -1,0 +1,21 @@
+package app.event;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the item's listener, passing that item's reward.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final RedemptionPromotionItem holder;
+
+    @Override
+    public final void onClick(View view) {
+        RedemptionPromotionItem holder = this.holder;
+        n.t.b.h_2.f(holder, "this$0");
+        holder.listener.onRewardClick(holder.reward);
+    }
+
+    public ItemClickListener2(RedemptionPromotionItem redemptionPromotionItem) {
+        this.holder = redemptionPromotionItem;
+    }
+}

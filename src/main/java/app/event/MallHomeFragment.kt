@@ -1,0 +1,415 @@
+package app.event
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import advertisement.AdDialogFragment
+import app.base.BaseFragment
+import app.common.model.DisplayDetailModel
+import app.common.model.RewardChannelModel
+import app.data.points.RewardModel
+import app.databinding.MallHomeBinding
+import app.games.item.GameInfoItem
+import app.games.listener.GameSelectionListener
+import app.games.listener.MainHomeListener
+import app.model.loyalty.Campaign
+import app.model.loyalty.PlayGame
+import app.model.loyalty.PropertyModel
+import app.model.member.UserModel
+import app.storage.GsonHolder
+import app.storage.UserStore
+import app.swipe.PreferencesHelper
+import app.viewmodel.DisplayDetailFlow
+import app.viewmodel.MallHomeGetMyPoints
+import app.viewmodel.MallHomeGetProfile
+import app.viewmodel.MallHomeGetRedemptionList
+import app.viewmodel.MallHomeGetSpinAndWinCampaign
+import app.viewmodel.MallHomeViewModel
+import com.mall.tenantmall.view.ChannelDetailActivity
+import com.mall.tenantmall.view.EventListActivity
+import com.mall.tenantmall.view.PromotionListActivity
+import com.mall.tenantmall.view.marketplace.MarketplaceDetailActivity
+import com.mall.tenantmall.view.marketplace.MarketplaceListActivity
+import com.mall.tenantmall.view.marketplace.PlayGameListActivity
+import com.mall.uibase.WebViewActivity
+import com.onegalleface.ogf.R
+import kotlinx.coroutines.Dispatchers
+
+class MallHomeFragment : BaseFragment(),
+    GameSelectionListener,
+    AdDialogFragment.ChannelPickListener,
+    TitleItem.TitleClickListener {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    lateinit var binding: MallHomeBinding
+
+    private var homeState: GameInfoItem? = null
+
+    private val adapter = e.m.a.f<e.m.a.h_2>()
+    private var contentGroup = e.m.a.l_2()
+
+    private var channelSection = e.m.a.l_2()
+    private var promotionSection = e.m.a.l_2()
+    private var marketSection = e.m.a.l_2()
+    private var eventSection = e.m.a.l_2()
+    private var gameSection = e.m.a.l_2()
+
+    private var channels: ArrayList<DisplayDetailModel>? = null
+    var viewModel: MallHomeViewModel? = null
+    private var mainListener: MainHomeListener? = null //listener of the activity or parent fragment hosting this fragment
+    private var tenantInfo: Campaign? = null
+
+    override fun onVisible() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Observers of the home state are notified once more as the view goes away.
+        homeState?.notifyChange()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        progressView = binding.progressContainer
+        requestCode = 1
+        // The player comes from the "user" JSON in preferences. It must be set before the state is
+        // bound to the layout.
+        homeState = GameInfoItem().apply {
+            player = GsonHolder.instance.b(
+                requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("user", ""),
+                UserModel::class.java
+            )
+        }
+        binding.viewModel = homeState
+
+        val tenantList: String? = requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("tenant_mall_list", "")
+        val savedTenants: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
+            null
+        } else {
+            // An empty or missing stored list gives null, and this null is what saveTenantList
+            // receives.
+            GsonHolder.instance.c(tenantList, PreferencesHelper.TenantMallListType().b) as ArrayList<PropertyModel>?
+        }
+        saveTenantList(savedTenants)
+
+        viewModel = ViewModelProvider(this).get(MallHomeViewModel::class.java)
+
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshData() }
+
+        binding.recyclerView.adapter = adapter
+
+        showProgress()
+        viewModel?.propertyList?.observe(viewLifecycleOwner, tenantObserver)
+
+        binding.dropdownButton.setOnClickListener {
+            AdDialogFragment.newInstance().let { editor ->
+                editor.show(childFragmentManager, AdDialogFragment::class.java.simpleName)
+            }
+        }
+
+        binding.signInButton.setOnClickListener {
+            // A signed-in tap does nothing. Only signed-out users are sent to the profile screen.
+            if (UserStore.isLoggedIn(requireContext())) {
+
+            } else {
+                ProfileActivity.startForResult(this, REQ_SIGN_UP)
+            }
+        }
+
+        binding.completedText.setOnClickListener {
+            if (UserStore.isLoggedIn(requireContext())) {
+                RequestStartActivity.start(this, REQ_SIGN_UP)
+            } else {
+                ProfileActivity.startForResult(this, REQ_SIGN_UP)
+            }
+        }
+
+        binding.rewardsLayout.setOnClickListener {
+            // This only reacts when signed out, to send the user to sign in.
+            if (!UserStore.isLoggedIn(requireContext())) {
+                ProfileActivity.startForResult(this, REQ_SIGN_UP)
+            }
+        }
+
+        binding.qrButton.setOnClickListener {
+            if (UserStore.isLoggedIn(requireContext())) {
+                TenantScannerActivity.startForResult(this, REQ_SCANNER)
+            } else {
+                ProfileActivity.startForResult(this, REQ_SIGN_UP)
+            }
+        }
+
+        binding.spinImage.setOnClickListener {
+            if (!UserStore.isLoggedIn(requireContext())) {
+                showSignInDialog()
+            }
+        }
+    }
+
+    override fun onTitleSelected(id: Int) {
+        when (id) {
+            1 -> {
+                // Title id 1 looks up channel type 2. The lookup uses let rather than ?.let, so
+                // the list still opens with a null title when no channel matches.
+                channels?.firstOrNull { it.channelType == 2 }?.displayName.let { title ->
+                    val intent = Intent(requireContext(), EventListActivity::class.java)
+                    intent.putExtra("display_name", title)
+                    // Request code 1 sends the result through onActivityResult, where redirect and
+                    // refresh extras are handled.
+                    startActivityForResult(intent, 1)
+                }
+            }
+            2 -> {
+                channels?.firstOrNull { it.channelType == 4 }?.displayName.let { title ->
+                    startActivityForResult(MarketplaceListActivity.newIntent(requireContext(), title), 1)
+                }
+            }
+            3 -> {
+                channels?.firstOrNull { it.channelType == 3 }?.displayName.let { title ->
+                    val intent = Intent(requireContext(), PromotionListActivity::class.java)
+                    intent.putExtra("display_name", title)
+                    startActivityForResult(intent, 1)
+                }
+            }
+            9 -> {
+                channels?.firstOrNull { it.channelType == 9 }?.displayName.let { title ->
+                    val intent = Intent(requireContext(), PlayGameListActivity::class.java)
+                    intent.putExtra("display_name", title)
+                    startActivityForResult(intent, 1)
+                }
+            }
+        }
+    }
+
+    fun refreshData() {
+        // downloads all the data for this fragment
+        val context = requireContext()
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val info = cm.activeNetworkInfo
+        // With no active network, only the toast is shown and no data is requested.
+        if (info == null)
+            Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+        if (info != null) {
+            // Profile, points and redemption list are requested only when signed in. The
+            // spin-and-win campaign and display details load for everyone.
+            if (UserStore.isLoggedIn(requireContext())) {
+                // A pull to refresh already shows its own spinner, so the progress view is added
+                // only for other refreshes.
+                if (!binding.swipeRefreshLayout.isRefreshing)
+                    showProgress()
+
+                viewModel?.let { vm ->
+                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetProfile()).observe(this, promotionObserver)
+                }
+                viewModel?.let { vm ->
+                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetMyPoints()).observe(this, channelObserver)
+                }
+
+                viewModel?.let { vm ->
+                    val tenantList: String? = requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("tenant_mall_list", "")
+                    val savedTenant: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
+                        null
+                    } else {
+                        GsonHolder.instance.c(tenantList, PreferencesHelper.TenantMallListType().b) as ArrayList<PropertyModel>?
+                    }
+                    // Only the tenants marked selected in preferences are sent. If nothing is
+                    // stored, the list is null.
+                    val selectedTenants: List<PropertyModel>? = savedTenant?.filter { selected ->
+                        selected.selected == true
+                    }
+
+                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetRedemptionList(selectedTenants)).observe(this, gameObserver)
+                }
+            }
+            viewModel?.let { vm ->
+                val tenantNames = PreferencesHelper.getTenantMallNames(requireContext())
+                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetSpinAndWinCampaign(tenantNames, 0, 1)).observe(viewLifecycleOwner, tenantListObserver)
+            }
+            viewModel?.let { vm ->
+                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = DisplayDetailFlow()).observe(this, categoryObserver)
+            }
+        }
+    }
+
+    private val tenantObserver = ListObserver(this)
+    private val categoryObserver = DisplayDetailObserver(this)
+    private val eventObserver = HomeDataObserver(this)
+    private val channelObserver = PointObserver(this)
+    private val promotionObserver = UserSaveObserver(this)
+    private val gameObserver = HomeStateObserver(this)
+    private var tenantListObserver = BannerObserver(this)
+
+    fun saveTenantList(savedTenants: ArrayList<PropertyModel>?) {
+        val tenantList: String? = requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("tenant_mall_list", "")
+        val savedTenant: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
+            null
+        } else {
+            GsonHolder.instance.c(tenantList, PreferencesHelper.TenantMallListType().b) as ArrayList<PropertyModel>?
+        }
+        val selectedTenants: List<PropertyModel>? = savedTenant?.filter { selected ->
+            selected.selected == true
+        }
+        var hasChosen = false
+        // Only tenants equal to ones already stored as selected keep their selection, so the match
+        // depends on PropertyModel equality.
+        savedTenants?.forEach { saved ->
+            if (selectedTenants?.contains(saved) == true) {
+                hasChosen = true
+                saved.selected = true
+            }
+        }
+        // If none of the new tenants was selected before, every tenant is selected, so the home
+        // never starts with an empty selection.
+        if (!hasChosen) {
+            savedTenants?.forEach {
+                it.selected = true
+            }
+        }
+
+        // The list is written back with the selection flags just set, and refreshData reads those
+        // flags from here when it requests the redemption list.
+        requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).edit().putString("tenant_mall_list", GsonHolder.instance.g(savedTenants)).apply()
+
+        homeState?.apply {
+            cards = savedTenants
+        }
+        homeState?.notifyChange()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mall_home, container, false)
+        return binding.root
+    }
+
+    override fun onPlayClicked(item: PlayGame, position: Int) {
+        // Games open only for signed-in users and only when a website URL is present. Otherwise a
+        // signed-out user is asked to sign in, and a missing URL does nothing.
+        if (UserStore.isLoggedIn(requireContext())) {
+            item.websiteUrl?.let {
+                val intent = WebViewActivity.newIntent(requireContext(), it, null)
+                startActivityForResult(intent, requestCode)
+            }
+        } else {
+            showSignInDialog()
+        }
+    }
+
+    override fun onPurchaseClicked(item: RewardModel, position: Int) {
+        startActivityForResult(MarketplaceDetailActivity.createIntent(requireContext(), item), requestCode)
+    }
+
+    override fun onChannelPicked(channel: RewardChannelModel) {
+        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), channel, 4), 1)
+    }
+
+    override fun onGameSelected(game: RewardChannelModel) {
+        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), game, 1), 1)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only results for request code 1 are handled. "redirect" is checked before
+        // "redirect_and_finish", and both before "refresh", so when several extras are present the
+        // first one found wins.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            val refresh = if (data?.hasExtra("redirect") == true) {
+                data.getIntExtra("redirect", 0)
+            } else if (data?.hasExtra("redirect_and_finish") == true) {
+                data.getIntExtra("redirect_and_finish", 0)
+            } else if (data?.hasExtra("refresh") == true) {
+                val v = data.getIntExtra("refresh", 0)
+                // A refresh value of exactly 1 is handled here by observing the property list
+                // again, and it is not passed on to the host.
+                if (v > 0 && v == 1) {
+                    viewModel?.propertyList?.observe(this, tenantObserver)
+                }
+                v
+            } else 0
+            // Any value above 1 forwards the same data to the hosting activity as RESULT_OK. A
+            // value of 0 or a missing extra forwards nothing.
+            if (refresh > 0 && refresh != 1)
+                requireActivity().setResult(Activity.RESULT_OK, data)
+        }
+    }
+
+    fun showSignInDialog() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.please_sign_in_to_continue)
+            .setNegativeButton(android.R.string.cancel, DismissClickListener)
+            .setPositiveButton(android.R.string.ok, HomeDialogClickListener(this))
+            .create().show()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val parent = parentFragment
+        // The hosting activity is preferred over the parent fragment. If neither implements
+        // MainHomeListener, mainListener stays null.
+        if (context is MainHomeListener) {
+            mainListener = context
+        }
+        else if (parent is MainHomeListener) {
+            mainListener = parent
+        }
+    }
+
+    /**
+     * Adds the sections of the visible channels in the order of their sequence.
+     */
+    fun rebuildSections() {
+        contentGroup.v()
+        adapter.u()
+        // The capacity is sized to the channel count. Zero channels, or a null list, gives an
+        // empty section list.
+        val sections = ArrayList<e.m.a.l_2>(channels?.size ?: 0)
+        channels?.forEach {
+            // Each section goes at position sequence - 1, so sequence 1 lands at index 0.
+            // ArrayList.add(index, …) needs index no greater than the current size, so channels
+            // must arrive in an order where each sequence is at most one more than the sections
+            // already added. For example, sequences 1, 2, 3 in that order work, but a first
+            // channel with sequence 3 throws IndexOutOfBoundsException. A later channel whose
+            // index is already taken pushes the earlier sections one place right.
+            val index = it.sequence - 1
+            val section = when {
+                it.channelType == 1 && !it.isHide -> eventSection
+                it.channelType == 2 && !it.isHide -> channelSection
+                it.channelType == 3 && !it.isHide -> promotionSection
+                it.channelType == 4 && !it.isHide -> marketSection
+                it.channelType == 9 && !it.isHide -> gameSection
+                // Visible channels of type 5 or 6, hidden channels and unknown types add no
+                // section and take no place in the list.
+                it.channelType == 5 && !it.isHide -> return@forEach
+                it.channelType == 6 && !it.isHide -> return@forEach
+                else -> {
+                    it.channelType
+                    return@forEach
+                }
+            }
+            sections.add(index, section)
+        }
+        sections.forEach {
+            contentGroup.u(it)
+        }
+        adapter.t(contentGroup)
+    }
+
+    override fun onFavoriteClicked(item: RewardChannelModel, list: Int) {
+        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), item, list), 1)
+    }
+
+    override fun onDetailClicked(item: RewardChannelModel, position: Int) {
+        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), item, position), 1)
+    }
+}

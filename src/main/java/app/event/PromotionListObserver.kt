@@ -1,0 +1,62 @@
+package app.event
+
+import androidx.lifecycle.Observer
+import app.common.model.RewardChannelModel
+import app.model.resource.ResourceStatus
+import app.picker.ErrorDialogHelper
+import app.response.model.TakeSkipRange
+import com.mall.tenantmall.view.PromotionListActivity
+
+class PromotionListObserver(val activity: PromotionListActivity) : Observer<Any> {
+
+
+    override fun onChanged(value: Any?) {
+        // The value must be a TakeSkipRange around a Resource. skip tells which page this result
+        // belongs to.
+        val data: TakeSkipRange<ArrayList<RewardChannelModel>?> = value as TakeSkipRange<ArrayList<RewardChannelModel>?>
+        val response = data.data
+        when (response.status) {
+            ResourceStatus.SUCCESS -> {
+                // skip 0 means a fresh load. The old rows are cleared and the page loader state is
+                // reset before new rows are added.
+                if (data.skip == 0) {
+                    activity.adapter.v()
+                    activity.pageLoader.state.b()
+                }
+                val result = response.data
+                // If the result is not a list, the loading indicators are left as they are.
+                if (result is List<*>) {
+                    val list = result as ArrayList<RewardChannelModel>
+                    list.forEach {
+                        activity.adapter.u(PromotionFullItem(it))
+                    }
+                    activity.apply {
+                        hideLoading()
+                        mBinding.refreshLayout.isRefreshing = false
+                        adapter.F()
+                        scrollListener.apply {
+                            loading = false
+                            lastPosition = activity.adapter.d()
+                            // 15 is the page size. A shorter page, such as 12 rows, sets hasMore
+                            // to false and ends paging.
+                            hasMore = list.size >= 15
+                        }
+                    }
+                }
+            }
+            ResourceStatus.LOADING -> {
+            }
+            ResourceStatus.ERROR -> {
+                activity.hideLoading()
+                activity.adapter.F()
+                // The dialog appears only when an error object is present.
+                response.error?.let {
+                    ErrorDialogHelper.get().showError(activity, it)
+                }
+            }
+            else -> {
+
+            }
+        }
+    }
+}

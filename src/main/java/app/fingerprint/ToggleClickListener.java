@@ -1,0 +1,29 @@
+package app.fingerprint;
+
+import android.view.View;
+
+import n.t.b.h_2;
+
+public final class ToggleClickListener implements View.OnClickListener {
+    public final FingerprintDialogFragment fragment;
+
+    public ToggleClickListener(FingerprintDialogFragment fingerprintDialogFragment) {
+        this.fragment = fingerprintDialogFragment;
+    }
+
+    /**
+     * Reads authCallback at click time, so a callback set after construction is used. With none
+     * set, the click does nothing.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FingerprintDialogFragment fingerprintDialogFragment = this.fragment;
+        int state = FingerprintDialogFragment.dialogState;
+        h_2.f(fingerprintDialogFragment, "this$0");
+        FingerprintDialogFragment.AuthResultListener authResultListener = fingerprintDialogFragment.authCallback;
+        if (authResultListener == null) {
+            return;
+        }
+        authResultListener.onCancel();
+    }
+}

@@ -1,0 +1,6 @@
+package app.games.item;
+
+import k.l.a;
+
+public final class EmptyItem extends a {
+}

@@ -1,0 +1,4 @@
+package app.games.item;
+
+public final class ExpiryDateItem extends DateItem {
+}

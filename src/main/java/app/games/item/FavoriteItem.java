@@ -1,0 +1,21 @@
+package app.games.item;
+
+import app.data.points.RewardModel;
+
+import k.l.a;
+import n.t.b.h_2;
+
+public final class FavoriteItem extends a {
+    public RewardModel product;
+
+    /**
+     * True only when a product exists and isFullyRedeem is exactly TRUE.
+     */
+    public final boolean isAvailable() {
+        Object fullyRedeemed = null;
+        RewardModel item = product;
+        if(item != null)
+            fullyRedeemed = item.isFullyRedeem();
+        return h_2.b(fullyRedeemed, Boolean.TRUE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.gift.ui;
+
+import android.widget.CompoundButton;
+
+import app.model.points.VoucherSelectionState;
+
+import n.t.b.h_2;
+
+/**
+ * Keeps the row's selection flag in step with its checkbox.
+ */
+public final class BindingCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final VoucherSelectionState bindingModel;
+    public final VoucherItem host;
+
+    public BindingCheckListener(VoucherSelectionState voucherSelectionState, VoucherItem voucherItem) {
+        this.bindingModel = voucherSelectionState;
+        this.host = voucherItem;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        VoucherSelectionState voucherSelectionState = this.bindingModel;
+        VoucherItem voucherItem = this.host;
+        h_2.f(voucherSelectionState, "$bindingModel");
+        h_2.f(voucherItem, "this$0");
+        // The flag is written before the listener is told, so onItemToggled sees the new state.
+        voucherSelectionState.selection.selected = z;
+        voucherItem.listener.onItemToggled(voucherItem);
+    }
+}

@@ -1,0 +1,33 @@
+package app.gift.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.mall.wallet.view.GiftItActivity;
+
+import n.t.b.h_2;
+
+/**
+ * Ends the gift screen after success, returning a result the caller can act on.
+ */
+public final class GiftCloseDialogListener implements DialogInterface.OnClickListener {
+    public final GiftItActivity activity;
+
+    public GiftCloseDialogListener(GiftItActivity giftItActivity) {
+        this.activity = giftItActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity activity2 = this.activity;
+        GiftItActivity giftItActivity = GiftItActivity.instance;
+        h_2.f(activity2, "this$0");
+        Intent intent = new Intent();
+        // The caller reads this extra; its value must match what the caller expects.
+        intent.putExtra("redirect_and_finish", 3);
+        // -1 is Activity.RESULT_OK.
+        activity2.setResult(-1, intent);
+        activity2.finish();
+    }
+}

@@ -1,0 +1,55 @@
+package app.gift.ui;
+
+import app.model.resource.ErrorModel;
+import app.model.resource.Resource;
+import app.picker.ErrorDialogHelper;
+import app.response.model.ResultModel;
+
+import com.mall.wallet.view.GiftItActivity;
+import com.onegalleface.ogf.R;
+
+import k.q.w;
+import n.t.b.h_2;
+
+/**
+ * Handles the gift submit result: it shows a success dialog or an error, and always hides loading.
+ */
+public final class GiftDialogObserver implements w {
+    public final GiftItActivity activity;
+
+    public GiftDialogObserver(GiftItActivity giftItActivity) {
+        this.activity = giftItActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        GiftItActivity giftItActivity = this.activity;
+        Resource resource = (Resource) obj;
+        GiftItActivity giftItActivity2 = GiftItActivity.instance;
+        h_2.f(giftItActivity, "this$0");
+        int ordinal = resource.status.ordinal();
+        // Ordinal 0 is the data path and ordinal 1 the error path. Other statuses change nothing.
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                giftItActivity.hideLoading();
+                ErrorModel errorModel = resource.error;
+                if (errorModel != null) {
+                    ErrorDialogHelper.instance.showError(giftItActivity, errorModel);
+                }
+            }
+        } else {
+            Object t = resource.data;
+            // The dialog appears only for a ResultModel whose getResult() is true. Any other data
+            // just hides loading.
+            if (t != null && (t instanceof ResultModel) && ((ResultModel) t).getResult()) {
+                k.b.c.g.a aVar = new k.b.c.g.a(giftItActivity);
+                aVar.b(R.string.gifted_success);
+                // Pressing OK closes the activity through GiftCloseDialogListener.
+                aVar.d(android.R.string.ok, new GiftCloseDialogListener(giftItActivity));
+                aVar.a.m = false;
+                aVar.h();
+            }
+            giftItActivity.hideLoading();
+        }
+    }
+}

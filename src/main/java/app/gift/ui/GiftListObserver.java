@@ -1,0 +1,154 @@
+package app.gift.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.common.model.CurrencyModel;
+import app.data.points.GroupedVoucherGroup;
+import app.data.points.RewardModel;
+import app.ui.binding3.WalletBindingBase;
+import app.model.resource.ErrorModel;
+import app.model.resource.Resource;
+import app.picker.EndlessScrollListener;
+import app.picker.ErrorDialogHelper;
+import app.response.model.TakeSkipRange;
+import app.storage.GsonHolder;
+
+import com.onegalleface.ogf.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import k.q.w;
+import n.t.b.h_2;
+
+/**
+ * Renders one page of grouped vouchers into voucherSection. skip marks whether this is the first
+ * page, and data holds the Resource.
+ */
+public final class GiftListObserver implements w {
+    public final VoucherWalletFragment fragment;
+
+    public GiftListObserver(VoucherWalletFragment voucherWalletFragment) {
+        this.fragment = voucherWalletFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        VoucherWalletFragment voucherWalletFragment = this.fragment;
+        TakeSkipRange takeSkipRange = (TakeSkipRange) obj;
+        VoucherWalletFragment.Companion companion = VoucherWalletFragment.Companion;
+        h_2.f(voucherWalletFragment, "this$0");
+        Resource t = takeSkipRange.data;
+        int ordinal = t.status.ordinal();
+        // Ordinal 0 takes the data path and ordinal 1 the error path. Any other status leaves the
+        // list untouched.
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                voucherWalletFragment.hideLoading();
+                // On failure the section is replaced by a single retry placeholder. A dialog
+                // appears only when an ErrorModel came back.
+                voucherWalletFragment.voucherSection.F();
+                e.m.a.l_2 itemAdapter = voucherWalletFragment.voucherSection;
+                String message = voucherWalletFragment.a0(R.string.please_try_again);
+                h_2.e(message, "getString(R.string.please_try_again)");
+                itemAdapter.K(new PlaceholderItem(R.drawable.ogf_placeholder_square, message));
+                ErrorModel errorModel = takeSkipRange.data.error;
+                if (errorModel != null) {
+                    ErrorDialogHelper errorDialogHelper = ErrorDialogHelper.instance;
+                    Context context = voucherWalletFragment.R0();
+                    h_2.c(context, "requireContext()");
+                    errorDialogHelper.showError(context, errorModel);
+                }
+            }
+        } else {
+            String str = null;
+            // Only the first page (skip 0) clears earlier groups and hides the confirmation box.
+            // Later pages append to what is shown.
+            if (takeSkipRange.skip == 0) {
+                voucherWalletFragment.voucherSection.v();
+                voucherWalletFragment.voucherSection.H();
+                WalletBindingBase walletBindingBase = voucherWalletFragment.binding;
+                if (walletBindingBase == null) {
+                    h_2.m("mBinding");
+                    throw null;
+                }
+                // 8 is View.GONE.
+                walletBindingBase.confirmationBox.layout.setVisibility(8);
+            }
+            Object t2 = t.data;
+            if (t2 != null && (t2 instanceof List)) {
+                // The data must be an ArrayList of GroupedVoucherGroup; any other List type fails
+                // this cast.
+                ArrayList arrayList = (ArrayList) t2;
+                for (GroupedVoucherGroup groupedVoucherGroup : (ArrayList<GroupedVoucherGroup>) arrayList) {
+                    // Each group becomes a collapsed expandable header with its rewards as
+                    // VoucherItem children.
+                    GroupedVoucherItem groupedVoucherItem = new GroupedVoucherItem(groupedVoucherGroup);
+                    e.m.a.c expandableGroup = new e.m.a.c(groupedVoucherItem, false);
+                    e.m.a.l_2 itemAdapter2 = new e.m.a.l_2();
+                    Iterable<RewardModel> rewards = groupedVoucherGroup.getRewards();
+                    ArrayList arrayList2 = new ArrayList<>(e.l.a.b.m(rewards, 10));
+                    for (RewardModel rewardModel : rewards) {
+                        arrayList2.add(new VoucherItem(rewardModel, voucherWalletFragment, true));
+                    }
+                    itemAdapter2.l(arrayList2);
+                    expandableGroup.u(itemAdapter2);
+                    voucherWalletFragment.voucherSection.u(expandableGroup);
+                }
+                voucherWalletFragment.hideLoading();
+                WalletBindingBase walletBindingBase2 = voucherWalletFragment.binding;
+                if (walletBindingBase2 != null) {
+                    // The refresh spinner stops only when list data arrived.
+                    walletBindingBase2.swipeRefresh.setRefreshing(false);
+                    voucherWalletFragment.voucherSection.F();
+                    EndlessScrollListener endlessScrollListener = voucherWalletFragment.scrollListener;
+                    endlessScrollListener.loading = false;
+                    // lastPosition is the item count after appending, which sets where the next
+                    // load starts.
+                    endlessScrollListener.lastPosition = voucherWalletFragment.voucherSection.d();
+                    // A full page of 15 groups means more may follow. For example, 15 loaded gives
+                    // hasMore true and 9 gives false, which stops further loads.
+                    voucherWalletFragment.scrollListener.hasMore = arrayList.size() >= 15;
+                } else {
+                    h_2.m("mBinding");
+                    throw null;
+                }
+            }
+            // A section that is empty after this page shows the empty-state item instead.
+            if (voucherWalletFragment.voucherSection.n() == 0) {
+                voucherWalletFragment.voucherSection.K(new EmptyVoucherItem(voucherWalletFragment));
+            } else {
+                voucherWalletFragment.voucherSection.H();
+            }
+            // The total title is built once and reused on later pages and refreshes.
+            if (voucherWalletFragment.totalItem == null) {
+                StringBuilder r = new StringBuilder();
+                r.append(' ');
+                Context context = voucherWalletFragment.R0();
+                h_2.e(context, "requireContext()");
+                h_2.g(context, "context");
+                GsonHolder gsonHolder = GsonHolder.instance;
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                h_2.e(sharedPreferences, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)");
+                // The currency is read as JSON stored under "currency" in the private my_prefs.xml
+                // file.
+                String currencyJson = sharedPreferences.getString("currency", "");
+                CurrencyModel currencyModel = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
+                StringBuilder builder = r.append(currencyModel != null ? (Object) currencyModel.getCurrencyCode() : (Object) str);
+                // "%,.0f" groups thousands and rounds to whole units with HALF_UP. 0.0 gives "0",
+                // and in an English locale 1234.5 would give "1,235".
+                String formatted = String.format("%,.0f", Arrays.copyOf(new Object[]{0.0d}, 1));
+                h_2.e(formatted, "java.lang.String.format(format, *args)");
+                builder.append(formatted);
+                voucherWalletFragment.totalItem = new TitleItem(0, builder.toString());
+            }
+            e.m.a.l_2 totalSection = voucherWalletFragment.totalSection;
+            TitleItem totalItem = voucherWalletFragment.totalItem;
+            h_2.d(totalItem);
+            // The title section receives totalItem on every successful page.
+            totalSection.J(totalItem);
+        }
+    }
+}

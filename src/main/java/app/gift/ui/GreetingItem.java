@@ -1,0 +1,59 @@
+package app.gift.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.data.points.GreetingCardModel;
+import app.ui.binding3.ProductCardBaseBinding;
+import app.model.points.VoucherDataHolder;
+
+import com.onegalleface.ogf.R;
+
+import n.t.b.h_2;
+
+/**
+ * List row for one greeting card. Its binding model is created lazily from the greeting.
+ */
+public final class GreetingItem extends e.m.a.m.a<ProductCardBaseBinding> {
+    public GreetingCardModel greeting;
+    public final n.e_2 viewModel;
+
+    public GreetingItem(GreetingCardModel greetingCardModel) {
+        h_2.f(greetingCardModel, "data");
+        this.greeting = greetingCardModel;
+        // Lazily creates the binding model for the current greeting
+        final class GreetingCardModelInit extends n.t.b.i implements n.t.a.a {
+            @Override
+            public Object b() {
+                return new VoucherDataHolder(GreetingItem.this.greeting);
+            }
+
+            public GreetingCardModelInit() {
+                super(0);
+            }
+        }
+        this.viewModel = e.l.a.b.J(new GreetingCardModelInit());
+    }
+
+    @Override
+    public void h(k.c0.a cVar, int i) {
+        ProductCardBaseBinding productCardBaseBinding = (ProductCardBaseBinding) cVar;
+        h_2.f(productCardBaseBinding, "viewBinding");
+        productCardBaseBinding.setItem((VoucherDataHolder) this.viewModel.getValue());
+    }
+
+    @Override
+    public k.c0.a l(View view) {
+        h_2.f(view, "view");
+        k.l.d defaultComponent = k.l.f.a_4;
+        ProductCardBaseBinding productCardBaseBinding = (ProductCardBaseBinding) ViewDataBinding.h(null, view, R.layout.item_greeting_card);
+        h_2.e(productCardBaseBinding, "bind(view)");
+        return productCardBaseBinding;
+    }
+
+    @Override
+    public int k() {
+        return R.layout.item_greeting_card;
+    }
+}

@@ -1,0 +1,69 @@
+package app.gift.ui;
+
+import android.view.View;
+
+import com.mall.wallet.view.VoucherDetailActivity;
+
+import app.data.points.RewardModel;
+import app.data.points.Voucher;
+import app.model.resource.ErrorModel;
+import app.model.resource.Resource;
+import app.picker.ErrorDialogHelper;
+
+import k.q.w;
+
+/**
+ * Fills the voucher detail screen from a Voucher. Success and error both end with hideLoading;
+ * other statuses skip it.
+ */
+public final class VoucherDetailStateObserver implements w {
+    public final VoucherDetailActivity activity;
+
+    public VoucherDetailStateObserver(VoucherDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object state) {
+        VoucherDetailActivity activity = this.activity;
+        Resource resource = (Resource) state;
+        // status ordinal 0 is success, 1 is error
+        int ordinal = resource.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                return;
+            }
+            ErrorModel error = resource.error;
+            if (error != null) {
+                ErrorDialogHelper.INSTANCE.showError(activity, error);
+            }
+        } else {
+            // Data that is null or not a Voucher adds nothing, but loading is still hidden.
+            Object data = resource.data;
+            if (data != null && data instanceof Voucher) {
+                Voucher voucher = (Voucher) data;
+                activity.headerAdapter.u(new VoucherHeaderItem(voucher));
+                RewardModel reward = voucher.getReward();
+                activity.descriptionAdapter.u(new VoucherDescriptionItem(reward == null ? null : reward.getDescription(), activity.itemListener));
+                RewardModel listedReward = voucher.getReward();
+                if (listedReward != null) {
+                    // The voucher code is copied onto the reward before the reward is listed, so
+                    // screens given voucherList receive the code. Each success appends again,
+                    // because the list is not cleared here.
+                    listedReward.setCode(voucher.getCode());
+                    activity.voucherList.add(listedReward);
+                }
+                RewardModel usedReward = voucher.getReward();
+                // A missing reward counts as unused, so the action layout is shown.
+                if (usedReward != null && usedReward.isUsed()) {
+                    activity.mBinding.usedLayout.setVisibility(View.VISIBLE);
+                    activity.mBinding.actionLayout.setVisibility(View.GONE);
+                } else {
+                    activity.mBinding.usedLayout.setVisibility(View.GONE);
+                    activity.mBinding.actionLayout.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,56 @@
+package app.items;
+
+import android.view.View;
+import android.webkit.WebSettings;
+
+import com.onegalleface.ogf.R;
+import com.xwray.groupie.viewbinding.BindableItem;
+
+import app.main.ui.binding.ItemChannelSubBinding;
+
+/**
+ * The url field holds HTML markup, not an address. It is rendered inside the row's web view.
+ */
+public final class WebPageItem extends BindableItem<ItemChannelSubBinding> {
+    public final String url;
+    public final LinkListener listener;
+
+    public WebPageItem(String url, LinkListener listener) {
+        super();
+        this.url = url;
+        this.listener = listener;
+    }
+
+    @Override
+    public void bind(ItemChannelSubBinding viewBinding, int position) {
+        bindWebView(viewBinding);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_channel_sub;
+    }
+
+    @Override
+    public ItemChannelSubBinding initializeViewBinding(View view) {
+        return ItemChannelSubBinding.bind(view);
+    }
+
+    public void bindWebView(ItemChannelSubBinding viewBinding) {
+        viewBinding.webview.getSettings().setJavaScriptEnabled(true);
+        viewBinding.webview.getSettings().setAppCacheEnabled(false);
+        // Caching is off, so each bind loads its resources fresh.
+        viewBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        // Link taps go to listener through LinkWebViewClient instead of navigating inside the row.
+        viewBinding.webview.setWebViewClient(new LinkWebViewClient(this));
+        if (url != null) {
+            // The string is passed as the HTML data itself. A null url skips loading, so nothing
+            // new is shown.
+            viewBinding.webview.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
+        }
+    }
+
+    public interface LinkListener {
+        void onLinkClick(String url);
+    }
+}

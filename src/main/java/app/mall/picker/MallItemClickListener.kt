@@ -1,0 +1,24 @@
+package app.mall.picker
+
+import android.view.View
+import android.widget.AdapterView
+import app.model.loyalty.PropertyModel
+import k.b.i.h0
+
+class MallItemClickListener(private val picker: ReceiptForm,
+                            private val popup: h0,
+                            private val anchorView: View
+) : AdapterView.OnItemClickListener {
+
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
+        // The cast is non-null, so a null parent makes this throw.
+        val prop = parent?.getItemAtPosition(pos) as PropertyModel
+        // The shop is cleared before refresh so a shop from the previous mall never stays
+        // selected.
+        picker.shopValidator = null
+        picker.mallValidator = prop
+        picker.refresh();
+        popup.dismiss()
+        picker.callbacks?.onMallSelected(anchorView)
+    }
+}

@@ -1,0 +1,25 @@
+package app.menu.viewmodel;
+
+import app.common.model.FormField;
+
+import java.util.List;
+
+import k.q.b0;
+import k.q.v;
+
+/**
+ * View model for the cards list
+ */
+public final class CardListViewModel extends b0 {
+
+    //Holds the list items
+    public final v<List<FormField>> cards;
+
+    /**
+     * The holder is final and created here, so cards itself is never null.
+     */
+    public CardListViewModel() {
+        this.cards = new v<>();
+
+    }
+}

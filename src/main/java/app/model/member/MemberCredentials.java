@@ -1,0 +1,84 @@
+package app.model.member;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n.t.b.h_2;
+
+/**
+ * Parcel layout is four strings: token, qrToken, barcodeToken, memberId. equals and hashCode are
+ * not overridden, so comparisons are by identity.
+ */
+public final class MemberCredentials implements Parcelable {
+
+  @e.g.c.t.b("token")
+  private String token;
+
+  @e.g.c.t.b("qrToken")
+  private String qrToken;
+
+  @e.g.c.t.b("barcodeToken")
+  private String barcodeToken;
+
+  @e.g.c.t.b("memberId")
+  private String memberId;
+
+  public MemberCredentials(String token, String qrToken, String barcodeToken, String memberId) {
+    h_2.g(token, "token");
+    h_2.g(memberId, "memberId");
+    this.token = token;
+    this.qrToken = qrToken;
+    this.barcodeToken = barcodeToken;
+    this.memberId = memberId;
+  }
+
+  public MemberCredentials() {
+    // Every field starts as an empty string, not null.
+    this("", "", "", "");
+  }
+
+  public final String getBarcodeToken() {
+    return this.barcodeToken;
+  }
+
+  public final String getMemberId() {
+    return this.memberId;
+  }
+
+  public final String getQrToken() {
+    return this.qrToken;
+  }
+
+  public final String getToken() {
+    return this.token;
+  }
+
+  @Override public int describeContents() {
+    return 0;
+  }
+
+  @Override public void writeToParcel(Parcel parcel, int flags) {
+    h_2.g(parcel, "parcel");
+    parcel.writeString(this.token);
+    parcel.writeString(this.qrToken);
+    parcel.writeString(this.barcodeToken);
+    parcel.writeString(this.memberId);
+  }
+
+  public static final Creator CREATOR = new MemberCredentialsCreator();
+
+  public static final class MemberCredentialsCreator implements Creator {
+
+    @Override public final MemberCredentials createFromParcel(Parcel in) {
+      h_2.g(in, "in");
+      // Reads run left to right, so the argument order must match the write order in
+      // writeToParcel.
+      MemberCredentials memberCredentials = new MemberCredentials(in.readString(), in.readString(), in.readString(), in.readString());
+      return memberCredentials;
+    }
+
+    @Override public final MemberCredentials[] newArray(int size) {
+      return new MemberCredentials[size];
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.model.points;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.gift.models.VoucherItem;
+
+import k.b.i.h0;
+
+/**
+ * Records the tapped voucher as the selection, closes the popup and, when the anchor view is a
+ * TextView, shows the chosen item's name in it.
+ */
+public final class VoucherItemClickListener implements AdapterView.OnItemClickListener {
+    public final VoucherState state;
+    public final h0 dialog;
+    public final View view;
+
+
+    public VoucherItemClickListener(VoucherState state, h0 dialog, View view) {
+        this.state = state;
+        this.dialog = dialog;
+        this.view = view;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        VoucherState voucherState = this.state;
+        h0 popupDialog = this.dialog;
+        View targetView = this.view;
+        n.t.b.h_2.f(voucherState, "this$0");
+        n.t.b.h_2.f(popupDialog, "$dialog");
+        n.t.b.h_2.f(targetView, "$view");
+        // The position indexes items directly, so the adapter must list vouchers in the same order
+        // as items.
+        voucherState.selected = voucherState.items.get(position);
+        popupDialog.dismiss();
+        if (targetView instanceof TextView) {
+            TextView textView  = (TextView)targetView;
+            VoucherItem voucherItem = voucherState.selected;
+            textView.setText(String.valueOf(voucherItem == null ? null : voucherItem.getName()));
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.notification.observer;
+
+import android.widget.LinearLayout;
+
+import app.dialog.EdmNotificationDialog;
+import app.data.points.GreetingCardModel;
+import app.model.resource.Resource;
+import app.model.resource.ResourceStatus;
+
+import com.mall.settingconfig.view.activity.notification.NotificationActivity;
+
+import k.q.w;
+
+import n.t.b.h_2;
+
+/**
+ * Opens the greeting card dialog for a loaded document result.
+ */
+public final class DocumentResultObserver<T> implements w
+{
+    public final NotificationActivity activity;
+
+    public DocumentResultObserver(NotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object object) 
+    {
+        Resource it = (Resource) object;
+        if (it.status == ResourceStatus.SUCCESS)
+        {
+            GreetingCardModel card = (GreetingCardModel) it.data;
+            if (card != null) {
+                // The dialog gets only the card here; the notification slot is null.
+                EdmNotificationDialog.Companion.newInstance(EdmNotificationDialog.companion, null, card, 1)
+                        .l1(this.activity.Y(), "");
+            }
+        }
+
+        // Runs on every emission, success or not, so the spinner is always hidden after a reply.
+        LinearLayout progressContainer = NotificationActivity.getBinding(this.activity).progressContainer;
+        h_2.e(progressContainer, "mBinding.progressContainer");
+        progressContainer.setVisibility(8);
+    }
+}

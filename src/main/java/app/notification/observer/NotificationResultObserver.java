@@ -1,0 +1,59 @@
+package app.notification.observer;
+
+import android.widget.LinearLayout;
+
+import app.cache.ResultCache;
+import app.dialog.EdmNotificationDialog;
+import app.model.resource.Resource;
+import app.model.resource.ResourceStatus;
+import app.notification.model.EdmNotificationModel;
+import app.notification.model.NotificationModel;
+
+import com.mall.settingconfig.view.activity.notification.NotificationActivity;
+
+import k.q.w;
+
+import n.t.b.h_2;
+
+/**
+ * Handles the notification detail result from one LiveData emission.
+ */
+public final class NotificationResultObserver<T> implements w
+{
+    public final NotificationActivity activity;
+
+    public NotificationResultObserver(NotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object object)
+    {
+        Resource it = (Resource) object;
+        if (it.status == ResourceStatus.SUCCESS) {
+            EdmNotificationModel data = (EdmNotificationModel) it.data;
+            if (data != null) {
+                Integer num = data.getActionScreen();
+                // A null action screen takes this branch's else side and is stored as 0 there.
+                if (num != null && num == 0) {
+                    // Action screen 0 opens the dialog here; any other value is published to the
+                    // cache for others to route.
+                    EdmNotificationDialog.Companion.newInstance(EdmNotificationDialog.companion, data, null, 2)
+                            .l1(this.activity.Y(), "");
+                } else {
+                    Integer actionScreen = data.getActionScreen();
+                    ResultCache.notificationData.k(new NotificationModel(null, null, null,
+                            actionScreen != null ? actionScreen.intValue() : 0, false, String.valueOf(data.getActionId()),
+                            null, false, 215));
+                }
+            }
+        }
+
+        // Runs for every emission, including non-success ones, so the spinner never stays up after
+        // a reply.
+        LinearLayout progressContainer = NotificationActivity.getBinding(this.activity).progressContainer;
+        h_2.e(progressContainer, "mBinding.progressContainer");
+        // 8 is View.GONE.
+        progressContainer.setVisibility(8);
+    }
+}

@@ -1,0 +1,56 @@
+package app.parking.dialog;
+
+import com.mall.onegalleface.view.parking.AddVehicleDetailActivity;
+
+import app.dialog.VerifyProgressDialog;
+import app.picker.ErrorDialogHelper;
+import app.parking.model.VehicleModel;
+import app.model.resource.ErrorModel;
+import app.model.resource.Resource;
+
+import k.q.w;
+
+/**
+ * Routes the add-vehicle request result to AddVehicleDetailActivity.
+ */
+public final class AddVehicleObserver implements w {
+
+    public final AddVehicleDetailActivity activity;
+
+    public AddVehicleObserver(AddVehicleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AddVehicleDetailActivity addVehicleDetailActivity = this.activity;
+        Resource resource = (Resource) obj;
+        // ordinal 0: success, 1: error
+        int ordinal = resource.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                addVehicleDetailActivity.hideLoading();
+                ErrorModel errorModel = resource.error;
+                ErrorDialogHelper.showError(addVehicleDetailActivity, errorModel);
+                return;
+            }
+            // Any other status is ignored, and hideLoading is not called for it.
+            return;
+        }
+        addVehicleDetailActivity.hideLoading();
+        Object data = resource.data;
+        // Data of any other type ends here after only hiding the loading.
+        if (data instanceof VehicleModel) {
+            VehicleModel vehicleModel = (VehicleModel) data;
+            // Stored on the activity before branching, so it is set whichever branch runs.
+            addVehicleDetailActivity.vehicle = vehicleModel;
+            // Status 3 opens VerifyProgressDialog instead of calling onVehicleAdded.
+            if (vehicleModel.getStatus() == 3) {
+                new VerifyProgressDialog().l1(addVehicleDetailActivity.Y(), "VerifyProgressDialog");
+            } else {
+                addVehicleDetailActivity.onVehicleAdded();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.parking.dialog;
+
+import android.content.Intent;
+
+import com.mall.onegalleface.view.parking.EditVehicleDetailActivity;
+
+import app.picker.ErrorDialogHelper;
+import app.model.resource.ErrorModel;
+import app.model.resource.Resource;
+import app.response.model.ResultModel;
+
+import k.q.w;
+
+/**
+ * Handles the update-vehicle result and closes the edit screen with it.
+ */
+public final class EditVehicleUpdateObserver implements w {
+
+    public final EditVehicleDetailActivity activity;
+
+    public EditVehicleUpdateObserver(EditVehicleDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        EditVehicleDetailActivity editVehicleDetailActivity = this.activity;
+        Resource resource = (Resource) obj;
+        // ordinal 0: success, 1: error
+        int ordinal = resource.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                editVehicleDetailActivity.hideLoading();
+                ErrorModel errorModel = resource.error;
+                ErrorDialogHelper.showError(editVehicleDetailActivity, errorModel);
+                return;
+            }
+            // Statuses other than success and error are ignored, and the loading is left as it is.
+            return;
+        }
+        editVehicleDetailActivity.hideLoading();
+        Object data = resource.data;
+        // The ResultModel's content is not read. Any ResultModel returns the activity's redirect
+        // and updatedVehicle.
+        if (data instanceof ResultModel) {
+            Intent intent = new Intent().putExtra("redirect", editVehicleDetailActivity.redirect).putExtra("update_vehicle_result", editVehicleDetailActivity.updatedVehicle);
+            // -1 is Activity.RESULT_OK.
+            editVehicleDetailActivity.setResult(-1, intent);
+            editVehicleDetailActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.parking.items;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.model.CurrencyModel;
+import app.parking.model.ParkingPaymentModel;
+import app.storage.GsonHolder;
+import app.ui.binding.PaymentSummaryBaseBinding;
+import app.notification.route.ReceiptFormatter;
+
+import com.onegalleface.ogf.R;
+
+/**
+ * Payment summary row showing total, parking, valet, discount, complimentary and paid amounts in
+ * the stored currency.
+ */
+public final class PaymentTotalItem extends e.m.a.m.a<PaymentSummaryBaseBinding> {
+	public ParkingPaymentModel paymentResult;
+	public boolean showAmounts;
+
+	@Override // e.m.a.m.a
+	public void h(k.c0.a viewBinding, int position) {
+		String str;
+		PaymentSummaryBaseBinding binding = (PaymentSummaryBaseBinding) viewBinding;
+		Double totalAmount = this.paymentResult.getTotalAmount();
+		Double parkingAmount = this.paymentResult.getParkingAmount();
+		Double valetAmount = this.paymentResult.getValetAmount();
+		Double complimentaryAmount = this.paymentResult.getComplimentaryAmount();
+		Double paid = this.paymentResult.getPaid();
+		Double discountVoucher = this.paymentResult.getDiscountVoucher();
+		Context context = binding.j.getContext();
+		SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+		String string = sharedPreferences.getString("currency", "");
+		// No stored currency gives an empty code. A stored value that parses to null gives a null
+		// code, so the two cases reach formatLine differently.
+		if (TextUtils.isEmpty(string)) {
+			str = "";
+		} else {
+			CurrencyModel currencyModel = (CurrencyModel) GsonHolder.gson.b(string, CurrencyModel.class);
+			if (currencyModel != null) {
+				str = currencyModel.getCurrencyCode();
+			} else {
+				str = null;
+			}
+		}
+		TextView textView = binding.totalAmount;
+		ReceiptFormatter receiptFormatter = ReceiptFormatter.instance;
+		Context totalContext = binding.j.getContext();
+		textView.setText(receiptFormatter.formatLine(totalContext, str, totalAmount, false));
+		TextView parkingView = binding.parkingAmount;
+		Context parkingContext = binding.j.getContext();
+		parkingView.setText(receiptFormatter.formatLine(parkingContext, str, parkingAmount, false));
+		TextView valetView = binding.valetAmount;
+		Context valetContext = binding.j.getContext();
+		valetView.setText(receiptFormatter.formatLine(valetContext, str, valetAmount, false));
+		TextView discountView = binding.appliedDiscountAmount;
+		Context discountContext = binding.j.getContext();
+		discountView.setText(receiptFormatter.formatLine(discountContext, str, discountVoucher, true));
+		TextView complimentaryView = binding.complimentaryAmount;
+		Context complimentaryContext = binding.j.getContext();
+		complimentaryView.setText(receiptFormatter.formatLine(complimentaryContext, str, complimentaryAmount, true));
+		TextView paidView = binding.paidAmount;
+		Context paidContext = binding.j.getContext();
+		paidView.setText(receiptFormatter.formatLine(paidContext, str, paid, true));
+		// Complimentary, valet and paid rows are hidden, with their titles, when the amount is
+		// null or not positive. For example, 0.0 hides a row and 5.0 shows it.
+		if (complimentaryAmount == null || complimentaryAmount.doubleValue() <= 0.0d) {
+			binding.complimentaryAmount.setVisibility(8);
+			binding.complimentaryTitle.setVisibility(8);
+		} else {
+			binding.complimentaryAmount.setVisibility(0);
+			binding.complimentaryTitle.setVisibility(0);
+		}
+		if (valetAmount == null || valetAmount.doubleValue() <= 0.0d) {
+			binding.valetAmount.setVisibility(8);
+			binding.valetTitle.setVisibility(8);
+		} else {
+			binding.valetAmount.setVisibility(0);
+			binding.valetTitle.setVisibility(0);
+		}
+		if (paid == null || paid.doubleValue() <= 0.0d) {
+			binding.paidAmount.setVisibility(8);
+			binding.paidTitle.setVisibility(8);
+		} else {
+			binding.paidAmount.setVisibility(0);
+			binding.paidTitle.setVisibility(0);
+		}
+		// This block runs after the checks above and overrides them: valet and parking rows are
+		// removed whatever their amounts.
+		if (!this.showAmounts) {
+			binding.valetTitle.setVisibility(8);
+			binding.valetAmount.setVisibility(8);
+			binding.parkingTitle.setVisibility(8);
+			binding.parkingAmount.setVisibility(8);
+			// Total and discount texts are made transparent instead of gone, so they stay
+			// invisible but still take up their space in the layout.
+			binding.totalAmount.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
+			binding.totalTitle.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
+			binding.appliedDiscountAmount.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
+			binding.appliedDiscountTitle.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
+		}
+	}
+
+	@Override // e.m.a.m.a
+	public int k() {
+		return R.layout.item_carpark_total;
+	}
+
+	@Override // e.m.a.m.a
+	public k.c0.a l(View view) {
+		PaymentSummaryBaseBinding bind = (PaymentSummaryBaseBinding) ViewDataBinding.h(null, view, R.layout.item_carpark_total);
+		return bind;
+	}
+
+	public PaymentTotalItem(ParkingPaymentModel paymentResult, boolean showAmounts) {
+		// The paymentResult hashCode goes to the base constructor, so equal payment models give
+		// equal values.
+		super((long) paymentResult.hashCode());
+		this.paymentResult = paymentResult;
+		this.showAmounts = showAmounts;
+	}
+}

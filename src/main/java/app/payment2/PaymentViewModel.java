@@ -1,0 +1,77 @@
+package app.payment2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.onegalleface.ogf.R;
+
+import java.util.Locale;
+
+import n.t.b.h_2;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+import app.parking.model.ParkingPaymentModel;
+
+public final class PaymentViewModel extends k.l.a {
+    public final ParkingPaymentModel payment;
+    public final String dateFormat;
+
+    public PaymentViewModel(ParkingPaymentModel payment) {
+        super();
+        h_2.f(payment, "payment");
+        this.payment = payment;
+        // hh is the 12-hour clock, paired with the a marker for AM or PM; day comes before month
+        this.dateFormat = "dd/MM/yyyy,hh:mm a";
+    }
+
+    public final String formatAlternateAmount(Context context) {
+        h_2.f(context, "context");
+        String currency;
+        // a null total is written back to the model as 0.0, so the change outlives this call
+        if (payment.getTotalAmount() == null) {
+            payment.setTotalAmount(0.0);
+        }
+        currency = payment.getCurrency();
+        Double amount = payment.getTotalAmount();
+        h_2.f(context, "context");
+        // a null or empty currency gives the formatted amount alone; otherwise one space separates
+        // the two
+        if (!TextUtils.isEmpty(currency)) {
+            return currency + ' ' + context.getString(R.string.format_0f, amount);
+        } else {
+            String string = context.getString(R.string.format_0f, amount);
+            h_2.e(string, "context.getString(R.string.format_0f, amount)");
+            return string;
+        }
+    }
+
+    public final String formatAmount(Context context) {
+        h_2.f(context, "context");
+        // same rule as the total: a null charge becomes 0.0 on the model itself
+        if (payment.getChargeAmount() == null) {
+            payment.setChargeAmount(0.0);
+        }
+        String currency = payment.getCurrency();
+        Double amount = payment.getChargeAmount();
+        h_2.f(context, "context");
+        if (!TextUtils.isEmpty(currency)) {
+            return currency + ' ' + context.getString(R.string.format_0f, amount);
+        } else {
+            String string = context.getString(R.string.format_0f, amount);
+            h_2.e(string, "context.getString(R.string.format_0f, amount)");
+            return string;
+        }
+    }
+
+    public final String formatDate() {
+        // a null or empty outTime gives an empty string; the pattern is applied with the device's
+        // default locale
+        return !TextUtils.isEmpty(payment.getOutTime()) ?
+                new DateTime(payment.getOutTime())
+                        .u(DateTimeZone.e())
+                        .l(s.a.a.o.a.a(dateFormat).i(Locale.getDefault())) :
+                "";
+    }
+}

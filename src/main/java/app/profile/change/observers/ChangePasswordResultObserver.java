@@ -1,0 +1,73 @@
+package app.profile.change.observers;
+
+import androidx.appcompat.app.AlertController;
+
+import app.base.UtilsKt;
+import app.picker.ErrorDialogHelper;
+import app.model.resource.Resource;
+import app.response.model.ResultModel;
+import app.core.user.BiometricSupport;
+import app.auth.AccountHelperKt;
+
+import com.mall.user.view.profile.change.ChangePasswordActivity;
+import com.onegalleface.ogf.R;
+
+import k.q.w;
+
+/**
+ * Handles the change-password result of ChangePasswordActivity. On success it either asks the user
+ * to activate fingerprint login again or closes the screen.
+ */
+public final class ChangePasswordResultObserver implements w<Resource<Object>>{
+
+    private final ChangePasswordActivity activity;
+
+    public ChangePasswordResultObserver(ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only ERROR and SUCCESS are handled; any other status leaves the screen as it is.
+     */
+    @Override
+    public void a(Resource<Object> resource) {
+        switch (resource.status) {
+            case ERROR:
+                activity.hideLoading();
+                ErrorDialogHelper.showError(activity, resource.error);
+                break;
+            case SUCCESS:
+                // Data that is not a ResultModel is ignored, and the screen stays open with no
+                // message.
+                if (resource.data instanceof ResultModel) {
+                    if (((ResultModel) resource.data).getResult()) {
+                        UtilsKt.showToast(activity, R.string.password_changed_successfully, false,2);
+                        // The stored account is removed only when fingerprint hardware exists and
+                        // an account is stored; otherwise the screen closes at once.
+                        if (BiometricSupport.isFingerprintHardwareAvailable(activity) && AccountHelperKt.hasStoredAccount(activity)){
+                            AccountHelperKt.removeAccount(activity);
+                            k.b.c.g.a builder = new k.b.c.g.a(activity);
+                            builder.f(R.string.app_name_title);
+                            builder.b(R.string.activate_fingerprint_message_after_change_password);
+                            // The activity finishes only through this OK button, since the dialog
+                            // cannot be cancelled.
+                            FinishOnClickListener listener = new FinishOnClickListener(activity);
+                            // positive button text and listener, dialog not cancelable
+                            AlertController.b params = builder.a;
+                            params.k = params.a.getText(R.string.ok);
+                            params.l = listener;
+                            params.m = false;
+                            builder.h();
+                        } else {
+                            activity.finish();
+                        }
+                    } else {
+                        // A false result is taken as a wrong current password, and the screen
+                        // stays open.
+                        UtilsKt.showToast(activity, R.string.error_wrong_current_password, false,2);
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.profile.change.observers;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+import app.picker.ErrorDialogHelper;
+import app.model.request.RequestGetOTPModel;
+import app.model.resource.Resource;
+import app.response.model.ResultModel;
+
+import com.mall.user.view.PhoneVerificationActivity;
+import com.mall.user.view.profile.change.ChangePhoneNumberActivity;
+
+import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the phone number change result. When the requested number equals the entered prefix and
+ * number, the phone verification screen is opened for a result.
+ */
+public final class ChangePhoneNumberResultObserver implements w<Resource<Object>>{
+
+    private final ChangePhoneNumberActivity activity;
+
+    public ChangePhoneNumberResultObserver(ChangePhoneNumberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Resource<Object> resource) {
+        switch (resource.status) {
+            case ERROR:
+                activity.hideLoading();
+                ErrorDialogHelper.showError(activity, resource.error);
+                break;
+            case SUCCESS:
+                // Loading is hidden before any check, so it disappears even when nothing else
+                // happens.
+                activity.hideLoading();
+                if (resource.data instanceof ResultModel) {
+                    if (((ResultModel) resource.data).getResult()) {
+                        RequestGetOTPModel requestModel = activity.mViewModel.result.d();
+                        // With no request model stored in the view model, nothing opens.
+                        if (requestModel != null) {
+                            String requestPhone = requestModel.getPhoneNumber();
+                            // The prefix text and the input are joined with no separator, so
+                            // prefix "+1" and input "2345" must equal "+12345"; null text becomes
+                            // "null".
+                            if (Intrinsics.areEqual(requestPhone, (String.valueOf(activity.mBinding.prefixButton.getText()) + activity.mBinding.phoneNoInput.getText()))) {
+                                Intent intent = new Intent(activity, PhoneVerificationActivity.class);
+                                intent.putExtra("phone_number", requestModel.getPhoneNumber());
+                                intent.putExtra("otp_type", requestModel.getType());
+                                intent.putExtra("is_migrated_user", Boolean.FALSE);
+                                intent.putExtra("registration_model", (Parcelable) null);
+                                // The answer comes back to the activity under its requestCode.
+                                activity.startActivityForResult(intent, activity.requestCode);
+                            }
+                        }
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package app.profile.settings;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base.BaseFragment;
+import app.model.member.UserModel;
+import app.model.resource.Resource;
+import app.profile.edit.callbacks.ProfileClickHandler;
+import app.core.user.form.ProfileFormViewModel;
+import app.profile.viewmodel.TextViewModel;
+import app.storage.GsonHolder;
+import app.ui.binding2.AccountLinkBindingBase;
+
+import com.mall.user.view.profile.change.ChangePasswordActivity;
+import com.mall.user.view.profile.change.ChangePhoneNumberActivity;
+import com.mall.user.view.profile.change.EmailAndSMSSettingActivity;
+import com.onegalleface.ogf.R;
+
+import k.q.b0;
+import k.q.c0;
+import k.q.w;
+
+import n.t.b.h_2;
+import n.t.b.m_2;
+
+/**
+ * Account settings screen. It shows the stored user and which sign-in accounts are linked. Linked
+ * rows open an unlink confirmation.
+ */
+public final class ProfileSettingsFragment extends BaseFragment implements ProfileClickHandler, View.OnClickListener {
+    public static final int STATE_NONE = 0;
+    public AccountLinkBindingBase binding;
+    public TextViewModel viewModel;
+    public final w<Resource<Object>> linkedAccountsObserver = new ResultObserver(this);
+    public final w<Resource<Object>> unlinkObserver = new TextLoadObserver(this);
+
+    // Binds the stored user and wires the linked account buttons.
+    @Override
+    public void I0(View view, Bundle bundle) {
+        h_2.f(view, "view");
+        AccountLinkBindingBase binding = this.binding;
+        if (binding != null) {
+            // This fragment is the layout's ProfileClickHandler. onSelectClick, onEditClick and
+            // onDeleteClick open the password, email/SMS and phone number screens.
+            binding.setModel(this);
+            Context context = view.getContext();
+            h_2.e(context, "view.context");
+            h_2.g(context, "context");
+            String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
+            UserModel userModel = GsonHolder.instance.b(string, UserModel.class);
+            // Without a parsed user, no view model is bound and the linked rows keep their layout
+            // visibility. The click listeners below are still attached.
+            if (userModel != null) {
+                AccountLinkBindingBase binding2 = this.binding;
+                if (binding2 != null) {
+                    binding2.setViewModel(new ProfileFormViewModel(userModel));
+                    updateLinkedAccounts(userModel);
+                } else {
+                    h_2.m("mBinding");
+                    throw null;
+                }
+            }
+            AccountLinkBindingBase binding3 = this.binding;
+            if (binding3 != null) {
+                // onClick tells these two rows apart by view id. They must carry R.id.linked_to_fb
+                // and R.id.linked_to_google.
+                binding3.linkedAccountDetail.setOnClickListener(this);
+                AccountLinkBindingBase binding4 = this.binding;
+                if (binding4 != null) {
+                    binding4.linkedAccountHint.setOnClickListener(this);
+                } else {
+                    h_2.m("mBinding");
+                    throw null;
+                }
+            } else {
+                h_2.m("mBinding");
+                throw null;
+            }
+        } else {
+            h_2.m("mBinding");
+            throw null;
+        }
+    }
+
+    // Inflates the layout and obtains the view model.
+    @Override
+    public View r0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.f(layoutInflater, "inflater");
+        ViewDataBinding viewDataBinding = k.l.f.d(layoutInflater, R.layout.fragment_myprofile_settings, viewGroup, false);
+        h_2.e(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_settings,\n            container,\n            false\n        )");
+        this.binding = (AccountLinkBindingBase) viewDataBinding;
+        // This provider is scoped to this fragment.
+        b0 model = new c0(this).a(TextViewModel.class);
+        h_2.e(model, "ViewModelProvider(this).get(MyProfileSettingViewModel::class.java)");
+        this.viewModel = (TextViewModel) model;
+        this.screenId = 522;
+        AccountLinkBindingBase binding = this.binding;
+        if (binding != null) {
+            View view = binding.j;
+            h_2.e(view, "mBinding.root");
+            return view;
+        }
+        h_2.m("mBinding");
+        throw null;
+    }
+
+    @Override // app.profile.edit.callbacks.ProfileClickHandler
+    public void onSelectClick(View view) {
+        h_2.f(view, "view");
+        Context context = view.getContext();
+        h_2.e(context, "view.context");
+        h_2.f(context, "context");
+        startActivityForResult(new Intent(context, ChangePasswordActivity.class), 5222);
+    }
+
+    @Override // app.profile.edit.callbacks.ProfileClickHandler
+    public void onEditClick(View view) {
+        h_2.f(view, "view");
+        Context context = view.getContext();
+        h_2.e(context, "view.context");
+        h_2.f(context, "context");
+        startActivityForResult(new Intent(context, EmailAndSMSSettingActivity.class), 5223);
+    }
+
+    @Override // app.profile.edit.callbacks.ProfileClickHandler
+    public void onDeleteClick(View view) {
+        h_2.f(view, "view");
+        Context context = view.getContext();
+        h_2.e(context, "view.context");
+        h_2.f(context, "context");
+        startActivityForResult(new Intent(context, ChangePhoneNumberActivity.class), 5221);
+    }
+
+    @Override // app.profile.edit.callbacks.ProfileClickHandler
+    public void onBackClick(View view) {
+        h_2.f(view, "view");
+    }
+
+    @Override // app.profile.edit.callbacks.ProfileClickHandler
+    public void onSkipClick(View view) {
+        h_2.f(view, "view");
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+    }
+
+    // 1 = Facebook, 2 = Google
+    public final void showUnlinkDialog(int accountType) {
+        // accountName.e starts empty. Any accountType other than 1 or 2 leaves it empty, and then
+        // no dialog is shown.
+        m_2<String> accountName = new m_2<>();
+        accountName.e = "";
+        if (accountType == 1) {
+            String facebook = a0(R.string.facebook);
+            h_2.e(facebook, "getString(R.string.facebook)");
+            accountName.e = facebook;
+        }
+        if (accountType == 2) {
+            String google = a0(R.string.google);
+            h_2.e(google, "getString(R.string.google)");
+            accountName.e = google;
+        }
+        if (!TextUtils.isEmpty(accountName.e)) {
+            // The listener gets the holder itself, not a copy of the name.
+            AlertDialog.Builder positiveButton = new AlertDialog.Builder(J()).setTitle(a0(R.string.app_name_title)).setMessage(b0(R.string.unlink_message, accountName.e)).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new AccountDialogClickListener(this, accountName));
+            positiveButton.show();
+        }
+    }
+
+    /**
+     * OK goes to RetryDialogClickListener whether or not the unlink succeeded. Only the message
+     * differs.
+     */
+    public final void showUnlinkResult(String accountName, boolean success) {
+        new AlertDialog.Builder(J()).setTitle(a0(R.string.app_name_title)).setMessage(b0(success ? R.string.unlink_success : R.string.unlink_fail, accountName)).setPositiveButton(android.R.string.ok, new RetryDialogClickListener(this)).show();
+    }
+
+    /**
+     * All three rows are hidden first (8 is GONE) and only shown (0 is VISIBLE) by matching
+     * entries. Calling this again never leaves a stale row visible.
+     */
+    public final void updateLinkedAccounts(UserModel userModel) {
+        AccountLinkBindingBase binding = this.binding;
+        if (binding != null) {
+            binding.linkedAccountTitle.setVisibility(8);
+            AccountLinkBindingBase binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.linkedAccountDetail.setVisibility(8);
+                AccountLinkBindingBase binding3 = this.binding;
+                if (binding3 != null) {
+                    binding3.linkedAccountHint.setVisibility(8);
+                    String[] oAuths2 = userModel.getOAuths2();
+                    // A null or empty oAuths2 leaves all three rows hidden.
+                    if (oAuths2 != null) {
+                        // The title shows for any entry, even one that matches neither account.
+                        if (oAuths2.length != 0) {
+                            AccountLinkBindingBase bindingTitle = this.binding;
+                            if (bindingTitle != null) {
+                                bindingTitle.linkedAccountTitle.setVisibility(0);
+                            } else {
+                                h_2.m("mBinding");
+                                throw null;
+                            }
+                        }
+                        for (String account : oAuths2) {
+                            // Entries are compared with the resource text, so matching depends on
+                            // the current R.string.facebook and R.string.google values.
+                            if (n.y.a.f(account, a0(R.string.facebook), true)) {
+                                AccountLinkBindingBase binding4 = this.binding;
+                                if (binding4 != null) {
+                                    binding4.linkedAccountDetail.setVisibility(0);
+                                } else {
+                                    h_2.m("mBinding");
+                                    throw null;
+                                }
+                            }
+                            if (n.y.a.f(account, a0(R.string.google), true)) {
+                                AccountLinkBindingBase binding5 = this.binding;
+                                if (binding5 != null) {
+                                    binding5.linkedAccountHint.setVisibility(0);
+                                } else {
+                                    h_2.m("mBinding");
+                                    throw null;
+                                }
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+                h_2.m("mBinding");
+                throw null;
+            }
+            h_2.m("mBinding");
+            throw null;
+        }
+        h_2.m("mBinding");
+        throw null;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // A null view and any other id are ignored.
+        if (view != null) {
+            int id = view.getId();
+            if (id == R.id.linked_to_fb) {
+                showUnlinkDialog(1);
+            } else if (id == R.id.linked_to_google) {
+                showUnlinkDialog(2);
+            }
+        }
+    }
+}

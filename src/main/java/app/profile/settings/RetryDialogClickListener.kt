@@ -1,0 +1,42 @@
+package app.profile.settings
+
+import android.content.Context
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.widget.Toast
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import com.onegalleface.ogf.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Dialog button handler that reloads the linked accounts when a network is available.
+ */
+class RetryDialogClickListener(val fragment: ProfileSettingsFragment) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        var viewModelScope: CoroutineScope
+        val context = fragment.mBinding.root.context
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+        // Offline, the toast is the only response and no reload is attempted.
+        if (activeNetwork == null) {
+            Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+        }
+        if (activeNetwork != null) {
+            val launchCoroutine = with(fragment) {
+                with(mViewModel) {
+                    viewModelScope = this.viewModelScope
+                }
+                // IO work bound to the view model's scope, so it is cancelled when the view model
+                // is cleared.
+                liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+                    getLinkedAccounts()
+                }
+            }
+            // Results reach linkedAccountsObserver only while the fragment's view exists.
+            launchCoroutine.observe(fragment.viewLifecycleOwner, fragment.linkedAccountsObserver)
+        }
+    }
+}

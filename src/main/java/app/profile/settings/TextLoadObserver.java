@@ -1,0 +1,62 @@
+package app.profile.settings;
+
+import android.text.TextUtils;
+
+import app.model.resource.Resource;
+import app.profile.viewmodel.TextViewModel;
+
+import k.q.w;
+
+import n.t.b.h_2;
+
+/**
+ * Shows the view model's text as the unlink result for both outcomes. The flag is true for ordinal
+ * 0 and false for ordinal 1; other statuses are ignored.
+ */
+public final class TextLoadObserver implements w {
+    public final ProfileSettingsFragment host;
+
+    public TextLoadObserver(ProfileSettingsFragment profileSettingsFragment) {
+        this.host = profileSettingsFragment;
+    }
+
+    @Override // k.q.w
+    public final void a(Object obj) {
+        ProfileSettingsFragment profileSettingsFragment = this.host;
+        Resource resource = (Resource) obj;
+        int stateNone = ProfileSettingsFragment.STATE_NONE;
+        h_2.f(profileSettingsFragment, "this$0");
+        int ordinal = resource.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                TextViewModel textViewModel = profileSettingsFragment.viewModel;
+                if (textViewModel != null) {
+                    // The message comes from the view model's text, not from the resource. Null or
+                    // empty text shows nothing.
+                    String text = textViewModel.text.d();
+                    if (text != null) {
+                        if (!TextUtils.isEmpty(text)) {
+                            profileSettingsFragment.showUnlinkResult(text, false);
+                        }
+                    }
+                } else {
+                    h_2.m("mViewModel");
+                    throw null;
+                }
+            }
+        } else {
+            TextViewModel textViewModel2 = profileSettingsFragment.viewModel;
+            if (textViewModel2 != null) {
+                String text2 = textViewModel2.text.d();
+                if (text2 != null) {
+                    if (!TextUtils.isEmpty(text2)) {
+                        profileSettingsFragment.showUnlinkResult(text2, true);
+                    }
+                }
+            } else {
+                h_2.m("mViewModel");
+                throw null;
+            }
+        }
+    }
+}

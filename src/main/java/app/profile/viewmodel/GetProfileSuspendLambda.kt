@@ -1,0 +1,12 @@
+package app.profile.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.repo.UserRepo
+
+/**
+ * Emits the repository result itself as the LiveData value, without unwrapping.
+ */
+suspend fun MyProfileSettingViewModel.getProfileBlock(liveDataScope: LiveDataScope<Any?>) {
+    val flow = UserRepo().fetchUserProfile()
+    liveDataScope.emit(flow)
+}

@@ -1,0 +1,16 @@
+package app.profile.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.network.ApiCall
+import app.model.member.UserModel
+import app.repo.UpdateUserContinuation
+import app.repo.UserRepo
+
+class UpdateProfileCoroutine(private val profileRepository: UserModel) {
+    suspend operator fun invoke(scope: LiveDataScope<Any?>) {
+        val userRepo = UserRepo()
+        // Only the wrapped call's result is emitted; the view model is not touched here.
+        val result = ApiCall.executeSafely(UpdateUserContinuation(userRepo, profileRepository, null))
+        scope.emit(result)
+    }
+}

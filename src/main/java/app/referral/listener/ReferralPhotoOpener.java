@@ -1,0 +1,46 @@
+package app.referral.listener;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import app.model.loyalty.CampaignRefer;
+
+import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
+import com.mall.uibase.view.PhotoViewerActivity;
+
+import n.n_2;
+import n.t.b.h_2;
+import n.t.b.i;
+
+/**
+ * Opens the campaign photo in the full-screen photo viewer.
+ */
+public final class ReferralPhotoOpener extends i implements n.t.a.a
+{
+    public final CampaignRefer campaign;
+    public final ReferralDetailActivity activity;
+
+    @Override
+    public Object b() 
+    {
+        String photoUrl = campaign.getPhotoUrl();
+        ComponentActivity context = activity;
+        h_2.g(context, "context");
+        Intent intent = new Intent(context, PhotoViewerActivity.class);
+        intent.putExtra("url", "url");
+        // With no photo URL the "uri" extra is left out entirely.
+        if (photoUrl != null) {
+            intent.putExtra("uri", photoUrl);
+        }
+        // The result returns to the detail activity under its requestCode.
+        context.startActivityForResult(intent, activity.requestCode);
+        return n_2.a;
+    }
+
+    public ReferralPhotoOpener(CampaignRefer campaign, ReferralDetailActivity activity) {
+        super(0);
+        this.campaign = campaign;
+        this.activity = activity;
+    }
+}

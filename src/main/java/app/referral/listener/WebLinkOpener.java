@@ -1,0 +1,30 @@
+package app.referral.listener;
+
+import androidx.activity.ComponentActivity;
+
+import app.items.WebPageItem;
+
+import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
+import com.mall.uibase.WebViewActivity;
+
+import n.t.b.h_2;
+
+/**
+ * Opens links from a web page item inside the in-app WebView screen.
+ */
+public final class WebLinkOpener implements WebPageItem.LinkListener 
+{
+    public final ReferralDetailActivity activity;
+
+    public WebLinkOpener(ReferralDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLinkClick(String url) {
+        h_2.f(url, "url");
+        ComponentActivity context = activity;
+        // Started for result so the detail activity gets control back under its requestCode.
+        context.startActivityForResult(WebViewActivity.companion.startForResultIntent(context, url), activity.requestCode);
+    }
+}

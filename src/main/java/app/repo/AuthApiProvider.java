@@ -1,0 +1,14 @@
+package app.repo;
+
+import app.core.AppGlobals;
+import app.network.api.ReceiptApi;
+import app.network2.RetrofitFactory;
+
+public final class AuthApiProvider {
+
+    public static final ReceiptApi provideAuthApi(AuthApiProvider provider) {
+        RetrofitFactory retrofitFactory = RetrofitFactory.instance;
+        // Every call builds a new ReceiptApi service and replaces RetrofitFactory.retrofit.
+        return RetrofitFactory.createService(AppGlobals.baseUrl, ReceiptApi.class);
+    }
+}

@@ -1,0 +1,6 @@
+package app.repo
+
+/**
+ * The service is called on every invocation, and no token is cached here.
+ */
+suspend fun UserRepo.Companion.generateQrToken(repo: UserRepo) = userService(repo).generateQrCodeToken()

@@ -1,0 +1,6 @@
+package app.repo
+
+/**
+ * The raw service result is returned, and exceptions are left to the caller.
+ */
+suspend fun UserRepo.Companion.getInterestList(repo: UserRepo) = userService(repo).getInterests()

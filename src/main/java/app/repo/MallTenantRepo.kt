@@ -1,0 +1,33 @@
+package app.repo
+
+import app.core.AppGlobals
+import app.model.loyalty.Tenant
+import app.model.resource.Resource
+import app.network.ApiCall
+import app.network.api.RewardApi
+import app.network2.RetrofitFactory
+
+class MallTenantRepo {
+
+    /**
+     * Internal so the extension functions in this package can build the same service.
+     */
+    internal fun getMallTenantApi(): RewardApi =
+        RetrofitFactory.instance.createService(AppGlobals.AppConfig.baseUrl, RewardApi::class.java)
+
+    suspend fun getShopListByAllFilter(
+        brand: String,
+        category: String,
+        location: String,
+        sortBy: String,
+        sortOrder: String
+    ): Resource<List<Tenant>> {
+        return ApiCall.executeSafely {
+            // All five arguments are Strings, so their order must match getShopList's parameters;
+            // a swap still compiles.
+            getMallTenantApi().getShopList(brand, category, location,
+                sortBy, sortOrder
+            )
+        }
+    }
+}

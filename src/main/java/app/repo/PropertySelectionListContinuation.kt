@@ -1,0 +1,8 @@
+package app.repo
+
+/**
+ * Shares its endpoint with getPropertyList; both produce the same result.
+ */
+suspend fun MallTenantRepo.getPropertySelectionList(): ResponseContainer<Property> {
+    return mallTenantApi.getPropertySelectionList()
+}

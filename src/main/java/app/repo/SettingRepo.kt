@@ -1,0 +1,22 @@
+package app.repo
+
+import app.common.model.CountryModel
+import app.core.AppGlobals
+import app.model.resource.Resource
+import app.network.ApiCall
+import app.network.api.AppHomeApi
+import app.network2.RetrofitFactory
+
+class SettingRepo {
+
+    /**
+     * Built from the current AppGlobals.AppConfig.baseUrl on every call; internal so the extension
+     * files can reach it.
+     */
+    internal fun getSettingApi(): AppHomeApi =
+        RetrofitFactory.instance.createService(AppGlobals.AppConfig.baseUrl, AppHomeApi::class.java)
+
+    suspend fun getCountries(): Resource<List<CountryModel>> {
+        return ApiCall.executeSafely { getSettingApi().getCountryList() }
+    }
+}

@@ -1,0 +1,6 @@
+package app.repo
+
+/**
+ * Suspends while the wallet API returns the terminal data.
+ */
+suspend fun WalletRepo.terminalAction() = getWalletApi.getTerminal()

@@ -1,0 +1,37 @@
+package app.repo
+
+import app.data.points.RewardModel
+import app.data.points.TerminalModel
+import app.data.points.VoucherGroup
+import app.model.resource.Resource
+import app.core.AppGlobals
+import app.network.ApiCall
+import app.network.api.WalletApi
+import app.network2.RetrofitFactory
+
+class WalletRepo {
+    /**
+     * A getter, so each use calls createService again with the current AppGlobals.token.
+     */
+    private val walletApi
+        get() = RetrofitFactory.instance
+            .createService(
+                request = AppGlobals.token,
+                serviceClass = WalletApi::class.java
+            )
+
+    suspend fun addCarts(carts:ArrayList<RewardModel>): Resource<List<RewardModel>> = ApiCall.executeSafely {
+        walletApi.addToCart(carts)
+    }
+
+    /**
+     * pageNo is passed before pageSize, the reverse of this function's parameter order.
+     */
+    suspend fun getAvailableVoucher(terminal: TerminalModel, pageSize: Int, pageNo: Int): Resource<List<VoucherGroup>> = ApiCall.executeSafely {
+        walletApi.getAvailableRewards(terminal, pageNo, pageSize)
+    }
+
+    suspend fun getMyPoints():Resource<Any> = ApiCall.executeSafely {
+        walletApi.getMyPoints()
+    }
+}

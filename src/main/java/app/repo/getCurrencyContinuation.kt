@@ -1,0 +1,6 @@
+package app.repo
+
+/**
+ * No ApiCall.executeSafely wrapper here, unlike getCountries; callers handle failures.
+ */
+suspend fun SettingRepo.getCurrencyContinuation() = getSettingApi().getCurrencySetting()

@@ -1,0 +1,6 @@
+package app.repo
+
+/**
+ * page and category are both Ints; swapping them still compiles.
+ */
+suspend fun SettingRepo.getEventListContinuation( page: Int, category: Int) = getSettingApi().getEvents(page,category)

@@ -1,0 +1,8 @@
+package app.repo
+
+import app.data.points.ValidateBodyModel
+
+/**
+ * provider and action are both Strings; order must match handleEnetsPaymentEnd.
+ */
+suspend fun WalletRepo.validateENetsPaymentContinuation(provider: String, action: String, request: ValidateBodyModel) = getWalletApi().handleEnetsPaymentEnd(provider, action, request)

@@ -1,0 +1,47 @@
+package app.signup;
+
+import app.auth.ErrorDialogHelper;
+import app.model.resource.ErrorModel;
+import app.model.resource.Resource;
+import app.model.resource.ResourceStatus;
+import app.user.viewmodel.MyAddressProfileCoroutine;
+import app.user.viewmodel.OrderViewModel;
+import com.mall.user.view.MyAddressActivity;
+
+/**
+ * Address save observer. On success it starts a profile reload delivered to addressUpdateObserver.
+ * On failure it hides loading and shows the error.
+ */
+public final class AddressResultObserver implements k.q.w {
+
+  public final MyAddressActivity activity;
+
+  public AddressResultObserver(MyAddressActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(Object obj) {
+
+    MyAddressActivity this$0 = this.activity;
+    Resource it = (Resource) obj;
+    int i2 = MyAddressActivity.NO_RESULT;
+    ResourceStatus status = it.status;
+    int ordinal = status.ordinal();
+    // Loading is not hidden on this success path.
+    if (ordinal == 0) {
+      OrderViewModel orderViewModel = this$0.viewModel;
+      if (orderViewModel != null) {
+        h.a.g0 dispatchers = h.a.g0.c;
+        k.n.a.h(h.a.g0.b_3.plus(k.n.a.f(orderViewModel).j()), 0L, new MyAddressProfileCoroutine(null), 2).e(this$0, this$0.addressUpdateObserver);
+      }
+    } else if (ordinal == 1) {
+
+      this$0.hideLoading();
+      ErrorModel errorModel = it.error;
+      if (errorModel != null) {
+        ErrorDialogHelper.showErrorDialog(this$0, errorModel);
+      }
+    }
+  }
+}

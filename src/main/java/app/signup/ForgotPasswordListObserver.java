@@ -1,0 +1,57 @@
+package app.signup;
+
+import app.common.model.CountryModel;
+import app.model.resource.Resource;
+import app.ui.binding2.FormBindingBase;
+import app.core.user.model.CountryItemModel;
+import app.core.user.form.AddressFormState;
+
+import com.mall.user.view.ForgotPasswordActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ForgotPasswordListObserver implements k.q.w {
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordListObserver(ForgotPasswordActivity forgotPasswordActivity) {
+        this.activity = forgotPasswordActivity;
+    }
+
+    @Override // k.q.w
+    public final void a(Object value) {
+        ForgotPasswordActivity activity2 = this.activity;
+        Resource resource = (Resource) value;
+        if (ForgotPasswordActivity.EnumSwitchMap.statusSwitchMap[resource.status.ordinal()] == 1) {
+            Object data = resource.data;
+            // Items must be CountryModel.
+            if (data instanceof List) {
+                ArrayList countries = (ArrayList) data;
+                AddressFormState addressFormState = activity2.phoneForm;
+                if (addressFormState != null) {
+                    // Each country is copied into a new CountryItemModel, so the form options
+                    // share no objects with the resource data.
+                    ArrayList copies = new ArrayList();
+                    for (Object item : countries) {
+                        CountryModel country = (CountryModel) item;
+                        CountryModel copy = new CountryItemModel();
+                        copy.setDialCode(country.getDialCode());
+                        copy.setId(country.getId());
+                        copy.setIsDefault(country.getIsDefault());
+                        copy.setName(country.getName());
+                        copies.add(copy);
+                    }
+                    // Options are replaced, not merged, so an empty list clears them. selected is
+                    // then recomputed from the new options.
+                    addressFormState.options.clear();
+                    addressFormState.options.addAll(copies);
+                    addressFormState.selected = n.o.e_2.i(addressFormState.options);
+                }
+            }
+            // Rebinding happens on every handled emission, even when data is not a List or
+            // phoneForm is null.
+            FormBindingBase formBindingBase = activity2.binding;
+            formBindingBase.setViewModel(activity2.phoneForm);
+        }
+    }
+}

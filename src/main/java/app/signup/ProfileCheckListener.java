@@ -1,0 +1,44 @@
+package app.signup;
+
+import android.widget.CompoundButton;
+
+import com.mall.user.view.SignupProfileActivity;
+
+import app.ui.binding2.FormBindingBase2;
+
+import n.t.b.h_2;
+
+/**
+ * Keeps at least one switch on. Unchecking this one while the auto switch is also off turns the
+ * second switch back on.
+ */
+public final class ProfileCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final SignupProfileActivity activity;
+
+    public ProfileCheckListener(SignupProfileActivity signupProfileActivity) {
+        this.activity = signupProfileActivity;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        SignupProfileActivity signupProfileActivity = this.activity;
+        int companion = SignupProfileActivity.Companion;
+        h_2.f(signupProfileActivity, "this$0");
+        // Checking the box needs no correction, so only the unchecked case is handled.
+        if (!checked) {
+            FormBindingBase2 formBindingBase2 = signupProfileActivity.binding;
+            if (formBindingBase2 == null) {
+                h_2.m("mBinding");
+                throw null;
+            } else if (!formBindingBase2.mAutoSwitch.isChecked()) {
+                FormBindingBase2 formBindingBase22 = signupProfileActivity.binding;
+                if (formBindingBase22 != null) {
+                    formBindingBase22.mSecondSwitch.setChecked(true);
+                } else {
+                    h_2.m("mBinding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.signup;
+
+import com.mall.user.view.SignupActivity;
+
+import app.common.model.CountryModel;
+import app.model.resource.Resource;
+import app.model.resource.ResourceStatus;
+import app.ui.binding2.SignUpBinding;
+import app.core.user.form.BillingFormState;
+import app.mall.user.model.ShippingCountry;
+
+import k.q.w;
+
+import n.o.e_2;
+import n.t.b.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Observes the country-list resource for signup and copies it into the billing form as shipping
+ * countries.
+ */
+public final class SignupListObserver implements w {
+    public final SignupActivity activity;
+
+    public SignupListObserver(SignupActivity signupActivity) {
+        this.activity = signupActivity;
+    }
+
+    @Override // k.q.w
+    public final void a(Object obj) {
+        SignupActivity signupActivity = this.activity;
+        Resource resource = (Resource) obj;
+        SignupActivity.Companion companion = SignupActivity.Companion;
+        h_2.f(signupActivity, "this$0");
+        ResourceStatus status = resource.status;
+        // Only the status mapped to case 1 is handled; every other status leaves both the form and
+        // the binding untouched.
+        switch (SignupActivity.WhenMappings.$SwitchMap$app$mall$core$data$resource$ResourceStatus[status.ordinal()]) {
+            case 1: {
+                Object data = resource.data;
+                if (data instanceof List) {
+                    ArrayList arrayList = (ArrayList) data;
+                    BillingFormState billingFormState = signupActivity.signupForm;
+
+                    if (billingFormState != null) {
+                        h_2.f(arrayList, "list");
+                        ArrayList arrayList2 = new ArrayList<>();
+                        // Each entry is copied field by field into a new ShippingCountry, so the
+                        // form never holds the source model objects.
+                        for (CountryModel next : (ArrayList<CountryModel>) arrayList) {
+                            CountryModel shippingCountry = new ShippingCountry();
+                            shippingCountry.setDialCode(next.getDialCode());
+                            shippingCountry.setId(next.getId());
+                            shippingCountry.setIsDefault(next.getIsDefault());
+                            shippingCountry.setName(next.getName());
+                            arrayList2.add(shippingCountry);
+                        }
+                        // Clearing before adding replaces the options rather than appending
+                        // duplicates when the resource is delivered again.
+                        billingFormState.options.clear();
+                        billingFormState.options.addAll(arrayList2);
+                        // The selected region is recomputed only after the new options are in
+                        // place.
+                        billingFormState.selectedRegion = e_2.i(billingFormState.options);
+                    }
+                }
+                // The form is rebound even when data was not a list or the form was null.
+                SignUpBinding signUpBinding = signupActivity.binding;
+
+                if (signUpBinding != null) {
+                    signUpBinding.setViewModel(signupActivity.signupForm);
+                } else {
+                    h_2.m("mBinding");
+                    throw null;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.signup
+
+import android.content.Intent
+import com.mall.core.model.apiresult.ResultModel
+import app.model.request.RequestRegistration
+import com.mall.core.model.resource.Status
+import app.model.ResponseSignupModel
+import app.auth.ErrorDialogHelper
+import com.mall.user.view.PhoneVerificationActivity
+import com.mall.user.view.SignupActivity
+import k.q.w
+
+/**
+ * On a successful signup request, opens phone verification and carries the registration data
+ * along.
+ */
+class SignupObserver(val activity: SignupActivity) : w {
+    override fun a(o: Any) {
+        o as ResponseSignupModel
+        when (o.result?.status) {
+            Status.SUCCESS -> {
+                activity.hideLoading()
+                if (o.result?.data is ResultModel) {
+                    if ((o.result?.data as ResultModel).result) {
+                        val otpType = activity.otpType
+                        // Holds the joined prefix and number plus the password. It must use the
+                        // same joined value that is sent as phone_number.
+                        val registrationModel = RequestRegistration(o.prefix + o.phoneNumber, o.password)
+                        val phoneNumber = o.prefix + o.phoneNumber
+                        val isMigrated: Boolean? = false
+                        val intent = Intent(activity, PhoneVerificationActivity::class.java)
+                        intent.putExtra("phone_number", phoneNumber)
+                        // The OTP type comes from the activity, unlike the forgot-password flow,
+                        // which always sends 2.
+                        intent.putExtra("otp_type", otpType)
+                        // Typed Boolean? so putExtra takes the same overload as
+                        // ForgotPasswordObserver's false as Boolean?.
+                        intent.putExtra("is_migrated_user", isMigrated)
+                        intent.putExtra("registration_model", registrationModel)
+                        activity.startActivityForResult(intent, 662)
+                    }
+                }
+            }
+            Status.ERROR -> {
+                activity.hideLoading()
+                val error = o.result?.error
+                error?.let {
+                    ErrorDialogHelper.showErrorDialog(activity, it)
+                }
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.signup.dialog;
+
+import android.view.View;
+
+import n.t.b.h_2;
+
+/**
+ * Confirm button of the uncheck dialog. It passes the dialog's confirmMode to the listener if one
+ * is set, and calls e1(false, false) either way.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final UncheckConfirmDialog dialog;
+
+    public ConfirmClickListener(UncheckConfirmDialog uncheckConfirmDialog) {
+        this.dialog = uncheckConfirmDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UncheckConfirmDialog uncheckConfirmDialog = this.dialog;
+        int i = UncheckConfirmDialog.TAG;
+        h_2.f(uncheckConfirmDialog, "this$0");
+        UncheckConfirmDialog.UncheckListener uncheckListener = uncheckConfirmDialog.listener;
+        if (uncheckListener != null) {
+            uncheckListener.onUncheckConfirmed(uncheckConfirmDialog.confirmMode);
+        }
+        uncheckConfirmDialog.e1(false, false);
+    }
+}

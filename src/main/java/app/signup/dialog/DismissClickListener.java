@@ -1,0 +1,26 @@
+package app.signup.dialog;
+
+import android.view.View;
+
+import k.n.c.l_2;
+
+import n.t.b.h_2;
+
+/**
+ * Cancel button of the OTP dialog. It calls e1(false, false) without notifying any listener.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final OtpSendDialog dialog;
+
+    public DismissClickListener(OtpSendDialog otpSendDialog) {
+        this.dialog = otpSendDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        l_2 otpSendDialog = this.dialog;
+        int i = OtpSendDialog.TAG;
+        h_2.f(otpSendDialog, "this$0");
+        otpSendDialog.e1(false, false);
+    }
+}

@@ -1,0 +1,43 @@
+package app.signup.dialog;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.ui.binding2.ActionDialogBindingBase;
+
+import n.t.b.h_2;
+
+public final class SendOtpClickListener implements View.OnClickListener {
+    public final OtpSendDialog dialog;
+
+    public SendOtpClickListener(OtpSendDialog otpSendDialog) {
+        this.dialog = otpSendDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OtpSendDialog otpSendDialog = this.dialog;
+        int i = OtpSendDialog.TAG;
+        h_2.f(otpSendDialog, "this$0");
+        String str = otpSendDialog.phone;
+        // The listener is told only when both a phone number and a listener are present. The
+        // confirm button is passed along as the view.
+        if (str != null) {
+            OtpSendDialog.OtpSendListener otpSendListener = otpSendDialog.listener;
+            if (otpSendListener != null) {
+                ActionDialogBindingBase actionDialogBindingBase = otpSendDialog.binding;
+                if (actionDialogBindingBase != null) {
+                    Button button = actionDialogBindingBase.confirmButton;
+                    h_2.e(button, "binding.correctAction");
+                    otpSendListener.onOtpSend(button, str);
+                } else {
+                    h_2.m("binding");
+                    throw null;
+                }
+            }
+        }
+        // Runs on every path that does not throw, so e1(false, false) is called even when nothing
+        // was sent.
+        otpSendDialog.e1(false, false);
+    }
+}

@@ -1,0 +1,59 @@
+package app.splash;
+
+import com.mall.onegalleface.SplashScreenActivity;
+import com.onegalleface.ogf.R;
+
+import app.config.ResultFirebaseConfigModel;
+import app.update.check.ConfigHolder;
+
+import k.q.w;
+
+import n.t.b.h_2;
+
+/**
+ * an observer of the remote config result which shows the update dialog
+ * when an update is needed and otherwise navigates on
+ */
+public final class SplashUpdateObserver implements w {
+    public final SplashScreenActivity activity;
+
+    public SplashUpdateObserver(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object it) {
+        SplashScreenActivity activity = this.activity;
+        ResultFirebaseConfigModel remoteConfigResult = (ResultFirebaseConfigModel) it;
+        int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
+        h_2.f(activity, "this$0");
+        if (remoteConfigResult != null) {
+            // navigation stays blocked while an update dialog is pending; the dialog's buttons
+            // decide what follows
+            activity.canNavigate = !remoteConfigResult.needUpdate;
+            activity.resumed = true;
+            if (remoteConfigResult.needUpdate) {
+                k.b.c.g.a builder = new k.b.c.g.a(activity);
+                builder.f(R.string.update_now);
+                // a forced update shows forceUpdateMessage, an optional one updateMessage
+                String message = remoteConfigResult.needForceUpdate
+                        ? remoteConfigResult.forceUpdateMessage : remoteConfigResult.updateMessage;
+                builder.a.f = message;
+                builder.d(R.string.update, new UpdateDialogClickListener(activity, remoteConfigResult));
+                builder.c(R.string.later, new UpdateSkipClickListener(remoteConfigResult, activity));
+                builder.a.m = false;
+                builder.h();
+            } else {
+                // navigate to the next screen after a short delay
+                activity.canNavigate = true;
+                // removing first keeps one pending navigation, so a repeated result does not
+                // navigate twice; it runs 1000 ms later
+                activity.handler.removeCallbacks(activity.delayedNavigation);
+                activity.handler.postDelayed(activity.delayedNavigation, 1000L);
+            }
+            ConfigHolder configHolder = ConfigHolder.INSTANCE;
+            // reset after every non-null result, whether or not an update was needed
+            ConfigHolder.updateLiveData.k(null);
+        }
+    }
+}

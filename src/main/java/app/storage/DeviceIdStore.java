@@ -1,0 +1,25 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public final class DeviceIdStore {
+    public static final SharedPreferences getPreferences(Context context) {
+        // This is the same preferences file that TokenStore and UserStore use.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+        return sharedPreferences;
+    }
+
+    public static final String getDeviceId(Context context) {
+        String deviceId = getPreferences(context).getString("device_id", "");
+        // A null or rejected stored id is replaced by a new random UUID, which is saved so later
+        // calls return it.
+        if ((deviceId == null || n.y.a.o(deviceId))) {
+            deviceId = UUID.randomUUID().toString();
+            getPreferences(context).edit().putString("device_id", deviceId).apply();
+        }
+        return deviceId != null ? deviceId : "";
+    }
+}

@@ -1,0 +1,12 @@
+package app.storage;
+
+import com.google.gson.Gson;
+
+public final class GsonHolder {
+    public static final GsonHolder instance = null;
+    /**
+     * UserStore uses this single Gson to write and read its stored JSON.
+     */
+    public static Gson gson = new Gson();
+
+}

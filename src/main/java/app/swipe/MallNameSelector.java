@@ -1,0 +1,26 @@
+package app.swipe;
+
+import app.model.loyalty.PropertyModel;
+
+import n.t.a.l_2;
+import n.t.b.i;
+
+public final class MallNameSelector extends i implements l_2 {
+    /**
+     * Stateless, so one shared instance serves all calls.
+     */
+    public static final MallNameSelector INSTANCE = new MallNameSelector();
+
+    // Maps a mall to its id, or to an empty string when it has none
+    @Override
+    public Object i(Object item) {
+        // Anything other than a PropertyModel throws ClassCastException here.
+        PropertyModel it = (PropertyModel) item;
+        String id = it.getId();
+        return id == null ? "" : id;
+    }
+
+    public MallNameSelector() {
+        super(1);
+    }
+}

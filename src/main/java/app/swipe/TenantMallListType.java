@@ -1,0 +1,12 @@
+package app.swipe;
+
+import app.model.loyalty.PropertyModel;
+
+import java.util.ArrayList;
+
+/**
+ * Type token for a list of {@link PropertyModel}, used to parse the stored tenant mall list.
+ */
+
+public final class TenantMallListType extends e.g.c.v.a<ArrayList<PropertyModel>> {
+}

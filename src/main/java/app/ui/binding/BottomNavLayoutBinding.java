@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.onegalleface.ogf.R;
+
+/**
+ * Binding with no variables; the dirty flags only track whether a rebind is still pending.
+ */
+public class BottomNavLayoutBinding
+extends BottomNavBinding {
+
+    public static final SparseIntArray viewIds;
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags;
+
+    static {
+        viewIds = new SparseIntArray();
+        // Index 1 is the frame layout and index 2 the bottom bar, both found by id. The root is 0,
+        // so mapBindings gets size 3.
+        viewIds.put(R.id.frame_layout, 1);
+        viewIds.put(R.id.bottom, 2);
+    }
+
+    public BottomNavLayoutBinding(DataBindingComponent bindingComponent, View view) {
+        Object[] objectArray = mapBindings(bindingComponent, view, 3, null, viewIds);
+        // The base keeps only the navigation bar in a field.
+        super(bindingComponent, view, 0, (AHBottomNavigation)objectArray[2], (FrameLayout)objectArray[1]);
+        this.mDirtyFlags = -1l;
+        this.rootLayout = (ConstraintLayout)objectArray[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0l;
+            return;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0l) return false;
+            return true;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1l;
+        }
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,17 @@
+package app.update.check;
+
+import app.config.ResultFirebaseConfigModel;
+
+import e.g.b.d0.g;
+
+import k.q.v;
+
+/**
+ * Static state shared with UpdateChecker. remoteConfig may be null, so every reader checks it
+ * first.
+ */
+public final class ConfigHolder {
+    public static final ConfigHolder INSTANCE = null;
+    public static g remoteConfig;
+    public static final v<ResultFirebaseConfigModel> configResult = new v<>();
+}

@@ -1,0 +1,18 @@
+package app.user.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.model.request.RequestValidateDob
+import app.model.resource.Resource
+import app.network.ApiCall
+import app.repo.UserRepo
+import app.repo.ValidateDobContinuation
+
+class DobValidateCoroutine(private val day: String, private val month: String, private val year: String) {
+    suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
+        val repo = UserRepo()
+        // Day, month and year are sent as given; nothing here checks that they form a real date.
+        val model = RequestValidateDob(day, month, year)
+        val cont = ValidateDobContinuation(repo, model)
+        emit(ApiCall.executeSafely(cont))
+    }
+}

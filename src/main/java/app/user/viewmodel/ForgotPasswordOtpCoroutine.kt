@@ -1,0 +1,17 @@
+package app.user.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.model.request.RequestGetOTPModel
+import app.repo.UserRepo
+import app.model.ForgotPasswordResponseModel
+
+class ForgotPasswordOtpCoroutine(private val countryCode: String, private val phone: String) {
+    suspend operator fun LiveDataScope<ForgotPasswordResponseModel>.invoke() {
+        val repo = UserRepo()
+        // Dial code and phone are joined with no separator, so "+44" and "7700" give "+447700".
+        val model = RequestGetOTPModel(countryCode + phone, 2)
+        val res = repo.requestOtp(model)
+        // The response keeps the phone and the code apart.
+        emit(ForgotPasswordResponseModel(res, phone, countryCode))
+    }
+}

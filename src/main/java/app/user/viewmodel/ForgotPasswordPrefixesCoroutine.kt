@@ -1,0 +1,15 @@
+package app.user.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.model.resource.Resource
+import app.repo.SettingRepo
+
+class ForgotPasswordPrefixesCoroutine {
+    /**
+     * Emits the repository's country result directly, without ApiCall.executeSafely.
+     */
+    suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
+        val repo = SettingRepo()
+        emit(repo.getCountries())
+    }
+}

@@ -1,0 +1,10 @@
+package app.user.viewmodel;
+
+import k.q.ViewModel;
+
+/**
+ * Declares no state or methods; only base ViewModel behaviour applies here.
+ */
+public final class SearchViewModel extends ViewModel {
+
+}

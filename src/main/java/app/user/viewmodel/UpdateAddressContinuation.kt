@@ -1,0 +1,19 @@
+package app.user.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.model.member.AddressModel
+import app.model.resource.Resource
+import app.network.ApiCall
+import app.repo.UpdateAddressCoroutine
+import app.repo.UserRepo
+import app.response.model.ResultModel
+
+class UpdateAddressContinuation(private val address: AddressModel){
+     suspend fun run(scope : LiveDataScope<Resource<ResultModel>>) {
+        // Emits exactly one Resource per run, and builds a new UserRepo for each call instead of
+        // sharing one.
+        scope.emit(
+            ApiCall.executeSafely(UpdateAddressCoroutine(UserRepo(), address))
+        )
+    }
+}

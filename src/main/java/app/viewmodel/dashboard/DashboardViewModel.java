@@ -1,0 +1,26 @@
+package app.viewmodel.dashboard;
+
+import app.model.loyalty.CampaignRefer;
+import app.model.member.ReferralCodeModel;
+
+import k.q.b0;
+import k.q.v;
+
+/**
+ * View model for the home screen
+ */
+public final class DashboardViewModel extends b0 {
+
+    //Holds the referral summary data
+    public final v<ReferralCodeModel> summary;
+    //Holds recent campaign data
+    public final v<CampaignRefer> recent;
+
+    /**
+     * Both holders are final and created here, so summary and recent are never null.
+     */
+    public DashboardViewModel() {
+        this.summary = new v<>();
+        this.recent = new v<>();
+    }
+}

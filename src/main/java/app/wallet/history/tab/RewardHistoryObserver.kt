@@ -1,0 +1,61 @@
+package app.wallet.history.tab
+
+import androidx.lifecycle.Observer
+import app.picker.ErrorDialogHelper
+import com.mall.core.model.resource.Status
+import app.response.model.TakeSkipRange
+import com.mall.core.model.wallet.RewardModel
+
+/**
+ * Renders one page of rewards into the fragment's section. Each fetch is a TakeSkipRange whose
+ * skip is the page number.
+ */
+class RewardHistoryObserver ( private val fragment: WalletHistoryFragment): Observer<TakeSkipRange> {
+
+    override fun onChanged(value: TakeSkipRange) {
+
+        when (value.data.status) {
+            Status.SUCCESS -> {
+                // first page: drop the previously loaded items
+                if (value.skip == 0) {
+                    fragment.apply {
+                        section.v()
+                        adapter.a_4.b()
+                    }
+                }
+                val result = value.data.data
+                // If the payload is not a List, nothing is appended and progress stays shown.
+                if (result is List<*>) {
+                    val rewards: ArrayList<RewardModel> =
+                        result as ArrayList<RewardModel>
+                    rewards.forEach {
+                        fragment.run {
+                            section.u(RewardItem(it))
+                        }
+
+                    }
+                    fragment.hideProgress()
+                    fragment.scrollListener.apply {
+                        // A page smaller than the limit of 15 ends paging. For example, 15 rows
+                        // allow another load, but 7 rows stop it. An empty page also stops it.
+                        hasMore = rewards.size >= 15
+                    }
+                }
+            }
+            // Rows already loaded stay on error. A dialog appears only when an error object is
+            // present. Other statuses are ignored.
+            Status.ERROR -> {
+                fragment.hideProgress()
+                value.data.error?.let { error ->
+                    ErrorDialogHelper.instance.run {
+                        showError(context = fragment.requireContext(), error = error)
+                    }
+                }
+            }
+            else -> {
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.model.resource.Resource
+import app.network.ApiCall
+import app.repo.UserRepo
+
+/**
+ * Takes no serial numbers, unlike QrTokenCoroutine; emits one result.
+ */
+suspend fun LiveDataScope<Resource<Any>>.GenerateQrTokenCoroutine() {
+    val userRepo = UserRepo()
+    emit(ApiCall.executeSafely { userRepo.getGenerateQrTokenCoroutine() })
+}

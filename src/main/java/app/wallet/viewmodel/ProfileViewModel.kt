@@ -1,0 +1,21 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.model.member.UserModel
+import app.model.resource.Resource
+import app.repo.UserRepo
+import kotlinx.coroutines.Dispatchers
+
+class ProfileViewModel : ViewModel() {
+    // viewModelScope's context is added last, so its elements take precedence
+    fun getProfile(): LiveData<Resource<UserModel>> = liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        val userRepo = UserRepo()
+        // fetchUserProfile is not wrapped in ApiCall.executeSafely; its Resource is emitted
+        // unchanged, once per new LiveData.
+        val result = userRepo.fetchUserProfile()
+        emit(result)
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.LiveDataScope
+import app.apiCall
+import app.model.resource.Resource
+import app.repo.CampaignAction
+import app.repo.MallTenantRepo
+
+/**
+ * Uses MallTenantRepo, unlike the other wallet fetchers; emits once.
+ */
+suspend fun LiveDataScope<Resource>.welcomeCampaign() =
+    apiCall(CampaignAction(MallTenantRepo())).run {
+        emit(this)
+    }

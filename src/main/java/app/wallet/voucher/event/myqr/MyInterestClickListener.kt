@@ -1,0 +1,54 @@
+package app.wallet.voucher.event.myqr
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import app.model.member.AddressModel
+import app.model.resource.Resource
+import app.wallet.viewmodel.CompleteProfileCoroutine
+import app.wallet.viewmodel.UpdateInterestsCoroutine
+import com.mall.wallet.view.myqr.MyInterestActivity
+import com.onegalleface.ogf.R
+import h.a.g0
+import k.q.w
+
+class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val outerThis = activity //Outer this
+
+
+        val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        var activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+        if (activeNetwork == null  ) {
+            Toast.makeText(activity, activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+        }
+
+        // Offline, nothing is requested and the loading indicator is never shown.
+        if (activeNetwork == null  ) return
+
+        outerThis.showLoading()
+        val data: LiveData<*>
+        val observer: w<Resource<Any>>
+        // A first update sends an empty AddressModel together with the checked interests, and its
+        // result goes to saveObserver. Later updates send only the interests, and their result
+        // goes to cacheObserver.
+        if(outerThis.isFirstTimeUpdate){
+            // The observer is attached only when qrModel is present.
+            val qrModel = outerThis.qrModel ?: return
+            val addressModel = AddressModel()
+            val list = outerThis.getCheckedInterests()
+            data = k.n.a.h(g0.b_3.plus(k.n.a.f(qrModel).j()), 0L, CompleteProfileCoroutine(addressModel, list, null), 2)
+            observer = outerThis.saveObserver
+        } else {
+            val qrModel = outerThis.qrModel ?: return
+            val list = outerThis.getCheckedInterests()
+            data = k.n.a.h(g0.b_3.plus(k.n.a.f(qrModel).j()), 0L, UpdateInterestsCoroutine(list, null), 2)
+            observer = outerThis.cacheObserver
+        }
+        data.e(outerThis, observer)
+    }
+}

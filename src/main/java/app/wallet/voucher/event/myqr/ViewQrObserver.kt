@@ -1,0 +1,67 @@
+package app.wallet.voucher.event.myqr
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.widget.Toast
+import app.model.resource.Resource
+import app.picker.ErrorDialogHelper
+import app.response.model.TerminalResult
+import app.wallet.viewmodel.TerminalLoadAction
+import com.mall.wallet.view.myqr.ViewQrActivity
+import com.onegalleface.ogf.R
+import h.a.g0
+import k.q.w
+
+class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
+
+    override fun a(any : Any?) {
+
+        val outerThis = activity //Outer this
+
+        val result = any as Resource<*>
+
+        // status ordinal: 0 = success, 1 = error
+        when (result.status.ordinal) {
+            0 -> {
+
+                val profileResult = result.data
+
+                if(profileResult is TerminalResult) {
+                    val terminal = profileResult.terminal
+                    // This is stored even when null, so a null terminal replaces any earlier
+                    // value.
+                    outerThis.userRepository = terminal
+                    // With no terminal there is nothing further to load, so loading ends here.
+                    if(terminal == null){
+                        outerThis.hideLoading()
+                    } else {
+                        val connectivityManager = outerThis.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+                        if (activeNetwork == null  ) {   Toast.makeText(outerThis, outerThis.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
+                        // Loading is not hidden on the offline path or when viewModel is null.
+                        if (activeNetwork != null  ) {
+                            val viewModel = outerThis.viewModel
+
+                            if (viewModel != null) {
+                                // The terminal load starts only after a terminal arrives, and its
+                                // result goes to profileObserver.
+                                k.n.a.h(g0.b_3.plus(k.n.a.f(viewModel).j()), 0L, TerminalLoadAction(terminal, 15, 0, null), 2)
+                                    .e(outerThis, outerThis.profileObserver)
+                            }
+                        }
+                    }
+                }
+
+            }
+
+            1 -> {
+                outerThis.hideLoading()
+
+                val errorModel = result.error
+                if (null != errorModel) ErrorDialogHelper.showError(outerThis, errorModel)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.wallet.voucher.event.myqr
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import app.ui.binding3.UpdatePromptBindingBase
+import app.model.resource.Resource
+import app.storage.UserStore
+import app.wallet.viewmodel.WelcomeCampaignCoroutine
+import app.wallet.viewmodel.WelcomeViewModel
+import com.onegalleface.ogf.R
+import h.a.g0
+import k.q.w
+
+/**
+ * A welcome prompt that loads a welcome campaign and reports its buttons and its dismissal to a
+ * listener.
+ */
+class WelcomeDialog : k.n.c.l_2() {
+
+    var listener: WelcomeDialogListener? = null
+
+    lateinit var mBinding: UpdatePromptBindingBase
+
+    var viewModel: WelcomeViewModel? = null
+
+    interface WelcomeDialogListener {
+        fun onUpdateClick(view: View)
+        fun onCancelClick(view: View)
+        fun onDismiss()
+    }
+
+    override fun g1(savedInstanceState: Bundle?): Dialog {
+        val builder = k.b.h.c(J(), R.style.AppTheme)
+        this.mBinding = k.l.f.d(
+            LayoutInflater.from(J()),
+            R.layout.dialog_welcome,
+            null,
+            false
+        )
+
+        val context = R0()
+        // The greeting is set only for a logged-in user, and firstName is passed on even if it is
+        // null.
+        if (UserStore.isLoggedIn(context)) {
+            val firstName = UserStore.getUser(context)?.firstName
+            mBinding.welcomeText.text = b0(R.string.welcome, firstName)
+        }
+
+        val dialog = WelcomeDialogImpl(builder, f0)
+        val rootBinding = this.mBinding
+        val rootView = rootBinding.j
+        // Set the binding's root as the dialog's custom view
+        val alert = dialog.g_2
+        alert.h = rootView
+        alert.i = 0
+        alert.n = false
+        return dialog
+    }
+
+    override fun r0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Touching outside the dialog cannot close it, and the back key cannot either (see
+        // onBackPressed), so only the buttons or code can end it.
+        l0?.setCanceledOnTouchOutside(false)
+        l0?.setCancelable(false)
+        // A transparent window background lets only the layout's own background show.
+        l0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+
+        mBinding.updateButton.setOnClickListener { view -> listener?.onUpdateClick(view) }
+        mBinding.cancelText.setOnClickListener { view -> listener?.onCancelClick(view) }
+
+        // This view model is scoped to this dialog.
+        viewModel = k.q.c0(this).a(WelcomeViewModel::class.java)
+
+        val context = R0()
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
+        if (activeNetwork == null  ) {   Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
+        // The campaign request is made only when online and the view model exists.
+        if (activeNetwork != null  ) {
+            val welcomeViewModel = viewModel
+            if (welcomeViewModel != null) {
+                k.n.a.h(g0.b_3.plus(k.n.a.f(welcomeViewModel).j()), 0L, WelcomeCampaignCoroutine(null), 2)
+                    .e(
+                        this@WelcomeDialog,
+                        resultObserver
+                    )
+            }
+        } else {
+            e1(false, false)
+        }
+
+
+        // The dialog's content comes from g1, so this returns no view of its own.
+        return null
+    }
+
+    override fun l0(context: Context) {
+        super.l0(context)
+        // An activity listener wins over a parent fragment's. If neither implements the interface,
+        // listener stays null and clicks and dismissal are ignored.
+        when {
+            context is WelcomeDialogListener -> {
+                // If context implements the listener interface, use it
+                listener = context
+            }
+            c0() is WelcomeDialogListener -> {
+                // If parent fragment implements the listener interface, use it
+                listener = c0() as WelcomeDialogListener
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // The listener may never have been set.
+        if (null != listener) listener!!.onDismiss()
+
+    }
+
+    /**
+     * This observer is built once with the dialog, so the same instance receives every result.
+     */
+    val resultObserver: w<Resource<Any>> = WelcomeResultObserver(this)
+
+    companion object {
+        const val DEFAULT_INT = 0
+
+    }
+
+
+    class WelcomeDialogImpl(context: k.b.h.c, themeResId: Int)  : k.b.c.g(context, themeResId){
+        /**
+         * This is left empty so the back key cannot close the dialog.
+         */
+        override fun onBackPressed() {
+            // Do nothing here
+        }
+    }
+
+}

@@ -1,0 +1,239 @@
+package com.mall.onegalleface;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.LocaleList;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import app.core.AppGlobals;
+import app.network2.AuthInterceptor;
+import app.network2.RetrofitFactory;
+import app.cache.ResultCache;
+import app.splash.FirebaseTokenSaver;
+import app.splash.PaymentResultObserver;
+
+import e.g.a.c.g.j.f;
+import e.g.a.c.g.j.g0;
+import e.g.a.c.k.f0;
+import e.g.a.c.k.i;
+import e.g.a.c.k.j_2;
+import e.g.b.d;
+import e.g.b.r.e_2;
+import e.g.b.r.f.g.b0;
+import e.g.b.r.f.g.v;
+import e.g.b.x.u;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+
+import k.u.a;
+
+import n.t.b.h_2;
+
+import q.d0;
+
+public class MyApplication extends Application {
+    public static MyApplication instance;
+
+    /**
+     * Sets the JVM default Locale to English, and on API 24+ also the default LocaleList. Returns
+     * a context built from the modified configuration. The defaults are process-wide, so they also
+     * reach code that never uses the returned context.
+     */
+    public final Context withEnglishLocale(Context context) {
+        Locale locale = Locale.ENGLISH;
+        h_2.e(locale, "ENGLISH");
+        Locale.setDefault(locale);
+        Configuration configuration = context.getResources().getConfiguration();
+        // LocaleList and Configuration.setLocales exist only from API 24. Older releases take a
+        // single Locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            LocaleList localeList = new LocaleList(locale);
+            LocaleList.setDefault(localeList);
+            configuration.setLocales(localeList);
+        } else {
+            configuration.setLocale(locale);
+        }
+        Context wrappedContext = context.createConfigurationContext(configuration);
+        h_2.e(wrappedContext, "context.createConfigurationContext(configuration)");
+        return wrappedContext;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        h_2.f(base, "base");
+        // The English context has to be passed here. A ContextWrapper's base context can be
+        // attached only once, so it cannot be replaced later.
+        super.attachBaseContext(withEnglishLocale(base));
+        // Install the secondary dex files unless the VM already supports multidex.
+        Set<File> installedApks = a.a_4;
+        Log.i("MultiDex", "Installing application");
+        String message;
+        // When this flag is set, only the log line is written and a.c is not called.
+        if (a.b) {
+            message = "VM has multidex support, MultiDex support library is disabled.";
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                // A RuntimeException from getApplicationInfo is treated like a missing
+                // ApplicationInfo. Startup then continues without the call below.
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException exception) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            exception);
+                    applicationInfo = null;
+                }
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    // This early return also skips the final log line.
+                    return;
+                }
+                a.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "",
+                        true);
+                message = "install done";
+            } catch (Exception exception) {
+                Log.e("MultiDex", "MultiDex installation failure", exception);
+                throw new RuntimeException(new StringBuilder("MultiDex installation failed (").append(exception.getMessage())
+                        .append(").").toString());
+            }
+        }
+        Log.i("MultiDex", message);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        String versionText = h_2.b("production", "production") ? "2.0.5" : "2.0.5 (30)";
+
+        h_2.g(this, "context");
+        // Must be assigned before the check below, which skips the client setup while the context
+        // is null or the string is empty.
+        AppGlobals.context = this;
+        h_2.g("https://rewardsapiv2.example", "url");
+        AppGlobals.token = "https://rewardsapiv2.example";
+        h_2.g(versionText, "versionText");
+        AppGlobals.refreshToken = versionText;
+        if (AppGlobals.context != null && AppGlobals.token.length() > 0) {
+            RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
+            Context context = AppGlobals.context;
+            if (context == null) {
+                h_2.l();
+                throw null;
+            }
+            String host = AppGlobals.token;
+            // Two separate AuthInterceptor instances are built from the same context and host.
+            // Each is registered on the static builder shared through RetrofitFactory.
+            AuthInterceptor authenticator = new AuthInterceptor(context, host);
+            h_2.g(authenticator, "authenticator");
+            d0.a builder = RetrofitFactory.httpClientBuilder;
+            Objects.requireNonNull(builder);
+            h_2.f(authenticator, "authenticator");
+            builder.g = authenticator;
+            Context interceptorContext = AppGlobals.context;
+            if (interceptorContext == null) {
+                h_2.l();
+                throw null;
+            }
+            String interceptorHost = AppGlobals.token;
+            AuthInterceptor interceptor = new AuthInterceptor(interceptorContext, interceptorHost);
+            h_2.g(interceptor, "interceptor");
+            h_2.f(interceptor, "interceptor");
+            builder.d_4.add(interceptor);
+        }
+
+        h_2.f(this, "context");
+        // Mode 0 is Context.MODE_PRIVATE. This flag and the two preference writes below it run on
+        // every launch and overwrite any stored value. apply() writes to disk asynchronously.
+        SharedPreferences sharedPreferences = getSharedPreferences("my_prefs.xml", 0);
+        h_2.e(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
+        sharedPreferences.edit().putBoolean("show_ads_once", true).apply();
+
+        h_2.g(this, "context");
+        // getSharedPreferences appends its own ".xml", so the suffix here is part of the name.
+        // Readers must pass the identical string.
+        SharedPreferences sharedPreferences1 = getSharedPreferences("my_prefs.xml", MODE_PRIVATE);
+        h_2.c(sharedPreferences1, "context.getSharedPrefere…l\", Context.MODE_PRIVATE)");
+        sharedPreferences1.edit().putInt("payment_provider", 2).apply();
+
+        d.g(this);
+        d firebaseApp = d.c();
+        firebaseApp.a();
+        e_2 crashlytics = firebaseApp.d_4.a(e_2.class);
+        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
+        v crashlyticsCore = crashlytics.a;
+        // The same TRUE value is also passed to the analytics task below.
+        Boolean enabled = Boolean.TRUE;
+        b0 dataCollection = crashlyticsCore.b_3;
+        synchronized (dataCollection) {
+            if (enabled != null) {
+                dataCollection.f = false;
+            }
+            Boolean collectionEnabled;
+            if (enabled != null) {
+                collectionEnabled = enabled;
+            } else {
+                d collectionApp = dataCollection.b_3;
+                collectionApp.a();
+                collectionEnabled = dataCollection.a(collectionApp.a_4);
+            }
+            dataCollection.g = collectionEnabled;
+            // Written with commit(), which is synchronous, unlike the apply() calls above.
+            SharedPreferences.Editor edit = dataCollection.a.edit();
+            if (enabled != null) {
+                edit.putBoolean("firebase_crashlytics_collection_enabled", true);
+            } else {
+                edit.remove("firebase_crashlytics_collection_enabled");
+            }
+            edit.commit();
+            // Locks are taken in the order dataCollection, then dataCollection.c. Other code
+            // holding both must use the same order to avoid deadlock.
+            synchronized (dataCollection.c) {
+                if (dataCollection.b()) {
+                    if (!dataCollection.e_4) {
+                        dataCollection.d.b(null);
+                        dataCollection.e_4 = true;
+                    }
+                } else if (dataCollection.e_4) {
+                    dataCollection.d = new i<>();
+                    dataCollection.e_4 = false;
+                }
+            }
+        }
+
+        g0 measurement = FirebaseAnalytics.getInstance(this).a_4;
+        Objects.requireNonNull(measurement);
+        f setEnabledTask = new f(measurement, enabled);
+        measurement.c_3.execute(setEnabledTask);
+
+        h_2.f(this, "context");
+        h_2.f("com.onegalleface.ogf", "type");
+        SharedPreferences sharedPreferences2 = getSharedPreferences("my_prefs.xml", 0);
+        h_2.e(sharedPreferences2, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
+        sharedPreferences2.edit().putString("type_provider", "com.onegalleface.ogf").apply();
+
+        // Reapplies the English defaults after the SDK setup above. The returned context is not
+        // kept, so only the process-wide defaults change.
+        withEnglishLocale(this);
+        e.g.a.c.k.h_2<u> instanceIdTask = FirebaseInstanceId.f().g();
+        FirebaseTokenSaver tokenSaver = new FirebaseTokenSaver(this);
+        // The cast throws ClassCastException if the task is of any other type.
+        f0 taskImpl = (f0) instanceIdTask;
+        Objects.requireNonNull(taskImpl);
+        taskImpl.e(j_2.a, tokenSaver);
+        ResultCache resultCache = ResultCache.INSTANCE;
+        ResultCache.secondaryCache.f(new PaymentResultObserver(this));
+    }
+}

@@ -1,0 +1,332 @@
+package e.h.a.api;
+
+import payment.gateway.sdk.callback.ResponseCallback;
+import payment.gateway.sdk.exception.InvalidHeaderException;
+import e.h.a.log.Logger;
+import payment.gateway.sdk.util.StringUtils;
+import app.payment.result.ResultCodes;
+import app.payment.result.ResultInfo;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.Hashtable;
+import java.util.concurrent.TimeUnit;
+
+import q.b0;
+import q.d0;
+import q.f;
+import q.f0;
+import q.g;
+import q.i0;
+import q.j0;
+import q.o0.g.e_2;
+
+/**
+ * Sends JSON POST requests and reports every outcome to a ResponseCallback as a ResultInfo tagged
+ * with the caller's requestType. Failures before sending, send errors and non-success statuses all
+ * go through onFailure.
+ */
+public final class HttpRequestSender {
+    public static final String TAG = "b";
+    public HttpRequestSender() {
+    }
+
+    /**
+     * Content-Type must be non-empty. A table holding only Content-Type gives a request with that
+     * one header. A larger table must also hold non-empty hmac and KeyId, or
+     * InvalidHeaderException is thrown. Entries other than these three are never copied.
+     */
+    public final f0 buildRequest(final Hashtable<String, String> hashtable, final String url, final String body) throws InvalidHeaderException {
+        f0 request;
+        if (StringUtils.isNullOrEmpty(hashtable.get("Content-Type"))) {
+            throw new InvalidHeaderException("Content type header value cannot be null or empty.");
+        }
+        // Size 1 can only mean Content-Type alone, since it was checked just above.
+        if (hashtable.size() == 1) {
+            b0.a mediaTypeCompanion = b0.f_3;
+            // The body's media type is fixed to JSON UTF-8 whatever Content-Type value the caller
+            // supplied. That value is passed on separately below.
+            i0 requestBody = i0.c(b0.a.b("application/json; charset=utf-8"), body);
+            f0.a builder = new f0.a();
+            builder.g(url);
+            builder.d("POST", requestBody);
+            builder.a("Content-Type", hashtable.get("Content-Type"));
+            request = builder.b();
+        } else if (StringUtils.isNullOrEmpty(hashtable.get("hmac"))) {
+            throw new InvalidHeaderException("HMAC header value cannot be null or empty.");
+        } else if (StringUtils.isNullOrEmpty(hashtable.get("KeyId"))) {
+            throw new InvalidHeaderException("KEY ID header value cannot be null or empty.");
+        } else {
+            b0.a mediaTypeCompanion = b0.f_3;
+            i0 requestBody = i0.c(b0.a.b("application/json; charset=utf-8"), body);
+            f0.a builder = new f0.a();
+            builder.g(url);
+            builder.d("POST", requestBody);
+            builder.a("Content-Type", hashtable.get("Content-Type"));
+            builder.a("hmac", hashtable.get("hmac"));
+            builder.a("KeyId", hashtable.get("KeyId"));
+            request = builder.b();
+        }
+        return request;
+    }
+
+    /**
+     * Checks run in this order: empty table gives 68001, empty body 69004, empty url 68001. Each
+     * of these is reported without any request being built.
+     */
+    public void sendRequest(final String body, final String url, final ResponseCallback callback, final Hashtable<String, String> hashtable, final int requestType) {
+        try {
+            Logger.info(TAG, " URL : " + url);
+            if (hashtable.size() == 0) {
+                callback.onFailure(null, ResultCodes.buildResult(requestType, "68001", "1"));
+            } else if (StringUtils.isNullOrEmpty(body)) {
+                callback.onFailure(null, ResultCodes.buildResult(requestType, "69004", "1"));
+            } else if (StringUtils.isNullOrEmpty(url)) {
+                callback.onFailure(null, ResultCodes.buildResult(requestType, "68001", "1"));
+            } else {
+                d0.a clientBuilder = new d0.a();
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                // 75000 ms is 75 seconds. The same value is set three times, so change them
+                // together.
+                clientBuilder.a(75000L, unit);
+                // write timeout
+                clientBuilder.t = q.o0.c.b("timeout", 75000L, unit);
+                clientBuilder.b(75000L, unit);
+                d0 client = new d0(clientBuilder);
+                // An InvalidHeaderException from buildRequest lands in the catch below and is
+                // reported as 69004.
+                f0 request = buildRequest(hashtable, url, body);
+                new e_2(client, request, false).r(new g() {
+                    @Override
+                    public void b(f call, IOException exception) {
+                        Logger.error(TAG + " HttpService", "onFailure() Request was: " + ((e_2) call).u);
+                        if (exception instanceof SocketTimeoutException) {
+                            callback.onFailure(null, ResultCodes.buildResult(requestType, "69002", "1"));
+                            return;
+                        }
+                        if (!(exception instanceof SocketException)) {
+                            boolean unknownHost = exception instanceof UnknownHostException;
+                        }
+                        callback.onFailure(null, ResultCodes.buildResult(requestType, "69003", "1"));
+                    }
+
+                    @Override
+                    public void a(f call, j0 response) {
+                        Logger.info(TAG + " response ", "onResponse(): " + response);
+                        int statusCode = response.h;
+                        // A missing X-Status becomes an empty string, because a switch on a null
+                        // String throws NullPointerException.
+                        String xStatus = j0.a(response, "X-Status", null, 2);
+                        if (xStatus == null) {
+                            xStatus = "";
+                        }
+                        Logger.error(TAG, "Status code : " + statusCode);
+                        Logger.error(TAG, "X-status : " + xStatus);
+                        int type = requestType;
+                        // Only requestType 1 gets the detailed status and X-Status mapping. Other
+                        // types use the short chain at the end of this method.
+                        if (type == 1) {
+                            // For type 1, only 200 and 202 count as success. Any other 2xx falls
+                            // through to the final else and yields serverError.
+                            if (statusCode == 200 || statusCode == 202) {
+                                callback.onSuccess(call, response);
+                            }
+                            else {
+                                ResultInfo generalError = ResultCodes.buildResult(type, "69022", "0");
+                                ResultInfo securityError = ResultCodes.buildResult(type, "69023", "0");
+                                ResultInfo invalidRequest = ResultCodes.buildResult(type, "69004", "1");
+                                ResultInfo invalidResponse = ResultCodes.buildResult(type, "69005", "1");
+                                ResultInfo serverError = ResultCodes.buildResult(type, "69003", "3");
+                                ResultInfo timeoutError = ResultCodes.buildResult(type, "69002", "1");
+                                // generalError is the default. It is kept for 401 unless X-Status
+                                // is E02, and for 403 unless X-Status is E04 or E21.
+                                ResultInfo result = generalError;
+                                // An unlisted X-Status on 400 gives serverError, not generalError.
+                                if (statusCode == 400) {
+                                    switch (xStatus) {
+                                        case "E03":
+                                        case "E905":
+                                            Logger.info(ResultCodes.TAG, "Malform Payload");
+                                            result = invalidRequest;
+                                            break;
+                                        case "E906":
+                                        case "E907":
+                                            Logger.info(ResultCodes.TAG, "RSA/AES Decryption Error");
+                                            result = securityError;
+                                            break;
+                                        default:
+                                            result = serverError;
+                                            break;
+                                    }
+                                } else if (statusCode == 401) {
+                                    // Only E02 changes the result here. E01 and every other value
+                                    // only log and keep generalError.
+                                    if (xStatus.equals("E02")) {
+                                        Logger.info(ResultCodes.TAG, "");
+                                        result = securityError;
+                                    } else if (xStatus.equals("E01")) {
+                                        Logger.info(ResultCodes.TAG, "Security Failure - KeyId / Secret Error");
+                                    } else {
+                                        Logger.info(ResultCodes.TAG, "Signature Encryption Error");
+                                    }
+                                } else if (statusCode == 403) {
+                                    // E902 to E904 and unlisted codes only log, keeping
+                                    // generalError.
+                                    switch (xStatus) {
+                                        case "E04":
+                                            Logger.info(ResultCodes.TAG, "Signature does not match");
+                                            result = securityError;
+                                            break;
+                                        case "E21":
+                                            Logger.info(ResultCodes.TAG, "Invalid Parameter");
+                                            result = invalidRequest;
+                                            break;
+                                        case "E902":
+                                        case "E903":
+                                        case "E904":
+                                            Logger.info(ResultCodes.TAG, "API key Problem");
+                                            break;
+                                        default:
+                                            break;
+                                    }
+                                } else if (statusCode == 404 || statusCode == 421 || statusCode == 429 || statusCode == 503) {
+                                    // The X-Status here only picks the log message. The result is
+                                    // serverError for all four statuses, so an empty X-Status logs
+                                    // "Too many request" even on 404.
+                                    String message;
+                                    switch (xStatus) {
+                                        case "E11":
+                                            message = "Unable to hit Remote Server";
+                                            break;
+                                        case "E12":
+                                            message = "JMS Error";
+                                            break;
+                                        case "E22":
+                                            message = "Service Temporarily Unavailable";
+                                            break;
+                                        case "E901":
+                                            message = "Method / URL Not Found";
+                                            break;
+                                        case "E908":
+                                            message = "Backend Service Unavailable";
+                                            break;
+                                        default:
+                                            message = "Too many request";
+                                            break;
+                                    }
+                                    Logger.info(ResultCodes.TAG, message);
+                                    result = serverError;
+                                } else if (statusCode == 500) {
+                                    // E00 through E16 fall through to E900. Each one logs every
+                                    // later message down to E900 and ends in serverError, the same
+                                    // result as default. Only E05 and E910 differ.
+                                    switch (xStatus) {
+                                        case "E00":
+                                            Logger.info(ResultCodes.TAG, "General error");
+                                            // falls through
+                                        case "E06":
+                                            Logger.info(ResultCodes.TAG, "Threatening content filter found a threat");
+                                            // falls through
+                                        case "E13":
+                                            Logger.info(ResultCodes.TAG, "Message read error");
+                                            // falls through
+                                        case "E15":
+                                            Logger.info(ResultCodes.TAG, "Internal security error");
+                                            // falls through
+                                        case "E16":
+                                            Logger.info(ResultCodes.TAG, "Internal security error");
+                                            // falls through
+                                        case "E900":
+                                            Logger.info(ResultCodes.TAG, "Error validating security from backend server");
+                                            result = serverError;
+                                            break;
+                                        case "E05":
+                                            Logger.info(ResultCodes.TAG, "Missing required parameter");
+                                            result = invalidRequest;
+                                            break;
+                                        case "E910":
+                                            Logger.info(ResultCodes.TAG, "Signature Error");
+                                            result = securityError;
+                                            break;
+                                        default:
+                                            result = serverError;
+                                            break;
+                                    }
+                                } else if (statusCode == 501) {
+                                    Logger.info(ResultCodes.TAG, "Not Implemented");
+                                    result = serverError;
+                                } else if (statusCode == 502) {
+                                    // E14 falls through to E913, so both give invalidResponse and
+                                    // log the E913 message as well.
+                                    switch (xStatus) {
+                                        case "E14":
+                                            Logger.info(ResultCodes.TAG, "Invalid Response Message from Client");
+                                            // falls through
+                                        case "E913":
+                                            Logger.info(ResultCodes.TAG, "API Gateway response with invalid message");
+                                            result = invalidResponse;
+                                            break;
+                                        default:
+                                            result = serverError;
+                                            break;
+                                    }
+                                } else if (statusCode == 504) {
+                                    // E17 falls through to E909, so both give timeoutError.
+                                    switch (xStatus) {
+                                        case "E17":
+                                            Logger.info(ResultCodes.TAG, "Timeout");
+                                            // falls through
+                                        case "E909":
+                                            Logger.info(ResultCodes.TAG, "API gateway timeout");
+                                            result = timeoutError;
+                                            break;
+                                        default:
+                                            result = serverError;
+                                            break;
+                                    }
+                                } else {
+                                    result = serverError;
+                                }
+                                // This is the only failure path that passes the call object. Every
+                                // other onFailure here passes null.
+                                callback.onFailure(call, result);
+                            }
+                        }
+                        else if (statusCode == 500)
+                        {
+                            // For request types other than 1, 500 gives 69022, 403 and 503 give
+                            // 69003. Any other status is decided by response.d() alone.
+                            callback.onFailure(null, ResultCodes.buildResult(type, "69022", "1"));
+                        }
+                        else if (statusCode == 403)
+                        {
+                            callback.onFailure(null, ResultCodes.buildResult(type, "69003", "1"));
+                        }
+                        else if (statusCode == 503)
+                        {
+                            callback.onFailure(null, ResultCodes.buildResult(type, "69003", "1"));
+                        }
+                        else if (response.d())
+                        {
+                            callback.onSuccess(call, response);
+                        }
+                        else {
+                            callback.onFailure(null, ResultCodes.buildResult(requestType, "69005", "1"));
+                        }
+
+                    }
+                });
+            }
+        } catch (Exception e) {
+            // Any exception during validation or setup lands here, including a null table or a
+            // header error from buildRequest, and is reported as 69004. With a null callback the
+            // error is only logged.
+            Logger.error(TAG, e.getMessage());
+            if (callback != null) {
+                callback.onFailure(null, ResultCodes.buildResult(requestType, "69004", "1"));
+            }
+        }
+    }
+}

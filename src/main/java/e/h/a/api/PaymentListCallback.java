@@ -1,0 +1,119 @@
+package e.h.a.api;
+
+import payment.gateway.sdk.callback.ErrorCallback;
+import payment.gateway.sdk.callback.ResponseCallback;
+import payment.gateway.sdk.exception.PaymentListException;
+import e.h.a.log.Logger;
+import e.h.a.model.ConfigResponse;
+import app.payment.ui.PaymentListSheet;
+import payment.gateway.sdk.util.DialogUtils;
+import payment.gateway.sdk.util.StringUtils;
+import app.payment.result.ResultCodes;
+import app.payment.result.ResultInfo;
+
+import k.b.c.h_2;
+
+import q.f;
+import q.j0;
+
+/**
+ * Receives the payment list response. It dismisses the shared progress dialog first, then either
+ * shows the list sheet or reports an error tagged 2100 through the ErrorCallback.
+ */
+public class PaymentListCallback implements ResponseCallback {
+
+    public final ProgressManager progressHolder;
+    public final ErrorCallback callback;
+    public final h_2 dialogOwner;
+
+    @Override
+    public void onFailure(f call, ResultInfo info) {
+        DialogUtils.dismissDialog(progressHolder.progressDialog);
+        callback.onError(info);
+    }
+
+    @Override
+    public void onSuccess(f call, j0 response) {
+        DialogUtils.dismissDialog(progressHolder.progressDialog);
+        String TAG = ProgressManager.TAG;
+        try {
+            if (StringUtils.isNullOrEmpty(response.k.toString())) {
+                Logger.error(TAG, "Empty response received.");
+                callback.onError(ResultCodes.buildResultForCode("2100", "69005", "1"));
+                return;
+            }
+
+            String data = response.k.j();
+            Logger.info(TAG, "Payment List : " + data);
+
+            if (StringUtils.isNullOrEmpty(data)) {
+                Logger.error(TAG, "Null response received.");
+                callback.onError(ResultCodes.buildResultForCode("2100", "69005", "1"));
+                return;
+            }
+
+            // A body containing an HTML tag gets 69003 instead of the parse-failure code 69005.
+            if (data.contains("<html>")) {
+                Logger.error(TAG, "Internal server error.");
+                callback.onError(ResultCodes.buildResultForCode("2100", "69003", "1"));
+                return;
+            }
+
+            ConfigResponse resp = new ResponseParser().parseConfigResponse(data);
+
+            if (resp == null) {
+                Logger.error(TAG, "Null response received.");
+                callback.onError(ResultCodes.buildResultForCode("2100", "69005", "1"));
+                return;
+            }
+
+            if (resp.getMessage() == null) {
+                Logger.error(TAG, "Null response received.");
+                callback.onError(ResultCodes.buildResultForCode("2100", "69005", "1"));
+                return;
+            }
+
+            Logger.info(TAG, "PaymentList GatewayTxnStatus " + resp.getMessage().getTxnStatus());
+
+            // A single sheet is shared through a static field and created only when none exists
+            // yet.
+            if (PaymentListSheet.activeInstance == null) {
+                PaymentListSheet.activeInstance = new PaymentListSheet();
+            }
+
+            PaymentListSheet panListSheet = PaymentListSheet.activeInstance;
+            if (null != panListSheet && panListSheet.e0()) {
+                panListSheet.m1();
+            }
+
+
+            panListSheet.callback = callback;
+            // Result 0 shows the sheet, 2 maps to 69021, and any other value maps to 69005.
+            int result = panListSheet.validatePaymentList(resp);
+
+            Logger.info(TAG, "initPaymentList result " + result);
+
+            if (result == 0) {
+                panListSheet.l1(dialogOwner.Y(), "BottomSheet");
+            } else {
+                callback.onError(ResultCodes.buildResultForCode("2100", result == 2 ? "69021" : "69005", "1"));
+            }
+
+        } catch (PaymentListException e) {
+            Logger.error(TAG, PaymentListException.class.getSimpleName() + ": " + e.getMessage());
+            DialogUtils.dismissDialog(progressHolder.progressDialog);
+            callback.onError(ResultCodes.buildResultForCode("2100", "69005", "1"));
+
+        } catch (Exception e) {
+            Logger.error(TAG, e.getClass().getSimpleName() + ": " + e.getMessage());
+            DialogUtils.dismissDialog(progressHolder.progressDialog);
+            callback.onError(ResultCodes.buildResultForCode("2100", "69005", "1"));
+        }
+    }
+
+    public PaymentListCallback(ProgressManager progressHolder, ErrorCallback callback, h_2 dialogOwner) {
+        this.progressHolder = progressHolder;
+        this.callback = callback;
+        this.dialogOwner = dialogOwner;
+    }
+}
