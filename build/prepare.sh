@@ -1,0 +1,46 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): copies the sources that build (all of src/main/java less
+# build/not-yet-built.txt) to target/generated-sources/app, unpacks each AAR's classes into target/classes,
+# and has Debian's aapt compile src/main/res with the AARs' res/ into R classes and the resources APK that
+# Robolectric reads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+rm -rf $T/generated-sources/app $T/generated-sources/r
+mkdir -p $T/generated-sources/app $T/generated-sources/r $T/classes $T/aar $T/test-classes/com/android/tools
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
+  | grep -vxF -f <(grep -v '^#' ../../../build/not-yet-built.txt | sed '/^$/d') || true) > $T/built-files.txt
+tar -C src/main/java -cf - -T $T/built-files.txt | tar -C $T/generated-sources/app -xf -
+
+res_args=() packages=()
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
+    for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes; done
+    # Debian's aapt knows <item type="id"> but not the newer <id> tag
+    [ -d "$dir/res" ] && find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's|<id name=\("[^"]*"\) */>|<item type="id" name=\1/>|g' {} +
+  fi
+  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+
+extra=$(IFS=:; echo "${packages[*]}")
+rm -f $T/resources.ap_
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${assets[@]}" \
+  -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_ 2>&1 \
+  | grep -v 'warning: string .* has no default translation' || true
+[ -f $T/resources.ap_ ] || { echo "aapt failed" >&2; exit 1; }
+
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.onegalleface.ogf
+PROPS
