@@ -5,13 +5,14 @@
 # Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
+LIST=$(realpath "${2:-build/not-yet-built.txt}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/generated-sources/app $T/generated-sources/r
 mkdir -p $T/generated-sources/app $T/generated-sources/r $T/classes $T/aar $T/test-classes/com/android/tools
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
-  | grep -vxF -f <(grep -v '^#' ../../../build/not-yet-built.txt | sed '/^$/d') || true) > $T/built-files.txt
+  | grep -vxF -f <(grep -v '^#' "$LIST" | sed '/^$/d') || true) > $T/built-files.txt
 tar -C src/main/java -cf - -T $T/built-files.txt | tar -C $T/generated-sources/app -xf -
 
 res_args=() packages=()
@@ -41,6 +42,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath $T)/resources.ap_
 android_custom_package=com.onegalleface.ogf
 PROPS

@@ -55,7 +55,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
                 int item;
                 // Wraps around. With 3 pages, item 2 goes back to 0. The runnable then reposts
                 // itself, so sliding continues until s0() removes it.
-                if (getBinding().viewPager.getCurrentItem() + 1 < getAdapter().c()) {
+                if (getBinding().viewPager.getCurrentItem() + 1 < getAdapter().getCount()) {
                     viewPager = getBinding().viewPager;
                     item = viewPager.getCurrentItem() + 1;
                 } else {
@@ -70,11 +70,11 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
     }
 
     @Override
-    public android.app.Dialog g1(android.os.Bundle bundle) {
-        android.os.Bundle args = this.k_3;
+    public android.app.Dialog onCreateDialog(android.os.Bundle bundle) {
+        android.os.Bundle args = getArguments();
         // Without arguments the list is null and is handled like an empty one.
         ArrayList<RewardChannelModel> channelList = args == null ? null : args.getParcelableArrayList("image_ad");
-        LayoutInflater inflater = LayoutInflater.from(J());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         ViewPagerBinding inflate = (ViewPagerBinding) ViewDataBinding.w(inflater, R.layout.dialog_image_advertisement, null, false, null);
         h_2.e(inflate, "inflate(LayoutInflater.from(context))");
         h_2.f(inflate, "<set-?>");
@@ -82,7 +82,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
         // A null or empty list dismisses at once. No adapter is created and no slide is posted, so
         // getAdapter() would throw on this path.
         if ((channelList == null || channelList.isEmpty() ? 1 : 0) != 0) {
-            e1(false, false);
+            dismiss();
         } else {
             AdPagerAdapter adapter = new AdPagerAdapter(channelList);
             h_2.f(adapter, "<set-?>");
@@ -111,20 +111,20 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
             handler.postDelayed(slideRunnable, delayMillis);
         }
         // The dialog is built from the binding root even when it is being dismissed.
-        AlertDialog create = new AlertDialog.Builder(R0()).setView(getBinding().j).create();
+        AlertDialog create = new AlertDialog.Builder(requireContext()).setView(getBinding().j).create();
         h_2.e(create, "Builder(requireContext())\n                .setView(mBinding.root)\n                .create()");
         return create;
     }
 
     @Override
     public void onClose() {
-        e1(false, false);
+        dismiss();
     }
 
     @Override
-    public android.view.View r0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         h_2.f(inflater, "inflater");
-        Dialog dialog = this.l0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window;
             if (dialog == null) {
@@ -141,8 +141,8 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
     }
 
     @Override
-    public void s0() {
-        I = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Stops auto-sliding. Without this the runnable keeps reposting itself every 5 s.
         handler.removeCallbacks(slideRunnable);
     }

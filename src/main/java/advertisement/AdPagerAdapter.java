@@ -22,7 +22,7 @@ import n.t.b.h_2;
  * Pager adapter that shows one advertisement page per channel and sends taps and close requests to
  * AdListener.
  */
-public final class AdPagerAdapter extends k.d0.a.a {
+public final class AdPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final ArrayList<RewardChannelModel> channels;
     /**
      * Holds only the page created most recently, because e() overwrites it each time.
@@ -31,7 +31,7 @@ public final class AdPagerAdapter extends k.d0.a.a {
     public AdListener listener;
 
     @Override
-    public Object e(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         h_2.f(viewGroup, "container");
         ViewDataBinding inflate = f.d(LayoutInflater.from(viewGroup.getContext()), R.layout.item_advertisement, viewGroup, false);
         h_2.e(inflate, "inflate(LayoutInflater.from(container.context), R.layout.item_advertisement, container, false)");
@@ -72,7 +72,7 @@ public final class AdPagerAdapter extends k.d0.a.a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         h_2.f(viewGroup, "container");
         h_2.f(obj, "object");
         // Removes the root view that e() returned.
@@ -80,7 +80,7 @@ public final class AdPagerAdapter extends k.d0.a.a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         ArrayList<RewardChannelModel> channelList = channels;
         // channels must be non-null here. Its size is the number of pages.
         h_2.d(channelList);
@@ -88,7 +88,7 @@ public final class AdPagerAdapter extends k.d0.a.a {
     }
 
     @Override
-    public boolean f(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         h_2.f(view, "view");
         h_2.f(obj, "object");
         return view == obj;

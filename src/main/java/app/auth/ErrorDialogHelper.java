@@ -8,26 +8,25 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 
 import app.model.resource.ErrorModel;
 
 import com.onegalleface.ogf.R;
 
-import k.b.c.g;
-import k.n.c.p_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import n.t.b.h_2;
 
 public final class ErrorDialogHelper {
 
-    public static g activeDialog;
+    public static AlertDialog activeDialog;
     public static boolean dialogShowing;
 
     /**
      * Opens the URL in a Custom Tab, with slide animations and the primary color as toolbar.
      */
-    public static final void openCustomTab(p_2 activity, String url) {
+    public static final void openCustomTab(FragmentActivity activity, String url) {
         h_2.f(activity, "activity");
         h_2.f(url, "url");
         if (!n.y.a.C(url, "http://", false, 2) && !n.y.a.C(url, "https://", false, 2)) {
@@ -88,7 +87,7 @@ public final class ErrorDialogHelper {
         if (TextUtils.isEmpty(message)) {
             message = context.getString(R.string.please_try_again);
         }
-        g dialog = activeDialog;
+        AlertDialog dialog = activeDialog;
         // The flag covers a dialog that reports not showing but was never dismissed through the
         // listener.
         if (dialog != null && (dialog.isShowing() || dialogShowing)) {
@@ -96,17 +95,16 @@ public final class ErrorDialogHelper {
         }
         // Set before showing; only DismissResetListener clears it again.
         dialogShowing = true;
-        g.a builder = new g.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        builder.a.d = context.getString(R.string.app_name_title);
-        builder.a.f = message;
-        builder.d(android.R.string.ok, (DialogInterface.OnClickListener) null);
-        AlertController.b params = builder.a;
+        builder.setTitle(context.getString(R.string.app_name_title));
+        builder.setMessage(message);
+        builder.setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) null);
         DismissResetListener dismissResetListener = DismissResetListener.instance;
         // Dismissing resets dialogShowing, keeping the flag in step with the visible dialog.
-        params.n = dismissResetListener;
-        activeDialog = builder.a();
-        g activeDialog2 = activeDialog;
+        builder.setOnDismissListener(dismissResetListener);
+        activeDialog = builder.create();
+        AlertDialog activeDialog2 = activeDialog;
         h_2.d(activeDialog2);
         activeDialog2.show();
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import n.t.b.h_2;
-import n.y.d;
+import kotlin.text.Regex;
 
 public final class PasswordValidatorKt {
 
@@ -10,6 +10,6 @@ public final class PasswordValidatorKt {
      */
     public static final boolean isValidPassword(String password) {
         h_2.f(password, "<this>");
-        return password.length() >= 8 && password.length() <= 15 && new d("(.*[a-z].*)").a(password) && new d("(.*[A-Z].*)").a(password) && new d("(.*[0-9].*)").a(password) && new d("(.*[!@#$&*-/:;()?,.~<>{}+_=|].*)").a(password);
+        return password.length() >= 8 && password.length() <= 15 && new Regex("(.*[a-z].*)").matches(password) && new Regex("(.*[A-Z].*)").matches(password) && new Regex("(.*[0-9].*)").matches(password) && new Regex("(.*[!@#$&*-/:;()?,.~<>{}+_=|].*)").matches(password);
     }
 }

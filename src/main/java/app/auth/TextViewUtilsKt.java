@@ -60,7 +60,7 @@ public final class TextViewUtilsKt {
         textInputLayout.requestFocus();
     }
 
-    public static final void setErrorListener(TextInputLayout textInputLayout, g inverseBindingListener) {
+    public static final void setErrorListener(TextInputLayout textInputLayout, androidx.databinding.InverseBindingListener inverseBindingListener) {
         h_2.f(textInputLayout, "view");
         h_2.f(inverseBindingListener, "listener");
     }

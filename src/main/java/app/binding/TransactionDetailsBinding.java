@@ -91,9 +91,9 @@ public class TransactionDetailsBinding extends TransactionBinding
             // A null or empty date gives empty text instead of being parsed.
             if (!TextUtils.isEmpty(notificationEvent.notification.getDate())) {
                 // Shown in the device's time zone and locale
-                s.a.a.o.b formatter = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.getDefault());
+                org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.getDefault());
                 // A non-empty date that DateTime cannot parse throws here, during binding.
-                date = new DateTime(notificationEvent.notification.getDate()).u(DateTimeZone.e()).l(formatter);
+                date = new DateTime(notificationEvent.notification.getDate()).withZone(DateTimeZone.getDefault()).toString(formatter);
             } else {
                 date = "";
             }

@@ -10,7 +10,7 @@ import k.q.v;
 public final class ResultCache {
 
     // Never assigned an instance
-    public static final ResultCache instance = null;
+    public static final ResultCache EMPTY = null;
 
     /**
      * Both holders are static, created at class load and shared by every caller.

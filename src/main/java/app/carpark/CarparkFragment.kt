@@ -99,7 +99,7 @@ class CarparkFragment : BaseFragment(),
         // With no active network only a message is shown; nothing loads and showProgress is not
         // called.
         if (networkInfo == null) {
-            e.b.b.a.a.C(ctx, R.string.no_internet_connection, ctx, 0)
+            android.widget.Toast.makeText(ctx, ctx.getString(R.string.no_internet_connection), 0).show()
         }
 
         if (networkInfo != null) {

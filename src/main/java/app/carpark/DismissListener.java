@@ -15,11 +15,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         @Override // android.content.DialogInterface.OnDismissListener
         public final void onDismiss(DialogInterface it) {
             HomeActivity homeActivity = this.activity;
-            BottomNavBinding bottomNavBinding = homeActivity.binding;
-            bottomNavBinding.viewPager.setCurrentItem(0);
-            BottomNavBinding bottomNavBinding2 = homeActivity.binding;
+            BottomNavBinding bottomNavBinding = homeActivity.mBinding;
+            bottomNavBinding.bottomNav.setCurrentItem(0);
+            BottomNavBinding bottomNavBinding2 = homeActivity.mBinding;
             // Forces a redraw after the page change.
-            bottomNavBinding2.viewPager.invalidate();
+            bottomNavBinding2.bottomNav.invalidate();
         }
 
     public DismissListener(HomeActivity activity) {

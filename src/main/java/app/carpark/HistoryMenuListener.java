@@ -13,7 +13,7 @@ import com.onegalleface.ogf.R;
 /**
  * Opens the parking history screen from the toolbar menu.
  */
-public final class HistoryMenuListener implements Toolbar.f {
+public final class HistoryMenuListener implements Toolbar.OnMenuItemClickListener {
         public final CarparkFragment host;
 
         @Override // androidx.appcompat.widget.Toolbar.f

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.onegalleface.ogf.R;
 
-import app.core.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 /**
  * This is a list screen whose progress overlay is an included binding. Its own flags use only bit

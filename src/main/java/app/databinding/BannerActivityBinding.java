@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.model.loyalty.Tenant;
 import app.swipe.ImageLoader;
 
@@ -60,7 +60,7 @@ public class BannerActivityBinding extends ImageListBinding {
 
         this.progressBinding = ((ProgressContainerBinding) bindings[2]);
         if (this.progressBinding != null) {
-            this.progressBinding.parentBinding = this;
+            this.progressBinding.p = this;
         }
 
         root.setTag(R.id.dataBinding, this);

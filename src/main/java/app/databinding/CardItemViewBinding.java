@@ -13,7 +13,7 @@ import app.games.item.DateItem;
 import app.games.item.ExpiryDateItem;
 import app.swipe.ImageLoader;
 import com.onegalleface.ogf.R;
-import app.util.text.builder.ContextHelper;
+import app.util.ContextHelper;
 
 /**
  * Binds a card row from the item's channel: location in titleText, thumbnail in iconImage, date

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.games.item.HistoryItem;
+import com.onegalleface.ogf.R;
 
 /**
  * This base binds a HistoryItem to an icon, a divider and a label. The subclass supplies the
@@ -32,4 +34,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HistoryItem historyItem);
+
+    /** Inflates item_single_banner, unattached, and returns its binding. */
+    public static ImageTextBinding2 inflate(LayoutInflater inflater) {
+        return (ImageTextBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_single_banner, null, false, null);
+    }
 }

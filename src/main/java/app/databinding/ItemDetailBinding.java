@@ -83,7 +83,7 @@ public class ItemDetailBinding extends ProductDetailBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterItem filterItem = this.product;
+        FilterItem filterItem = this.mProduct;
         String propertyName = null;
         int phoneVisibility = 0;
         // Mask 3 covers both the product bit and the rebind bit, so either one recomputes every
@@ -175,7 +175,7 @@ public class ItemDetailBinding extends ProductDetailBindingBase {
     public void setProduct(FilterItem filterItem) {
         // The field is assigned before bit 1 is raised, so the next j() reads the new item.
         I(0, filterItem);
-        this.product = filterItem;
+        this.mProduct = filterItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

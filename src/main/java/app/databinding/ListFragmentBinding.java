@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.view.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.model.loyalty.RedemptionReward;
 import app.games.item.RewardItem;
 import com.onegalleface.ogf.R;

@@ -161,8 +161,8 @@ public class OfferItemBinding extends DetailInfoBinding  {
                 String startDate;
                 String startDateText;
                 if ( startProduct != null && (startDate = startProduct.getStartDate()) != null ) {
-                    s.a.a.o.b formatter = s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH);
-                    startDateText = new DateTime(startDate).u(DateTimeZone.e()).l(formatter);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH);
+                    startDateText = new DateTime(startDate).withZone(DateTimeZone.getDefault()).toString(formatter);
                 } else {
                     startDateText = "";
                 }
@@ -171,8 +171,8 @@ public class OfferItemBinding extends DetailInfoBinding  {
                 if ( endProduct != null ) {
                     String endDate = endProduct.getEndDate();
                     if ( endDate != null ) {
-                        s.a.a.o.b formatter = s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH);
-                        endDateText = new DateTime(endDate).u(DateTimeZone.e()).l(formatter);
+                        org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH);
+                        endDateText = new DateTime(endDate).withZone(DateTimeZone.getDefault()).toString(formatter);
                     }
                 }
                 dateRange = rangeBuilder.append((Object) endDateText).toString();
@@ -181,13 +181,13 @@ public class OfferItemBinding extends DetailInfoBinding  {
                 if ( priceProduct == null ) {
                     priceText = null;
                 } else {
-                    String sellingPrice = PriceFormatter.format(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getSellingAmount());
+                    String sellingPrice = PriceFormatter.formatPrice(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getSellingAmount());
                     // The trailing space separates the two prices. Flag 33 is
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                     priceText = new SpannableStringBuilder(sellingPrice).append(" ");
                     priceText.setSpan(new ForegroundColorSpan(k.i.c.a.b(priceContext, R.color.colorDiscountBackground)), 0, priceText.length(), 33);
                     if ( priceProduct.getDiscountPercentage() > 0.0 ) {
-                        String originalPrice = PriceFormatter.format(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getOriginalAmount());
+                        String originalPrice = PriceFormatter.formatPrice(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getOriginalAmount());
                         int length = priceText.length();
                         // The strike covers 0 to length - 1, so the space is not struck. For a
                         // 5-character selling price the text is 6 long, the strike covers 0 to 5,

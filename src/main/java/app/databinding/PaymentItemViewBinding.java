@@ -13,7 +13,7 @@ import app.data.points.RewardModel;
 import app.games.item.CheckoutItem;
 import app.swipe.ImageLoader;
 import com.onegalleface.ogf.R;
-import app.util.text.builder.ContextHelper;
+import app.util.ContextHelper;
 
 import java.util.Locale;
 
@@ -151,8 +151,8 @@ public class PaymentItemViewBinding extends PaymentItemBinding {
                 if (endDate != null) {
                     // Formatted as two-digit day, English month abbreviation and four-digit year,
                     // regardless of the device locale.
-                    s.a.a.o.b formatter = s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH);
-                    endText = new DateTime(endDate).u(DateTimeZone.e()).l(formatter);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH);
+                    endText = new DateTime(endDate).withZone(DateTimeZone.getDefault()).toString(formatter);
                 }
                 RewardChannelModel game5 = checkoutItem.game;
                 startText = "";
@@ -164,8 +164,8 @@ public class PaymentItemViewBinding extends PaymentItemBinding {
                     startDate = product6 != null ? product6.getStartDate() : "";
                 }
                 if (startDate != null) {
-                    s.a.a.o.b formatter = s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH);
-                    startText = new DateTime(startDate).u(DateTimeZone.e()).l(formatter);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH);
+                    startText = new DateTime(startDate).withZone(DateTimeZone.getDefault()).toString(formatter);
                 }
             } else {
                 // With no item every value is null, and the range is still built from those null

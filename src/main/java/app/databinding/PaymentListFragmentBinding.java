@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.onegalleface.ogf.R;
-import app.core.base.view.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 /**
  * Screen binding with two includes and no variables of its own; each pass only runs both included

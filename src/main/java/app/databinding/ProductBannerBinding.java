@@ -17,7 +17,7 @@ import com.onegalleface.ogf.R;
  * Binds a HistoryItem's channel name and photo into the banner. The gradient view is found by id
  * only and never bound.
  */
-public class ProductBannerBinding extends app.databinding.ImageTextBinding {
+public class ProductBannerBinding extends app.databinding.ImageTextBinding2 {
 
     /** Bit 0: view model changed, bit 1: full rebind requested. */
     public long mDirtyFlags = -1L;

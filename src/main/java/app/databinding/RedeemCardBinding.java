@@ -235,7 +235,7 @@ public class RedeemCardBinding extends ProgressDetailBinding {
     }
 
     @Override
-    public void setPriceDetail(GameImageItem priceDetail) {
+    public void setPrice(GameImageItem priceDetail) {
         // Registering in slot 0 routes the item's field changes to onFieldChange.
         updateRegistration(0, priceDetail);
         this.priceDetail = priceDetail;

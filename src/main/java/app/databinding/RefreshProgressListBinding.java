@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.onegalleface.ogf.R;
 
-import app.main.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 /**
  * List screen that includes the progress container layout and drives that layout's binding along

@@ -16,7 +16,7 @@ import app.common.model.ValidLocationModel;
 import app.games.item.DateItem;
 import app.games.item.StartDateItem;
 import app.swipe.ImageLoader;
-import app.support.text.outline.StringOutline;
+import app.util.ContextHelper;
 
 /**
  * Binds a StartDateItem into a card. No id map is passed, so indexes 1 to 4 are not looked up by
@@ -103,9 +103,9 @@ public class RouteCardBinding extends SummaryItemBinding  {
                 title = null;
             }
             // The pieces are appended in this order: start date, space, dash, space, end date.
-            String startPart = StringOutline.appendChar(startDate, ' ');
+            String startPart = ContextHelper.appendChar(startDate, ' ');
             locationName = validLocation != null ? validLocation.getLocationName() : null;
-            dateRange = StringOutline.appendString(StringOutline.appendChar(StringOutline.appendChar(startPart, '-'), ' '), endDate);
+            dateRange = ContextHelper.appendString(ContextHelper.appendChar(ContextHelper.appendChar(startPart, '-'), ' '), endDate);
         } else {
             photoUrl = null;
             dateRange = null;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.onegalleface.ogf.R;
-import app.core.base.view.ProgressTextBinding;
+import app.base.databinding.ProgressTextBinding;
 
 /**
  * Binding for the search screen; it binds only a background tint on the search view and drives an

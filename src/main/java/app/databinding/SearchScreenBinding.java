@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.onegalleface.ogf.R;
 
-import app.main.base.view.ProgressTextBinding;
+import app.base.databinding.ProgressTextBinding;
 
 public class SearchScreenBinding extends SearchListBinding2  {
 

@@ -225,7 +225,7 @@ public class VoucherItemBinding extends DetailItemBinding {
             this.labelText.setVisibility(unavailableVisibility);
             k.i.b.f.R(this.valueText, locationName);
             ImageView icon = this.iconImage;
-            ImageLoader.loadImage(icon, imageUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.ogf_placeholder_square));
+            ImageLoader.load(icon, imageUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.ogf_placeholder_square));
             k.i.b.f.R(this.footerText, title);
         }
     }

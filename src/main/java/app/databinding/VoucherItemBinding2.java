@@ -147,7 +147,7 @@ public class VoucherItemBinding2 extends DetailBaseBinding  {
                     RewardModel priceProduct = detailItem.product;
                     detailItemProductSellingAmount = priceProduct != null ? priceProduct.getSellingAmount() : null;
                 }
-                stringFormatContextDetailItemProductQuantity = quantityText.append(PriceFormatter.format(contextContext,
+                stringFormatContextDetailItemProductQuantity = quantityText.append(PriceFormatter.formatPrice(contextContext,
                         detailItemProductSellingAmountUom,
                         detailItemProductSellingAmount != null ? detailItemProductSellingAmount.doubleValue() : 0.0)).toString();
                 // read detailItem.product

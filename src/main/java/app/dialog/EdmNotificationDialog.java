@@ -78,7 +78,7 @@ public final class EdmNotificationDialog extends DialogFragment {
         constraintSet.clone(constraintLayout);
         ImageView imageView = (ImageView) _$_findCachedViewById(R.id.edm_notification_image);
         Intrinsics.checkNotNullExpressionValue(imageView, "edm_notification_image");
-        constraintSet.getConstraint(imageView.getId()).layout.dimensionRatio = str;
+        constraintSet.setDimensionRatio(imageView.getId(), str);
         constraintSet.applyTo((ConstraintLayout) _$_findCachedViewById(R.id.edm_notification_container));
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.databinding.DialogVerifyProgressBinding;
+import app.ui.binding.ImageTitleBaseBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.onegalleface.ogf.R;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet whose OK button calls back into the hosting context.
  */
 public final class VerifyProgressDialog extends BottomSheetDialogFragment implements View.OnClickListener {
-    public DialogVerifyProgressBinding mBinding;
+    public ImageTitleBaseBinding mBinding;
     public OnVerifyProgressListener onVerifyProgressListener;
 
     public interface OnVerifyProgressListener {
@@ -63,7 +63,7 @@ public final class VerifyProgressDialog extends BottomSheetDialogFragment implem
         // The layout must support data binding. A null binding throws a NullPointerException.
         ViewDataBinding binding = DataBindingUtil.bind(inflate);
         if (binding != null) {
-            DialogVerifyProgressBinding dialogVerifyProgressBinding = (DialogVerifyProgressBinding) binding;
+            ImageTitleBaseBinding dialogVerifyProgressBinding = (ImageTitleBaseBinding) binding;
             this.mBinding = dialogVerifyProgressBinding;
             if (dialogVerifyProgressBinding != null) {
                 dialogVerifyProgressBinding.okBtn.setOnClickListener(this);

@@ -43,17 +43,17 @@ public final class BannerObserver implements Observer<Resource<? extends SpinAnd
                     // A missing or empty icon URL hides the image instead of handing Glide nothing
                     // to load.
                     if (iconUrl == null || iconUrl.length() == 0) {
-                        binding.spinImage.setVisibility(View.GONE);
+                        binding.spinWinImage.setVisibility(View.GONE);
                         return;
                     } else {
-                        Glide.with(fragment.requireContext()).load(fragment.tenantInfo == null? null: fragment.tenantInfo.getIconUrl()).into(binding.spinImage);
+                        Glide.with(fragment.requireContext()).load(fragment.tenantInfo == null? null: fragment.tenantInfo.getIconUrl()).into(binding.spinWinImage);
                     }
-                    binding.spinImage.setVisibility(View.VISIBLE);
+                    binding.spinWinImage.setVisibility(View.VISIBLE);
                     return;
                 // Hides the banner and shows a toast. A missing error or message produces an empty
                 // toast.
                 case ERROR:
-                    fragment.binding.spinImage.setVisibility(View.GONE);
+                    fragment.binding.spinWinImage.setVisibility(View.GONE);
                     Context context = fragment.requireContext();
                     ErrorModel errorModel = resource.error;
                     String message;

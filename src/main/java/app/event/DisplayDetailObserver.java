@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.common.model.DisplayDetailModel;
+import app.model.loyalty.PropertyModel;
 import app.model.resource.Resource;
 import app.storage.GsonHolder;
 import app.swipe.PreferencesHelper;
@@ -61,7 +62,7 @@ public final class DisplayDetailObserver implements Observer<Resource<? extends 
                     // A missing or empty "tenant_mall_list" entry yields null, and that null is
                     // passed to getHomeData.
                     tenantMalls = tenantMallJson == null || tenantMallJson.length() == 0 ? null
-                            : (ArrayList) GsonHolder.gson.fromJson(tenantMallJson, new TypeToken<ArrayList<TenantMall>>() {}.getType());
+                            : (ArrayList) GsonHolder.gson.fromJson(tenantMallJson, new TypeToken<ArrayList<PropertyModel>>() {}.getType());
                     break;
                 case ERROR:
                     // Fall back to the cached display details when there are any

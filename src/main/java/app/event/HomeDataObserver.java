@@ -94,7 +94,7 @@ public final class HomeDataObserver implements k.q.w {
                         displayDetailModel = null;
                     }
                     e.m.a.l_2 channelSection = mallHomeFragment.channelSection;
-                    Context context = mallHomeFragment.R0();
+                    Context context = mallHomeFragment.requireContext();
                     String displayName = displayDetailModel == null ? null : displayDetailModel.getDisplayName();
                     // The title and the container use code 1 for events, while the channel lookup
                     // above uses type 2.
@@ -129,7 +129,7 @@ public final class HomeDataObserver implements k.q.w {
                         displayDetailModel = null;
                     }
                     e.m.a.l_2 marketSection = mallHomeFragment.marketSection;
-                    Context context = mallHomeFragment.R0();
+                    Context context = mallHomeFragment.requireContext();
                     String displayName = displayDetailModel == null ? null : displayDetailModel.getDisplayName();
                     marketSection.J(new TitleItem(context, 2, displayName, mallHomeFragment));
                     e.m.a.l_2 marketSection2 = mallHomeFragment.marketSection;
@@ -159,7 +159,7 @@ public final class HomeDataObserver implements k.q.w {
                         displayDetailModel = null;
                     }
                     e.m.a.l_2 promotionSection = mallHomeFragment.promotionSection;
-                    Context context = mallHomeFragment.R0();
+                    Context context = mallHomeFragment.requireContext();
                     String displayName = displayDetailModel == null ? null : displayDetailModel.getDisplayName();
                     promotionSection.J(new TitleItem(context, 3, displayName, mallHomeFragment));
                     e.m.a.l_2 promotionSection2 = mallHomeFragment.promotionSection;
@@ -189,14 +189,14 @@ public final class HomeDataObserver implements k.q.w {
                         displayDetailModel = null;
                     }
                     e.m.a.l_2 gameSection = mallHomeFragment.gameSection;
-                    Context context = mallHomeFragment.R0();
+                    Context context = mallHomeFragment.requireContext();
                     String displayName = displayDetailModel == null ? null : displayDetailModel.getDisplayName();
                     gameSection.J(new TitleItem(context, 9, displayName, mallHomeFragment));
                     e.m.a.l_2 gameSection2 = mallHomeFragment.gameSection;
                     ArrayList items = (ArrayList) games;
                     gameSection2.u(new HomeListContainerItem(items, 9, mallHomeFragment));
                 }
-                Context context = mallHomeFragment.R0();
+                Context context = mallHomeFragment.requireContext();
                 // Mode 0 is Context.MODE_PRIVATE. The flag defaults to false, so ads stay hidden
                 // until something sets it.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
@@ -206,17 +206,17 @@ public final class HomeDataObserver implements k.q.w {
                     // When the flag is set but there are no ads, it stays set, so ads still show
                     // on a later load that has some.
                     if (popUpAds != null && !popUpAds.isEmpty()) {
-                        k.n.c.c0 fragmentManager = mallHomeFragment.I();
+                        androidx.fragment.app.FragmentManager fragmentManager = mallHomeFragment.getChildFragmentManager();
                         // Copied into an ArrayList because putParcelableArrayList takes only an
                         // ArrayList.
                         ArrayList ads = new ArrayList<>(popUpAds);
                         AdDialogFragment adDialogFragment = new AdDialogFragment();
                         Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("image_ad", ads);
-                        adDialogFragment.V0(bundle);
+                        adDialogFragment.setArguments(bundle);
                         adDialogFragment.listener = mallHomeFragment;
-                        adDialogFragment.l1(fragmentManager, "");
-                        Context context2 = mallHomeFragment.R0();
+                        adDialogFragment.show(fragmentManager, "");
+                        Context context2 = mallHomeFragment.requireContext();
                         SharedPreferences sharedPreferences2 = context2.getSharedPreferences("my_prefs.xml", 0);
                         // apply() writes in the background. The in-memory value is false at once,
                         // so a second load in quick succession does not show the dialog again.

@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.MallHomeBinding;
+import app.model.loyalty.PropertyModel;
 import app.model.resource.Resource;
 
 /**
  * Handles the tenant mall list. hideProgress runs first, whatever the status.
  */
-public final class ListObserver implements Observer<Resource<? extends List<? extends TenantMall>>> {
+public final class ListObserver implements Observer<Resource<? extends List<? extends PropertyModel>>> {
     public final MallHomeFragment fragment;
 
     public ListObserver(final MallHomeFragment fragment) {
@@ -21,7 +22,7 @@ public final class ListObserver implements Observer<Resource<? extends List<? ex
     }
 
     @Override
-    public final void onChanged(final Resource<? extends List<? extends TenantMall>> resource) {
+    public final void onChanged(final Resource<? extends List<? extends PropertyModel>> resource) {
         final MallHomeFragment fragment = this.fragment;
             fragment.hideProgress();
             ArrayList tenants;

@@ -22,7 +22,7 @@ import app.data.points.RewardModel
 import app.databinding.MallHomeBinding
 import app.games.item.GameInfoItem
 import app.games.listener.GameSelectionListener
-import app.games.listener.MainHomeListener
+import app.games.listener.ListActions
 import app.model.loyalty.Campaign
 import app.model.loyalty.PlayGame
 import app.model.loyalty.PropertyModel
@@ -69,7 +69,7 @@ class MallHomeFragment : BaseFragment(),
 
     private var channels: ArrayList<DisplayDetailModel>? = null
     var viewModel: MallHomeViewModel? = null
-    private var mainListener: MainHomeListener? = null //listener of the activity or parent fragment hosting this fragment
+    @JvmField var mainListener: ListActions? = null //listener of the activity or parent fragment hosting this fragment
     private var tenantInfo: Campaign? = null
 
     override fun onVisible() {
@@ -87,7 +87,7 @@ class MallHomeFragment : BaseFragment(),
         // The player comes from the "user" JSON in preferences. It must be set before the state is
         // bound to the layout.
         homeState = GameInfoItem().apply {
-            player = GsonHolder.instance.b(
+            player = GsonHolder.gson.fromJson(
                 requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("user", ""),
                 UserModel::class.java
             )
@@ -100,7 +100,7 @@ class MallHomeFragment : BaseFragment(),
         } else {
             // An empty or missing stored list gives null, and this null is what saveTenantList
             // receives.
-            GsonHolder.instance.c(tenantList, PreferencesHelper.TenantMallListType().b) as ArrayList<PropertyModel>?
+            GsonHolder.gson.fromJson(tenantList, PreferencesHelper.TenantMallListType().type) as ArrayList<PropertyModel>?
         }
         saveTenantList(savedTenants)
 
@@ -222,7 +222,7 @@ class MallHomeFragment : BaseFragment(),
                     val savedTenant: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
                         null
                     } else {
-                        GsonHolder.instance.c(tenantList, PreferencesHelper.TenantMallListType().b) as ArrayList<PropertyModel>?
+                        GsonHolder.gson.fromJson(tenantList, PreferencesHelper.TenantMallListType().type) as ArrayList<PropertyModel>?
                     }
                     // Only the tenants marked selected in preferences are sent. If nothing is
                     // stored, the list is null.
@@ -256,7 +256,7 @@ class MallHomeFragment : BaseFragment(),
         val savedTenant: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
             null
         } else {
-            GsonHolder.instance.c(tenantList, PreferencesHelper.TenantMallListType().b) as ArrayList<PropertyModel>?
+            GsonHolder.gson.fromJson(tenantList, PreferencesHelper.TenantMallListType().type) as ArrayList<PropertyModel>?
         }
         val selectedTenants: List<PropertyModel>? = savedTenant?.filter { selected ->
             selected.selected == true
@@ -280,7 +280,7 @@ class MallHomeFragment : BaseFragment(),
 
         // The list is written back with the selection flags just set, and refreshData reads those
         // flags from here when it requests the redemption list.
-        requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).edit().putString("tenant_mall_list", GsonHolder.instance.g(savedTenants)).apply()
+        requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).edit().putString("tenant_mall_list", GsonHolder.gson.toJson(savedTenants)).apply()
 
         homeState?.apply {
             cards = savedTenants
@@ -357,10 +357,10 @@ class MallHomeFragment : BaseFragment(),
         val parent = parentFragment
         // The hosting activity is preferred over the parent fragment. If neither implements
         // MainHomeListener, mainListener stays null.
-        if (context is MainHomeListener) {
+        if (context is ListActions) {
             mainListener = context
         }
-        else if (parent is MainHomeListener) {
+        else if (parent is ListActions) {
             mainListener = parent
         }
     }

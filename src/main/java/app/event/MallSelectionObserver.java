@@ -47,7 +47,7 @@ public final class MallSelectionObserver implements k.q.w {
                 if (string != null && string.length() != 0) {
                     // A missing or empty preference, or a null parse result, leaves arrayList
                     // null, so no property is preselected.
-                    Object gson = GsonHolder.gson.c(string, new TenantMallListType().b);
+                    Object gson = GsonHolder.gson.fromJson(string, new TenantMallListType().getType());
                     if (gson != null) {
                         List<PropertyModel> list2 = (ArrayList<PropertyModel>) gson;
                         ArrayList<PropertyModel> arrayList3 = new ArrayList<>();

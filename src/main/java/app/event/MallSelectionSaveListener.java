@@ -50,7 +50,7 @@ public final class MallSelectionSaveListener implements View.OnClickListener {
         GsonHolder holder = GsonHolder.instance;
         // The full list is stored, selected or not; MallSelectionObserver later keeps only entries
         // whose selected flag is TRUE. apply() writes in the background.
-        editor.putString("tenant_mall_list", GsonHolder.gson.g(properties)).apply();
+        editor.putString("tenant_mall_list", GsonHolder.gson.toJson(properties)).apply();
         Intent intent = new Intent();
         // The caller receives RESULT_OK with "refresh" set to 1.
         intent.putExtra("refresh", 1);

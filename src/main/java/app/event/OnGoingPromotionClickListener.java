@@ -20,7 +20,7 @@ public final class OnGoingPromotionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MallHomeFragment mallHomeFragment = this.fragment;
-        Context context = mallHomeFragment.R0();
+        Context context = mallHomeFragment.requireContext();
         mallHomeFragment.startActivityForResult(new Intent(context, OnGoingPromotionActivity.class), 1);
     }
 }

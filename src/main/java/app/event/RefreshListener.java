@@ -20,7 +20,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         final MallHomeFragment fragment = this.fragment;
         MallHomeViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
-            viewModel.getPropertyList().observe(fragment.d0(), fragment.tenantObserver);
+            viewModel.getPropertyList().observe(fragment.getViewLifecycleOwner(), fragment.tenantObserver);
         }
 
     }

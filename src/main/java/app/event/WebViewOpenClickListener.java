@@ -22,14 +22,14 @@ public final class WebViewOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MallHomeFragment mallHomeFragment = this.fragment;
-        Context context = mallHomeFragment.R0();
+        Context context = mallHomeFragment.requireContext();
         if (UserStore.isLoggedIn(context)) {
             Campaign campaign = mallHomeFragment.tenantInfo;
             if (campaign != null) {
                 String websiteUrl = campaign.getWebsiteUrl();
                 if (websiteUrl != null) {
                     WebViewActivity.Companion companion = WebViewActivity.Companion;
-                    Context context2 = mallHomeFragment.R0();
+                    Context context2 = mallHomeFragment.requireContext();
                     Campaign campaign2 = mallHomeFragment.tenantInfo;
                     // The result comes back under the fragment's requestCode. A null campaign name
                     // is passed through as the title.

@@ -5,14 +5,14 @@ import android.view.View;
 import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import app.main.ui.binding.ItemHeaderMoreBinding;
+import app.binding.TextBinding;
 
 /**
  * Fixed header row. Bind sets nothing because the layout takes no data.
  */
-public final class HeaderItem extends BindableItem<ItemHeaderMoreBinding> {
+public final class HeaderItem extends BindableItem<TextBinding> {
     @Override
-    public void bind(ItemHeaderMoreBinding viewBinding, int position) {}
+    public void bind(TextBinding viewBinding, int position) {}
 
     @Override
     public int getLayout() {
@@ -20,7 +20,7 @@ public final class HeaderItem extends BindableItem<ItemHeaderMoreBinding> {
     }
 
     @Override
-    public ItemHeaderMoreBinding initializeViewBinding(View view) {
-        return ItemHeaderMoreBinding.bind(view);
+    public TextBinding initializeViewBinding(View view) {
+        return TextBinding.bind(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import app.main.ui.binding.ItemFooterMoreBinding;
+import app.binding.SimpleTextBinding;
 
 /**
  * Footer row whose text view forwards clicks to the given listener.
  */
-public final class MoreFooterItem extends BindableItem<ItemFooterMoreBinding> {
+public final class MoreFooterItem extends BindableItem<SimpleTextBinding> {
     public final FooterClickListener listener;
 
     public MoreFooterItem(FooterClickListener listener) {
@@ -19,7 +19,7 @@ public final class MoreFooterItem extends BindableItem<ItemFooterMoreBinding> {
     }
 
     @Override
-    public void bind(ItemFooterMoreBinding viewBinding, int position) {
+    public void bind(SimpleTextBinding viewBinding, int position) {
         // A new adapter is set on every bind, so a recycled view always reports to this item's
         // listener.
         viewBinding.textView.setOnClickListener(new FooterClickAdapter(this));
@@ -31,8 +31,8 @@ public final class MoreFooterItem extends BindableItem<ItemFooterMoreBinding> {
     }
 
     @Override
-    public ItemFooterMoreBinding initializeViewBinding(View view) {
-        return ItemFooterMoreBinding.bind(view);
+    public SimpleTextBinding initializeViewBinding(View view) {
+        return SimpleTextBinding.bind(view);
     }
 
     public interface FooterClickListener {

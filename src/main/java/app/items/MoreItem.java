@@ -6,13 +6,13 @@ import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.common.model.FormField;
-import app.main.ui.binding.ItemMoreBinding;
+import app.binding.CardBinding;
 import app.events.MoreEvent;
 
 /**
  * Row for one FormField.
  */
-public final class MoreItem extends BindableItem<ItemMoreBinding> {
+public final class MoreItem extends BindableItem<CardBinding> {
     public final FormField more;
 
     public MoreItem(FormField more) {
@@ -21,7 +21,7 @@ public final class MoreItem extends BindableItem<ItemMoreBinding> {
     }
 
     @Override
-    public void bind(ItemMoreBinding viewBinding, int position) {
+    public void bind(CardBinding viewBinding, int position) {
         // A fresh MoreEvent is built on each bind and set as the layout's card variable.
         viewBinding.setCard(new MoreEvent(more));
     }
@@ -32,7 +32,7 @@ public final class MoreItem extends BindableItem<ItemMoreBinding> {
     }
 
     @Override
-    public ItemMoreBinding initializeViewBinding(View view) {
-        return ItemMoreBinding.bind(view);
+    public CardBinding initializeViewBinding(View view) {
+        return CardBinding.bind(view);
     }
 }

@@ -6,13 +6,13 @@ import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.notification.model.NotificationModel;
-import app.main.ui.binding.ItemNotificationBinding;
+import app.binding.TransactionBinding;
 import app.events.NotificationEvent;
 
 /**
  * Row for one NotificationModel.
  */
-public final class NotificationItem extends BindableItem<ItemNotificationBinding> {
+public final class NotificationItem extends BindableItem<TransactionBinding> {
     public final NotificationModel notification;
 
     public NotificationItem(NotificationModel notification) {
@@ -21,7 +21,7 @@ public final class NotificationItem extends BindableItem<ItemNotificationBinding
     }
 
     @Override
-    public void bind(ItemNotificationBinding viewBinding, int position) {
+    public void bind(TransactionBinding viewBinding, int position) {
         // The model is wrapped in a new NotificationEvent on every bind and set as the layout's
         // transaction variable.
         viewBinding.setTransaction(new NotificationEvent(notification));
@@ -33,7 +33,7 @@ public final class NotificationItem extends BindableItem<ItemNotificationBinding
     }
 
     @Override
-    public ItemNotificationBinding initializeViewBinding(View view) {
-        return ItemNotificationBinding.bind(view);
+    public TransactionBinding initializeViewBinding(View view) {
+        return TransactionBinding.bind(view);
     }
 }

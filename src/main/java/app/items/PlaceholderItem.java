@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import app.main.ui.binding.ItemPlaceHolderSettingBinding;
+import app.binding.PlaceholderTextBinding;
 
 /**
  * Row showing a message with an icon above it.
  */
-public final class PlaceholderItem extends BindableItem<ItemPlaceHolderSettingBinding> {
+public final class PlaceholderItem extends BindableItem<PlaceholderTextBinding> {
     public final int drawableRes;
     public final String msg;
 
@@ -22,8 +22,8 @@ public final class PlaceholderItem extends BindableItem<ItemPlaceHolderSettingBi
     }
 
     @Override
-    public void bind(ItemPlaceHolderSettingBinding viewBinding, int position) {
-        TextView placeholderText = viewBinding.placeholderText;
+    public void bind(PlaceholderTextBinding viewBinding, int position) {
+        TextView placeholderText = viewBinding.placeHolderText;
         placeholderText.setText(msg);
         // Puts drawableRes above the text at its intrinsic size. A value of 0 means no icon.
         placeholderText.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
@@ -35,7 +35,7 @@ public final class PlaceholderItem extends BindableItem<ItemPlaceHolderSettingBi
     }
 
     @Override
-    public ItemPlaceHolderSettingBinding initializeViewBinding(View view) {
-        return ItemPlaceHolderSettingBinding.bind(view);
+    public PlaceholderTextBinding initializeViewBinding(View view) {
+        return PlaceholderTextBinding.bind(view);
     }
 }

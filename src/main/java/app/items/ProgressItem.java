@@ -5,7 +5,7 @@ import android.view.View;
 import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import app.main.base.binding.ItemProgressBinding;
+import app.base.databinding.ItemProgressBinding;
 
 /**
  * Row that shows the progress layout only, with nothing to bind.

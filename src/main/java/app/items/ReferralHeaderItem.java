@@ -6,7 +6,7 @@ import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.model.loyalty.CampaignRefer;
-import app.main.ui.binding.ItemReferralDetailHeaderBinding;
+import app.binding.ImageBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Referral detail header. Tapping its image view calls onRetry.
  */
-public final class ReferralHeaderItem extends BindableItem<ItemReferralDetailHeaderBinding> {
+public final class ReferralHeaderItem extends BindableItem<ImageBinding> {
     public final CampaignRefer referral;
     public final Function0<Unit> onRetry;
 
@@ -25,7 +25,7 @@ public final class ReferralHeaderItem extends BindableItem<ItemReferralDetailHea
     }
 
     @Override
-    public void bind(ItemReferralDetailHeaderBinding viewBinding, int position) {
+    public void bind(ImageBinding viewBinding, int position) {
         // The CampaignRefer is bound as the layout's promoCode variable.
         viewBinding.setPromoCode(referral);
         // The listener is set again on each bind, so a recycled row calls this item's onRetry.
@@ -38,7 +38,7 @@ public final class ReferralHeaderItem extends BindableItem<ItemReferralDetailHea
     }
 
     @Override
-    public ItemReferralDetailHeaderBinding initializeViewBinding(View view) {
-        return ItemReferralDetailHeaderBinding.bind(view);
+    public ImageBinding initializeViewBinding(View view) {
+        return ImageBinding.bind(view);
     }
 }

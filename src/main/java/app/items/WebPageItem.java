@@ -6,12 +6,12 @@ import android.webkit.WebSettings;
 import com.onegalleface.ogf.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 
-import app.main.ui.binding.ItemChannelSubBinding;
+import app.binding.WebViewBinding;
 
 /**
  * The url field holds HTML markup, not an address. It is rendered inside the row's web view.
  */
-public final class WebPageItem extends BindableItem<ItemChannelSubBinding> {
+public final class WebPageItem extends BindableItem<WebViewBinding> {
     public final String url;
     public final LinkListener listener;
 
@@ -22,7 +22,7 @@ public final class WebPageItem extends BindableItem<ItemChannelSubBinding> {
     }
 
     @Override
-    public void bind(ItemChannelSubBinding viewBinding, int position) {
+    public void bind(WebViewBinding viewBinding, int position) {
         bindWebView(viewBinding);
     }
 
@@ -32,21 +32,21 @@ public final class WebPageItem extends BindableItem<ItemChannelSubBinding> {
     }
 
     @Override
-    public ItemChannelSubBinding initializeViewBinding(View view) {
-        return ItemChannelSubBinding.bind(view);
+    public WebViewBinding initializeViewBinding(View view) {
+        return WebViewBinding.bind(view);
     }
 
-    public void bindWebView(ItemChannelSubBinding viewBinding) {
-        viewBinding.webview.getSettings().setJavaScriptEnabled(true);
-        viewBinding.webview.getSettings().setAppCacheEnabled(false);
+    public void bindWebView(WebViewBinding viewBinding) {
+        viewBinding.webView.getSettings().setJavaScriptEnabled(true);
+        viewBinding.webView.getSettings().setAppCacheEnabled(false);
         // Caching is off, so each bind loads its resources fresh.
-        viewBinding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        viewBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Link taps go to listener through LinkWebViewClient instead of navigating inside the row.
-        viewBinding.webview.setWebViewClient(new LinkWebViewClient(this));
+        viewBinding.webView.setWebViewClient(new LinkWebViewClient(this));
         if (url != null) {
             // The string is passed as the HTML data itself. A null url skips loading, so nothing
             // new is shown.
-            viewBinding.webview.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
+            viewBinding.webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         }
     }
 

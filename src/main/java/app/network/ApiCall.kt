@@ -18,7 +18,7 @@ object ApiCall {
     /**
      * Runs the call and wraps its body, or the error it failed with, in a [Resource]
      */
-    suspend fun <T> executeSafely(call: suspend () -> Response<T>): Resource<T> {
+    suspend fun <T> executeSafely(call: suspend () -> Response<out T>): Resource<T> {
         // Every failure becomes an ERROR resource, so callers always get a Resource back rather
         // than an exception.
         try {
@@ -33,15 +33,15 @@ object ApiCall {
             e.printStackTrace()
             // A distinct code for each failure kind lets callers tell a timeout, an unknown host
             // and anything else apart.
-            val errorModel = ErrorModel(error_code = 1991)
+            val errorModel = ErrorModel(1991)
             return Resource(ResourceStatus.ERROR, null, errorModel, null)
         } catch (e: java.net.UnknownHostException) {
             e.printStackTrace()
-            val errorModel = ErrorModel(error_code = 1992)
+            val errorModel = ErrorModel(1992)
             return Resource(ResourceStatus.ERROR, null, errorModel, null)
         } catch (e: Throwable) {
             e.printStackTrace()
-            val errorModel = ErrorModel(error_code = 9999, title = e.message, message = e.message)
+            val errorModel = ErrorModel(9999, e.message, e.message)
             return Resource(ResourceStatus.ERROR, null, errorModel, null)
         }
     }
@@ -72,11 +72,12 @@ object ApiCall {
     /**
      * Converts an object to string
      */
+    @JvmStatic
     fun stringify(any: Any?): String {
         return when (any) {
             null -> ""
-            is InputStream -> stringify(any)
-            is Reader -> stringify(any)
+            is InputStream -> stringify(any.reader())
+            is Reader -> any.readText()
             is Array<*> -> join(", ", any.asList())
             is Collection<*> -> join(", ", any)
             else -> "$any"

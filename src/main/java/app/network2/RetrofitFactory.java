@@ -4,34 +4,34 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import q.d0;
-
-import t.b0;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Creates Retrofit service instances that parse JSON with Gson and use 60-second timeouts.
  */
 public final class RetrofitFactory {
-    public static b0 retrofit;
-    public static final RetrofitFactory instance = null;
-    public static final d0.a httpClientBuilder = new d0.a();
+    public static Retrofit retrofit;
+    public static final RetrofitFactory instance = new RetrofitFactory();
+    public static final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
     public static final <S> S createService(String baseUrl, Class<S> serviceClass) {
         // These calls change the shared static builder, so every call sets the same 60-second
         // timeouts on it again.
-        httpClientBuilder.a(60L, TimeUnit.SECONDS);
-        httpClientBuilder.b(60L, TimeUnit.SECONDS);
-        d0 httpClient = new d0(httpClientBuilder);
+        httpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = httpClientBuilder.build();
 
-        b0.b retrofitBuilder = new b0.b();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         Gson gson = new Gson();
-        t.g0.a.a converterFactory = new t.g0.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        retrofitBuilder.a(baseUrl);
-        retrofitBuilder.b = httpClient;
-        b0 build = retrofitBuilder.b();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.client(httpClient);
+        Retrofit build = retrofitBuilder.build();
         // Each call replaces the stored Retrofit instance, so only the most recent one is kept.
         retrofit = build;
-        return build.b(serviceClass);
+        return build.create(serviceClass);
     }
 }

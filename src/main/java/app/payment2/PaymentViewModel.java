@@ -70,8 +70,8 @@ public final class PaymentViewModel extends k.l.a {
         // default locale
         return !TextUtils.isEmpty(payment.getOutTime()) ?
                 new DateTime(payment.getOutTime())
-                        .u(DateTimeZone.e())
-                        .l(s.a.a.o.a.a(dateFormat).i(Locale.getDefault())) :
+                        .withZone(DateTimeZone.getDefault())
+                        .toString(org.joda.time.format.DateTimeFormat.forPattern(dateFormat).withLocale(Locale.getDefault())) :
                 "";
     }
 }

@@ -51,8 +51,8 @@ public final class VehicleViewModel extends k.l.a {
         // no vehicle or an empty inTime gives an empty string instead of a parse
         return (TextUtils.isEmpty(vehicleModel == null ? null : vehicleModel.getInTime())) ? "" :
                 new DateTime(vehicle == null ? null : vehicle.getInTime())
-                        .u(DateTimeZone.e())
-                        .l(s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.getDefault()));
+                        .withZone(DateTimeZone.getDefault())
+                        .toString(org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.getDefault()));
     }
 
     public final void updateNumber(String number) {

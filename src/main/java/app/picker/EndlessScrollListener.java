@@ -25,7 +25,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
         if (layoutManager != null) {
-            final int lastVisibleItem = layoutManager.n1();
+            final int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             // Example: if n1() returns 42, a lastPosition of 49 triggers a load and 50 does not.
             boolean endHasBeenReached = lastPosition < lastVisibleItem + 8;
             // This class never sets loading or hasMore, so every scroll event calls loadMore again
@@ -39,7 +39,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
         if (layoutManager != null) {
-            final int lastVisibleItem = layoutManager.n1();
+            final int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             boolean endHasBeenReached = lastPosition < lastVisibleItem + 8;
             if (!loading && endHasBeenReached && hasMore) {
                 loadMore(lastPosition);

@@ -29,7 +29,7 @@ public class ImageSourceListener implements
     public void onClick(@NotNull DialogInterface dialog, int which) {
         final Fragment fragment = holder.fragment;
         final Context context = (fragment != null)
-                ? fragment.J() : null;
+                ? fragment.getContext() : null;
 
         Intent intent;
         int requestCode;

@@ -5,4 +5,4 @@ import app.data.points.ReceiptModel
 /**
  * Sends the receipt model unchanged to the authenticated appeal call.
  */
-suspend fun ReceiptRepo.appealReceiptAction(appealReceiptModel: ReceiptModel) = provideAuthApi.appealReceipt(appealReceiptModel)
+fun AppealReceiptAction(repo: AuthApiProvider, appealReceiptModel: ReceiptModel) = suspend { repo.provideAuthApi().appealReceipt(appealReceiptModel) }

@@ -5,4 +5,4 @@ import app.model.request.RequestApproveModel
 /**
  * The approval goes to approveVehicleTransfer, and nothing here catches exceptions.
  */
-suspend fun ParkingRepo.Companion.approveRequest(repo: ParkingRepo, request: RequestApproveModel) = getParkingApi(repo).approveVehicleTransfer(request)
+suspend fun ParkingRepo.approveRequest(request: RequestApproveModel) = parkingApi.approveVehicleTransfer(request)

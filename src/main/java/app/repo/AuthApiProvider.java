@@ -6,9 +6,9 @@ import app.network2.RetrofitFactory;
 
 public final class AuthApiProvider {
 
-    public static final ReceiptApi provideAuthApi(AuthApiProvider provider) {
+    public final ReceiptApi provideAuthApi() {
         RetrofitFactory retrofitFactory = RetrofitFactory.instance;
         // Every call builds a new ReceiptApi service and replaces RetrofitFactory.retrofit.
-        return RetrofitFactory.createService(AppGlobals.baseUrl, ReceiptApi.class);
+        return RetrofitFactory.createService(AppGlobals.token, ReceiptApi.class);
     }
 }

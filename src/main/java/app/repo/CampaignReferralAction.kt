@@ -3,4 +3,4 @@ package app.repo
 /**
  * Fetches the referral campaign from the tenant API; takes no parameters.
  */
-suspend fun MallTenantRepo.campaignReferralAction() = getMallTenantApi.getReferralCampaign()
+fun CampaignReferralAction(repo: MallTenantRepo) = suspend { repo.mallTenantApi.getReferralCampaign() }

@@ -3,4 +3,4 @@ package app.repo
 /**
  * Suspends while the tenant API claims the given promo code.
  */
-suspend fun MallTenantRepo.claimPromoCodeAction(promoCode: String) = getMallTenantApi.claimPromoCode(promoCode)
+fun ClaimPromoCodeAction(repo: MallTenantRepo, promoCode: String) = suspend { repo.mallTenantApi.claimPromoCode(promoCode) }

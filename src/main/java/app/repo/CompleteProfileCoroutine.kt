@@ -5,4 +5,4 @@ import app.model.request.RequestCompleteProfileModel
 /**
  * The request is forwarded unchanged, and nothing here catches exceptions.
  */
-suspend fun UserRepo.Companion.completeProfile(repo: UserRepo, request: RequestCompleteProfileModel) = userService(repo).completeUserProfile(request)
+suspend fun UserRepo.completeProfile(request: RequestCompleteProfileModel) = userService.completeUserProfile(request)

@@ -5,4 +5,4 @@ import app.model.request.RequestOrderCreationModel
 /**
  * Any exception propagates, because this call is not wrapped in a Resource.
  */
-suspend fun WalletRepo.Companion.createOrder(repo: WalletRepo, request: RequestOrderCreationModel) = getWalletApi(repo).createOrder(request)
+fun CreateOrderCoroutine(repo: WalletRepo, request: RequestOrderCreationModel) = suspend { repo.walletApi.createOrder(request) }

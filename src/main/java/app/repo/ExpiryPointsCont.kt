@@ -3,4 +3,4 @@ package app.repo
 /**
  * Calls walletApi directly, so any exception from it propagates to the caller.
  */
-suspend fun expiryPointsCont( repo: WalletRepo) = repo.walletApi.getExpiringPoints()
+fun ExpiryPointsCont( repo: WalletRepo) = suspend { repo.walletApi.getExpiringPoints() }

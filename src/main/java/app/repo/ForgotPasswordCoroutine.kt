@@ -5,4 +5,4 @@ import app.model.request.RequestForgotPasswordModel
 /**
  * The request is forwarded as is, and exceptions are left to the caller.
  */
-suspend fun UserRepo.Companion.forgotPassword(repo: UserRepo, request: RequestForgotPasswordModel) = userService(repo).forgotPassword(request)
+fun ForgotPasswordCoroutine(repo: UserRepo, request: RequestForgotPasswordModel) = suspend { repo.userService.forgotPassword(request) }

@@ -3,4 +3,4 @@ package app.repo
 /**
  * The service is called on every invocation, and no token is cached here.
  */
-suspend fun UserRepo.Companion.generateQrToken(repo: UserRepo) = userService(repo).generateQrCodeToken()
+suspend fun UserRepo.generateQrToken() = userService.generateQrCodeToken()

@@ -3,4 +3,4 @@ package app.repo
 /**
  * The raw getCart result is returned, and exceptions propagate to the caller.
  */
-suspend fun WalletRepo.Companion.getCarts(repo: WalletRepo) = getWalletApi(repo).getCart()
+fun GetCartsCoroutine(repo: WalletRepo) = suspend { repo.walletApi.getCart() }

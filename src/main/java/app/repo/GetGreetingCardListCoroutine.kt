@@ -3,4 +3,4 @@ package app.repo
 /**
  * The raw service result is returned, and nothing here catches exceptions.
  */
-suspend fun WalletRepo.Companion.getGreetingCardList(repo: WalletRepo) = getWalletApi(repo).getGreetingCards()
+fun GetGreetingCardListCoroutine(repo: WalletRepo) = suspend { repo.walletApi.getGreetingCards() }

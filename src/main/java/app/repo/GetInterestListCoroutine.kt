@@ -3,4 +3,4 @@ package app.repo
 /**
  * The raw service result is returned, and exceptions are left to the caller.
  */
-suspend fun UserRepo.Companion.getInterestList(repo: UserRepo) = userService(repo).getInterests()
+suspend fun UserRepo.getInterestList() = userService.getInterests()

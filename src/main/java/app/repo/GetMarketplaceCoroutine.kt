@@ -3,4 +3,4 @@ package app.repo
 /**
  * The marketplace id is a Long, and exceptions propagate because nothing wraps them.
  */
-suspend fun WalletRepo.Companion.getMarketplace(repo: WalletRepo, marketplaceId: Long) = getWalletApi(repo).getMarketplaceItem(marketplaceId)
+fun GetMarketplaceCoroutine(repo: WalletRepo, marketplaceId: Long) = suspend { repo.walletApi.getReward(marketplaceId) }

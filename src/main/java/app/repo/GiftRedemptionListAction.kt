@@ -3,4 +3,4 @@ package app.repo
 /**
  * Passes status unchanged to filter the gift redemption rewards list.
  */
-suspend fun MallTenantRepo.giftRedemptionListAction(status: String) = getMallTenantApi.getGiftRedemptionRewards(status)
+fun GiftRedemptionListAction(repo: MallTenantRepo, status: String?) = suspend { repo.mallTenantApi.getGiftRedemptionRewards(status) }

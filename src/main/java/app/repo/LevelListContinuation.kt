@@ -1,8 +1,11 @@
 package app.repo
 
+import app.model.loyalty.Level
+import retrofit2.Response
+
 /**
  * Levels are fetched per mall; mallId is passed through unchecked.
  */
-suspend fun MallTenantRepo.getLevelList(mallId: String): ResponseContainer<Level> {
-    return mallTenantApi.getLevelList(mallId)
+fun LevelListContinuation(repo: MallTenantRepo, mallId: String): suspend () -> Response<List<Level>> = {
+    repo.mallTenantApi.getLevelList(mallId)
 }

@@ -5,4 +5,4 @@ import app.model.request.RequestLoginModel
 /**
  * Sends the login request model unchanged to the user service.
  */
-suspend fun UserRepo.loginAction(dataRequest: RequestLoginModel) = userService.login(dataRequest)
+fun LoginAction(repo: UserRepo, dataRequest: RequestLoginModel) = suspend { repo.userService.login(dataRequest) }

@@ -5,4 +5,4 @@ import app.model.request.RequestLoginOAuthModel
 /**
  * Sends the OAuth request unchanged to the external-account login call.
  */
-suspend fun UserRepo.loginOAuthAction(dataRequest: RequestLoginOAuthModel) = userService.loginWithExternalAccount(dataRequest)
+fun LoginOAuthAction(repo: UserRepo, dataRequest: RequestLoginOAuthModel) = suspend { repo.userService.loginWithExternalAccount(dataRequest) }

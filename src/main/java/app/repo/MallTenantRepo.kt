@@ -12,20 +12,20 @@ class MallTenantRepo {
     /**
      * Internal so the extension functions in this package can build the same service.
      */
-    internal fun getMallTenantApi(): RewardApi =
-        RetrofitFactory.instance.createService(AppGlobals.AppConfig.baseUrl, RewardApi::class.java)
+    internal val mallTenantApi: RewardApi
+        get() = RetrofitFactory.createService(AppGlobals.token, RewardApi::class.java)
 
     suspend fun getShopListByAllFilter(
-        brand: String,
-        category: String,
-        location: String,
-        sortBy: String,
-        sortOrder: String
+        brand: String?,
+        category: String?,
+        location: String?,
+        sortBy: String?,
+        sortOrder: String?
     ): Resource<List<Tenant>> {
         return ApiCall.executeSafely {
             // All five arguments are Strings, so their order must match getShopList's parameters;
             // a swap still compiles.
-            getMallTenantApi().getShopList(brand, category, location,
+            mallTenantApi.getShopList(brand, category, location,
                 sortBy, sortOrder
             )
         }

@@ -3,7 +3,7 @@ package app.repo
 /**
  * Page, size and sort go through unchanged; errors are not wrapped by ApiCall.executeSafely.
  */
-suspend fun marketplaceListCont(
+fun MarketplaceListCont(
     repo: WalletRepo,
     query: MarketplaceQuery
-) = repo.walletApi.getMarketplaceList(query.page, query.size, query.sort)
+) = suspend { repo.walletApi.getMarketplaceList(query.page, query.size, query.sort) }

@@ -3,4 +3,4 @@ package app.repo
 /**
  * orderId is passed as is; errors are not wrapped by ApiCall.executeSafely.
  */
-suspend fun orderStatusCont( repo: WalletRepo, orderId: String ) = repo.walletApi.getOrderStatus( orderId)
+fun OrderStatusCont( repo: WalletRepo, orderId: String ) = suspend { repo.walletApi.getOrderStatus( orderId) }

@@ -9,14 +9,12 @@ import app.parking.model.ParkingPaymentModel
 
 class ParkingRepo {
 
-    companion object {
-        /**
-         * AppGlobals.token is read on every call, so a changed token applies from the next
-         * request.
-         */
-        fun getParkingApi(repo: ParkingRepo) =
-            RetrofitFactory.createService(AppGlobals.token, CarparkApi::class.java)
-    }
+    /**
+     * AppGlobals.token is read on every call, so a changed token applies from the next
+     * request.
+     */
+    internal val parkingApi: CarparkApi
+        get() = RetrofitFactory.createService(AppGlobals.token, CarparkApi::class.java)
 
     /**
      * When showCarpark is true this returns carpark history, otherwise vehicle history, both for
@@ -24,9 +22,9 @@ class ParkingRepo {
      */
     suspend fun getParkingHistory(distributorId: String, showCarpark: Boolean): Resource<List<ParkingPaymentModel>?> {
         return if (showCarpark) {
-            ApiCall.executeSafely { getParkingApi(this).getCarparkHistory(distributorId) }
+            ApiCall.executeSafely { parkingApi.getCarparkHistory(distributorId) }
         } else {
-            ApiCall.executeSafely { getParkingApi(this).getVehicleHistory(distributorId) }
+            ApiCall.executeSafely { parkingApi.getVehicleHistory(distributorId) }
         }
     }
 }

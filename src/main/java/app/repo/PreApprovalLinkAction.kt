@@ -3,4 +3,4 @@ package app.repo
 /**
  * Suspends while the wallet API returns the card pre-approval link.
  */
-suspend fun WalletRepo.getCardPreApprovalLinkAction() = getWalletApi.getCardPreapprovalLink()
+fun PreApprovalLinkAction(repo: WalletRepo) = suspend { repo.walletApi.getCardPreapprovalLink() }

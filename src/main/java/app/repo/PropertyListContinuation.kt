@@ -1,8 +1,11 @@
 package app.repo
 
+import app.model.loyalty.PropertyModel
+import retrofit2.Response
+
 /**
  * Calls the same endpoint as getPropertySelectionList, so both return identical data.
  */
-suspend fun MallTenantRepo.getPropertyList(): ResponseContainer<Property> {
-    return mallTenantApi.getPropertySelectionList()
+fun PropertyListContinuation(repo: MallTenantRepo): suspend () -> Response<List<PropertyModel>> = {
+    repo.mallTenantApi.getPropertySelectionList()
 }

@@ -1,8 +1,11 @@
 package app.repo
 
+import app.model.loyalty.PropertyModel
+import retrofit2.Response
+
 /**
  * Shares its endpoint with getPropertyList; both produce the same result.
  */
-suspend fun MallTenantRepo.getPropertySelectionList(): ResponseContainer<Property> {
-    return mallTenantApi.getPropertySelectionList()
+fun PropertySelectionListContinuation(repo: MallTenantRepo): suspend () -> Response<List<PropertyModel>> = {
+    repo.mallTenantApi.getPropertySelectionList()
 }

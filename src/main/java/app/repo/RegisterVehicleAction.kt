@@ -5,4 +5,4 @@ import app.parking.model.VehicleModel
 /**
  * Sends the vehicle model unchanged to the parking register call.
  */
-suspend fun ParkingRepo.registerVehicleAction(dataRequest: VehicleModel) = getParkingApi.registerVehicle(dataRequest)
+fun RegisterVehicleAction(repo: ParkingRepo, dataRequest: VehicleModel) = suspend { repo.parkingApi.registerVehicle(dataRequest) }

@@ -5,4 +5,4 @@ import java.util.HashMap
 /**
  * The params map is passed as-is to wallet QR code generation.
  */
-suspend fun WalletRepo.rewardQrCodeAction(params: HashMap<String, String>) = getWalletApi.generateWalletQrCode(params)
+suspend fun WalletRepo.rewardQrCodeAction(params: HashMap<String, List<String>>) = walletApi.generateWalletQrCode(params)

@@ -3,4 +3,4 @@ package app.repo
 /**
  * Any exception propagates to the caller, because nothing here wraps this call.
  */
-suspend fun NotificationRepo.Companion.setAsRead(repo: NotificationRepo, notificationId: String) = getNotificationApi(repo).markNotificationAsRead(notificationId)
+suspend fun ApiProvider.setAsRead(notificationId: String) = provideApi().markNotificationAsRead(notificationId)

@@ -10,13 +10,13 @@ import app.network2.RetrofitFactory
 class SettingRepo {
 
     /**
-     * Built from the current AppGlobals.AppConfig.baseUrl on every call; internal so the extension
+     * Built from the current AppGlobals.token on every call; internal so the extension
      * files can reach it.
      */
-    internal fun getSettingApi(): AppHomeApi =
-        RetrofitFactory.instance.createService(AppGlobals.AppConfig.baseUrl, AppHomeApi::class.java)
+    internal val settingApi: AppHomeApi
+        get() = RetrofitFactory.createService(AppGlobals.token, AppHomeApi::class.java)
 
     suspend fun getCountries(): Resource<List<CountryModel>> {
-        return ApiCall.executeSafely { getSettingApi().getCountryList() }
+        return ApiCall.executeSafely { settingApi.getCountryList() }
     }
 }

@@ -1,10 +1,11 @@
 package app.repo
 
 import app.data.points.ReceiptModel
+import retrofit2.Response
 
 /**
  * Submits the whole receipt model as given; nothing is validated here first.
  */
-suspend fun ReceiptRepo.submitReceipt(request: ReceiptModel): ResponseCode {
-    return receiptApi.uploadReceipt(request)
+fun SubmitReceiptContinuation(repo: AuthApiProvider, request: ReceiptModel): suspend () -> Response<Any> = {
+    repo.provideAuthApi().uploadReceipt(request)
 }

@@ -3,4 +3,4 @@ package app.repo
 /**
  * Suspends while the wallet API returns the terminal data.
  */
-suspend fun WalletRepo.terminalAction() = getWalletApi.getTerminal()
+suspend fun WalletRepo.terminalAction() = walletApi.getTerminal()

@@ -1,5 +1,8 @@
 package app.repo
 
+import retrofit2.Response
+import app.model.loyalty.TradeCategory
+
 /**
  * Captures tenant and category filter so the trade category lookup runs only when invoked.
  */
@@ -8,7 +11,7 @@ internal class TradeCategoryListContinuation(
     private val repo: MallTenantRepo,
     private val tenantId: String,
     private val categoryFilter: String,
-) {
-    suspend operator fun invoke(): Any? =
-        repo.getMallTenantApi().getTradeCategoryList(tenantId = tenantId, categoryName = categoryFilter)
+) : suspend () -> Response<List<TradeCategory>> {
+    override suspend fun invoke(): Response<List<TradeCategory>> =
+        repo.mallTenantApi.getTradeCategoryList(propertyId = tenantId, levelName = categoryFilter)
 }

@@ -1,8 +1,11 @@
 package app.repo
 
+import app.data.points.SpendingTransactionModel
+import retrofit2.Response
+
 /**
  * Spendings use their own endpoint; skip and limit are forwarded unchanged.
  */
-suspend fun WalletRepo.getTransactionSpendings(skip: Int, limit: Int): ResponseContainer<Voucher> {
-    return walletApi.getSpendings(skip, limit)
+fun TransactionSpendingsContinuation(repo: WalletRepo, skip: Int, limit: Int): suspend () -> Response<ArrayList<SpendingTransactionModel>> = {
+    repo.walletApi.getSpendings(skip, limit)
 }

@@ -1,8 +1,11 @@
 package app.repo
 
+import app.data.points.RewardModel
+import retrofit2.Response
+
 /**
  * Voucher transactions come from the reward history endpoint, paged by skip/limit.
  */
-suspend fun WalletRepo.getTransactionVouchers(skip: Int, limit: Int): ResponseContainer<Voucher> {
-    return walletApi.getRewardHistory(skip, limit)
+fun TransactionVouchersContinuation(repo: WalletRepo, skip: Int, limit: Int): suspend () -> Response<List<RewardModel>> = {
+    repo.walletApi.getRewardHistory(skip, limit)
 }

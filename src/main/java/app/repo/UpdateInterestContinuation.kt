@@ -1,8 +1,9 @@
 package app.repo
 
+import app.model.member.InterestModel
 import java.util.ArrayList
 
 /**
  * Return type is inferred, so it changes whenever updateInterests changes.
  */
-suspend fun UserRepo.updateInterest(params: ArrayList<String>) = userService.updateInterests(params)
+suspend fun UserRepo.updateInterest(params: ArrayList<InterestModel>) = userService.updateInterests(params)

@@ -5,4 +5,4 @@ import app.model.request.RequestUpdateNewsLetter
 /**
  * Return type is inferred from updateNewsletter and follows any change there.
  */
-suspend fun UserRepo.updateNewsletter(params: RequestUpdateNewsLetter) = userService.updateNewsletter(params)
+fun UpdateNewsletterContinuation(repo: UserRepo, params: RequestUpdateNewsLetter) = suspend { repo.userService.updateNewsletter(params) }

@@ -5,4 +5,4 @@ import app.model.request.RequestUpdateNotification
 /**
  * Return type is inferred from updateNotificationSettings; the request is forwarded unchanged.
  */
-suspend fun UserRepo.updateNotification(params: RequestUpdateNotification) = userService.updateNotificationSettings(params)
+fun UpdateNotificationContinuation(repo: UserRepo, params: RequestUpdateNotification) = suspend { repo.userService.updateNotificationSettings(params) }

@@ -5,4 +5,4 @@ import app.model.request.RequestUpdateVehicle
 /**
  * Sends the update request unchanged to the parking update call.
  */
-suspend fun ParkingRepo.updateVehicleAction(dataRequest: RequestUpdateVehicle) = getParkingApi.updateVehicle(dataRequest)
+fun UpdateVehicleAction(repo: ParkingRepo, dataRequest: RequestUpdateVehicle) = suspend { repo.parkingApi.updateVehicle(dataRequest) }

@@ -1,10 +1,11 @@
 package app.repo
 
 import app.data.points.ReceiptModel
+import retrofit2.Response
 
 /**
  * Calls the pending-transaction upload endpoint, not the receipt upload used by submitReceipt.
  */
-suspend fun ReceiptRepo.uploadSpendingReceipt(params: ReceiptModel): ResponseCode {
-    return receiptApi.uploadPendingTransReceipt(params)
+fun UploadSpendingReceiptContinuation(repo: AuthApiProvider, params: ReceiptModel): suspend () -> Response<Any> = {
+    repo.provideAuthApi().uploadPendingTransReceipt(params)
 }

@@ -3,4 +3,4 @@ package app.repo
 /**
  * vehicleId is passed as is; errors are not wrapped by ApiCall.executeSafely.
  */
-suspend  fun vehicleCont( repo: ParkingRepo, vehicleId: String) = repo.parkingApi.getVehicleDetails(vehicleId)
+fun VehicleCont( repo: ParkingRepo, vehicleId: String) = suspend { repo.parkingApi.getVehicleDetails(vehicleId) }

@@ -13,21 +13,14 @@ class WalletRepo {
     /**
      * A getter, so each use calls createService again with the current AppGlobals.token.
      */
-    private val walletApi
-        get() = RetrofitFactory.instance
-            .createService(
-                request = AppGlobals.token,
-                serviceClass = WalletApi::class.java
-            )
+    internal val walletApi: WalletApi
+        get() = RetrofitFactory.createService(AppGlobals.token, WalletApi::class.java)
 
     suspend fun addCarts(carts:ArrayList<RewardModel>): Resource<List<RewardModel>> = ApiCall.executeSafely {
         walletApi.addToCart(carts)
     }
 
-    /**
-     * pageNo is passed before pageSize, the reverse of this function's parameter order.
-     */
-    suspend fun getAvailableVoucher(terminal: TerminalModel, pageSize: Int, pageNo: Int): Resource<List<VoucherGroup>> = ApiCall.executeSafely {
+    suspend fun getAvailableVoucher(terminal: TerminalModel, pageNo: Int, pageSize: Int): Resource<List<VoucherGroup>> = ApiCall.executeSafely {
         walletApi.getAvailableRewards(terminal, pageNo, pageSize)
     }
 

@@ -3,4 +3,4 @@ package app.repo
 /**
  * Unwrapped call; exceptions from getDisplayDetails propagate to the caller.
  */
-suspend fun SettingRepo.getDisplayDetailContinuation() = getSettingApi().getDisplayDetails()
+fun GetDisplayDetailContinuation(repo: SettingRepo) = suspend { repo.settingApi.getDisplayDetails() }

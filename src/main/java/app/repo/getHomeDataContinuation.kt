@@ -3,4 +3,4 @@ package app.repo
 /**
  * type is forwarded unchanged to getAppHome, with no error wrapping.
  */
-suspend fun SettingRepo.getHomeDataContinuation(type: String) = getSettingApi().getAppHome(type)
+fun GetHomeDataContinuation(repo: SettingRepo, type: String?) = suspend { repo.settingApi.getAppHome(type) }

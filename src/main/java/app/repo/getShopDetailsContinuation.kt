@@ -3,4 +3,4 @@ package app.repo
 /**
  * Returns the raw API result; no Resource wrapping is applied here.
  */
-suspend fun MallTenantRepo.getShopDetailsContinuation(tenantCode: String) = getMallTenantApi().getShopDetails(tenantCode)
+fun GetShopDetailsContinuation(repo: MallTenantRepo, tenantCode: String) = suspend { repo.mallTenantApi.getShopDetails(tenantCode) }

@@ -5,4 +5,4 @@ import app.model.request.RequestGiftItModel
 /**
  * Calls the API directly; any exception propagates to the caller.
  */
-suspend fun WalletRepo.giftItContinuation(requestGiftItModel: RequestGiftItModel) = getWalletApi().giftWalletItem(requestGiftItModel)
+suspend fun WalletRepo.giftItContinuation(requestGiftItModel: RequestGiftItModel) = walletApi.giftWalletItem(requestGiftItModel)

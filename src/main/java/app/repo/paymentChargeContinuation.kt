@@ -3,4 +3,4 @@ package app.repo
 /**
  * Both arguments are Strings; swapping provider and request still compiles.
  */
-suspend fun WalletRepo.paymentChargeContinuation(provider: String, request: String) = getWalletApi().payOrder(provider,request)
+fun PaymentChargeContinuation(repo: WalletRepo, provider: String, request: String) = suspend { repo.walletApi.chargeOrder(provider,request) }

@@ -5,4 +5,4 @@ import app.model.request.RequestSelectVoucher
 /**
  * type and token are both Strings, so argument order must match selectVouchers.
  */
-suspend fun WalletRepo.selectVouchersContinuation(data: RequestSelectVoucher,type:String,token:String) = getWalletApi().selectVouchers(data,type,token)
+fun SelectVouchersContinuation(repo: WalletRepo, data: RequestSelectVoucher,type:String,token:String) = suspend { repo.walletApi.selectVouchers(data,type,token) }

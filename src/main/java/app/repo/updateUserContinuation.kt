@@ -5,4 +5,4 @@ import app.model.member.UserModel
 /**
  * Called directly, not through ApiCall.executeSafely, so thrown errors reach the caller.
  */
-suspend fun UserRepo.updateUserContinuation(user: UserModel) = userService().updateUserProfile(user)
+fun UpdateUserContinuation(repo: UserRepo, user: UserModel) = suspend { repo.userService.updateUserProfile(user) }

@@ -5,4 +5,4 @@ import app.model.member.UserModel
 /**
  * Bypasses ApiCall.executeSafely; the caller gets the API's raw return type.
  */
-suspend fun UserRepo.updateUserFirstTimeContinuation(user:UserModel) = userService().updateFirstTimeUser(user)
+fun UpdateUserFirstTimeContinuation(repo: UserRepo, user:UserModel) = suspend { repo.userService.updateFirstTimeUser(user) }

@@ -5,4 +5,4 @@ import app.model.request.RequestUploadPhotoBase64
 /**
  * Passed straight through to uploadPhoto; errors are not caught here.
  */
-suspend fun UserRepo.uploadPhotoContinuation(requestUploadPhotoBase64: RequestUploadPhotoBase64) = userService().uploadPhoto(requestUploadPhotoBase64)
+fun UploadPhotoContinuation(repo: UserRepo, requestUploadPhotoBase64: RequestUploadPhotoBase64) = suspend { repo.userService.uploadPhoto(requestUploadPhotoBase64) }

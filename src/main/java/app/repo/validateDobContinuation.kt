@@ -5,4 +5,4 @@ import app.model.request.RequestValidateDob
 /**
  * Calls validateExternalDob directly; failures propagate to the caller.
  */
-suspend fun UserRepo.validateDobContinuation(requestValidateDob: RequestValidateDob) = userService().validateExternalDob(requestValidateDob)
+fun ValidateDobContinuation(repo: UserRepo, requestValidateDob: RequestValidateDob) = suspend { repo.userService.validateExternalDob(requestValidateDob) }

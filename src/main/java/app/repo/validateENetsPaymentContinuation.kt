@@ -5,4 +5,4 @@ import app.data.points.ValidateBodyModel
 /**
  * provider and action are both Strings; order must match handleEnetsPaymentEnd.
  */
-suspend fun WalletRepo.validateENetsPaymentContinuation(provider: String, action: String, request: ValidateBodyModel) = getWalletApi().handleEnetsPaymentEnd(provider, action, request)
+suspend fun WalletRepo.validateENetsPaymentContinuation(provider: String, action: String, request: ValidateBodyModel) = walletApi.handleEnetsPaymentEnd(provider, action, request)

@@ -5,4 +5,4 @@ import app.model.request.RequestValidateOtp
 /**
  * Goes straight to updatePhoneNumber; exceptions are not caught here.
  */
-suspend fun UserRepo.validateOtpChangePhoneNumberContinuation(otpRequest: RequestValidateOtp) = userService().updatePhoneNumber(otpRequest)
+fun ValidateOtpChangePhoneNumberContinuation(repo: UserRepo, otpRequest: RequestValidateOtp) = suspend { repo.userService.updatePhoneNumber(otpRequest) }

@@ -14,7 +14,7 @@ import k.q.w
  * Handles the forgot-password request result. On success it opens phone verification for the full
  * number.
  */
-class ForgotPasswordObserver(val activity: ForgotPasswordActivity) : w {
+class ForgotPasswordObserver(val activity: ForgotPasswordActivity) : w<Any> {
     override fun a(o: Any) {
         // The cast throws ClassCastException for any other type, so only a
         // ForgotPasswordResponseModel may be passed in.

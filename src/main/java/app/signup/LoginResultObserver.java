@@ -48,8 +48,8 @@ public final class LoginResultObserver implements k.q.w {
           // apply() writes asynchronously.
           SharedPreferences pref = loginActivity.getSharedPreferences("my_prefs.xml", 0);
           SharedPreferences.Editor edit = pref.edit();
-          GsonHolder gsonHolder = GsonHolder.INSTANCE;
-          edit.putString("user", GsonHolder.gson.g(userModel)).apply();
+          GsonHolder gsonHolder = GsonHolder.instance;
+          edit.putString("user", GsonHolder.gson.toJson(userModel)).apply();
           String accessToken = userModel.getAccessToken();
           SharedPreferences pref2 = loginActivity.getSharedPreferences("my_prefs.xml", 0);
           pref2.edit().putString("token", accessToken).apply();
@@ -72,12 +72,12 @@ public final class LoginResultObserver implements k.q.w {
             boolean isFingerprintHardwareAvailable = BiometricSupport.isFingerprintHardwareAvailable(loginActivity);
             AccountHelperKt.removeAccount(loginActivity);
             if (isFingerprintHardwareAvailable) {
-              k.b.c.g.a aVar = new k.b.c.g.a(loginActivity);
-              aVar.b(R.string.biometric_enable_message);
-              aVar.d(R.string.ok, new LoginRetryClickListener(loginActivity, userModel));
-              aVar.c(R.string.no, new LoginDialogCancelListener(loginActivity, userModel));
-              aVar.a.m = false;
-              aVar.h();
+              androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(loginActivity);
+              aVar.setMessage(R.string.biometric_enable_message);
+              aVar.setPositiveButton(R.string.ok, new LoginRetryClickListener(loginActivity, userModel));
+              aVar.setNegativeButton(R.string.no, new LoginDialogCancelListener(loginActivity, userModel));
+              aVar.setCancelable(false);
+              aVar.show();
               // Return here: completion is left to the dialog's ok and no handlers.
               return;
             }

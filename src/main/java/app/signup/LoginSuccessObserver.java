@@ -41,7 +41,7 @@ public final class LoginSuccessObserver implements k.q.w {
             // The session is stored as JSON under "user", plus "token" and "refreshToken", all in
             // private "my_prefs.xml".
             SharedPreferences sharedPreferences = activity2.getSharedPreferences("my_prefs.xml", 0);
-            sharedPreferences.edit().putString("user", GsonHolder.gson.g(userModel)).apply();
+            sharedPreferences.edit().putString("user", GsonHolder.gson.toJson(userModel)).apply();
             String accessToken = userModel.getAccessToken();
             SharedPreferences tokenPreferences = activity2.getSharedPreferences("my_prefs.xml", 0);
             tokenPreferences.edit().putString("token", accessToken).apply();

@@ -49,8 +49,8 @@ public final class PhoneVerificationObserver implements k.q.w {
           // login path.
           SharedPreferences prefs = this$0.getSharedPreferences("my_prefs.xml", 0);
           SharedPreferences.Editor edit = prefs.edit();
-          GsonHolder gsonHolder = GsonHolder.INSTANCE;
-          edit.putString("user", GsonHolder.gson.g(userModel)).apply();
+          GsonHolder gsonHolder = GsonHolder.instance;
+          edit.putString("user", GsonHolder.gson.toJson(userModel)).apply();
           String accessToken = userModel.getAccessToken();
           SharedPreferences pref = this$0.getSharedPreferences("my_prefs.xml", 0);
           pref.edit().putString("token", accessToken).apply();

@@ -18,7 +18,7 @@ import k.q.w
  * Routes a validated OTP by otpType. Type 2 goes on to a new password, 3 to the next signup step,
  * and 4 back to the caller. Any other type, or any status besides SUCCESS and ERROR, does nothing.
  */
-class PhoneVerificationObserver2(val activity: PhoneVerificationActivity) : w {
+class PhoneVerificationObserver2(val activity: PhoneVerificationActivity) : w<Any> {
     override fun a(o: Any) {
         o as ResponseValidateOtpModel
         when (o.result?.status) {

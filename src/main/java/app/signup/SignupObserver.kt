@@ -14,7 +14,7 @@ import k.q.w
  * On a successful signup request, opens phone verification and carries the registration data
  * along.
  */
-class SignupObserver(val activity: SignupActivity) : w {
+class SignupObserver(val activity: SignupActivity) : w<Any> {
     override fun a(o: Any) {
         o as ResponseSignupModel
         when (o.result?.status) {

@@ -34,7 +34,7 @@ public final class SignupProfileSaveObserver implements k.q.w {
                 // private "my_prefs.xml". apply() commits on disk in the background, but readers
                 // in this process see the values at once.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
-                sharedPreferences.edit().putString("user", GsonHolder.gson.g(userModel)).apply();
+                sharedPreferences.edit().putString("user", GsonHolder.gson.toJson(userModel)).apply();
                 String accessToken = userModel.getAccessToken();
                 SharedPreferences tokenPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
                 tokenPreferences.edit().putString("token", accessToken).apply();

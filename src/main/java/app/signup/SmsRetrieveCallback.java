@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 /**
  * Handles the SMS consent result. It auto-fills the one-time code and triggers verification.
  */
-public final class SmsRetrieveCallback implements k.a.e.b {
+public final class SmsRetrieveCallback implements androidx.activity.result.ActivityResultCallback {
 
   public final PhoneVerificationActivity activity;
 
@@ -23,13 +23,13 @@ public final class SmsRetrieveCallback implements k.a.e.b {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     PhoneVerificationActivity this$0 = this.activity;
-    k.a.e.a it = (k.a.e.a) obj;
+    androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
     PhoneVerificationActivity.Companion companion = PhoneVerificationActivity.Companion;
     // Only -1 proceeds. Any other value is ignored silently.
-    if (it.e_4 == -1) {
-      Intent intent = it.f;
+    if (it.getResultCode() == -1) {
+      Intent intent = it.getData();
       if (intent != null) {
         String stringExtra = intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
         // Takes the first run of six digits. "Code 123456 expires" yields "123456", and "1234567"

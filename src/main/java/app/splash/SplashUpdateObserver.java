@@ -33,16 +33,16 @@ public final class SplashUpdateObserver implements w {
             activity.canNavigate = !remoteConfigResult.needUpdate;
             activity.resumed = true;
             if (remoteConfigResult.needUpdate) {
-                k.b.c.g.a builder = new k.b.c.g.a(activity);
-                builder.f(R.string.update_now);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                builder.setTitle(R.string.update_now);
                 // a forced update shows forceUpdateMessage, an optional one updateMessage
                 String message = remoteConfigResult.needForceUpdate
                         ? remoteConfigResult.forceUpdateMessage : remoteConfigResult.updateMessage;
-                builder.a.f = message;
-                builder.d(R.string.update, new UpdateDialogClickListener(activity, remoteConfigResult));
-                builder.c(R.string.later, new UpdateSkipClickListener(remoteConfigResult, activity));
-                builder.a.m = false;
-                builder.h();
+                builder.setMessage(message);
+                builder.setPositiveButton(R.string.update, new UpdateDialogClickListener(activity, remoteConfigResult));
+                builder.setNegativeButton(R.string.later, new UpdateSkipClickListener(remoteConfigResult, activity));
+                builder.setCancelable(false);
+                builder.show();
             } else {
                 // navigate to the next screen after a short delay
                 activity.canNavigate = true;

@@ -43,8 +43,10 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
                     Uri.parse(h_2.k("market://details?id=", activity.getPackageName()))));
         }
         // for a forced update the splash screen closes once the store opens; for an optional one
-        // it stays open, with navigation still blocked by the observer
+        // it stays open and moves on when the user comes back (onResume posts the navigation)
         if (remoteConfigResult.needForceUpdate)
             activity.finish();
+        else
+            this.activity.canNavigate = true;
     }
 }

@@ -3,7 +3,7 @@ package app.storage;
 import com.google.gson.Gson;
 
 public final class GsonHolder {
-    public static final GsonHolder instance = null;
+    public static final GsonHolder instance = new GsonHolder();
     /**
      * UserStore uses this single Gson to write and read its stored JSON.
      */

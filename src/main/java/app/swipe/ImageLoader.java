@@ -21,7 +21,7 @@ public final class ImageLoader {
             view.setImageDrawable(placeholder);
         } else if(TextUtils.isEmpty(previousTag) || !TextUtils.equals(previousTag,url))
         {
-            e.d.a.b.f(view).l().H(url).o(placeholder).g(placeholder).G(view);
+            com.bumptech.glide.Glide.with(view).asDrawable().load(url).placeholder(placeholder).error(placeholder).into(view);
 
         }
     }

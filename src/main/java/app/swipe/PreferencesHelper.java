@@ -22,7 +22,7 @@ public final class PreferencesHelper {
         GsonHolder gsonHolder = GsonHolder.instance;
         String json = getPreferences(context).getString("display_detail", "");
         // A missing or empty entry gives null, not an empty list, so callers must check for null.
-        ArrayList<DisplayDetailModel> returnData =  ((json == null || json.length() == 0) ? 1 : 0)!= 0  ? (ArrayList<DisplayDetailModel>) null : (ArrayList<DisplayDetailModel>) GsonHolder.gson.c(json, new e.g.c.v.a<ArrayList<DisplayDetailModel>>() {}.b);
+        ArrayList<DisplayDetailModel> returnData =  ((json == null || json.length() == 0) ? 1 : 0)!= 0  ? (ArrayList<DisplayDetailModel>) null : (ArrayList<DisplayDetailModel>) GsonHolder.gson.fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<DisplayDetailModel>>() {}.getType());
         return returnData;
     }
 
@@ -30,7 +30,7 @@ public final class PreferencesHelper {
         GsonHolder gsonHolder = GsonHolder.instance;
         String json = getPreferences(context).getString("tenant_mall_list", "");
         // Same null rule as getDisplayDetails.
-        ArrayList<PropertyModel> returnData = ((json == null || json.length() == 0) ? 1 : 0)!= 0  ? (ArrayList<PropertyModel>) null : (ArrayList<PropertyModel>) GsonHolder.gson.c(json, new TenantMallListType().b);
+        ArrayList<PropertyModel> returnData = ((json == null || json.length() == 0) ? 1 : 0)!= 0  ? (ArrayList<PropertyModel>) null : (ArrayList<PropertyModel>) GsonHolder.gson.fromJson(json, new TenantMallListType().getType());
         return returnData;
     }
 

@@ -21,7 +21,7 @@ public final class PriceFormatter {
         if (type != null && type == 1) {
             GsonHolder gsonHolder = GsonHolder.instance;
             String currencyJson = context.getSharedPreferences("my_prefs.xml", 0).getString("currency", "");
-            CurrencyModel currency = GsonHolder.gson.b(currencyJson, CurrencyModel.class);
+            CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
             String currencyValue = currency!=null?currency.getCurrencyCode():null;
             SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", 0);
             // The stored format gets the price as its one argument; the default turns 1234.5 into

@@ -26,11 +26,11 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
         if (recycler.activePosition >= 0) {
             Point point = new Point((int)event.getRawX(), (int)event.getRawY());
             View itemView;
-            RecyclerView.b0 viewHolder = recycler.recyclerView.H(recycler.activePosition);
+            RecyclerView.ViewHolder viewHolder = recycler.recyclerView.findViewHolderForAdapterPosition(recycler.activePosition);
             if (viewHolder == null) {
                itemView = null;
             } else {
-               itemView = viewHolder.a_4;
+               itemView = viewHolder.itemView;
             }
             Rect rect = new Rect();
             if (itemView != null) {

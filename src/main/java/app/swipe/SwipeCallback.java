@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import k.v.b.q_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import n.o.e_2;
 
@@ -34,7 +34,7 @@ import n.o.e_2;
  * and reports taps on that area to the listener.
  */
 
-public final class SwipeCallback extends q_2.g implements SwipeItem.ClickListener {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback implements SwipeItem.ClickListener {
 
     @Override
     public void onItemClick(int position) {
@@ -44,7 +44,7 @@ public final class SwipeCallback extends q_2.g implements SwipeItem.ClickListene
     }
 
     @Override
-    public boolean i(RecyclerView recyclerView, RecyclerView.b0 viewHolder, RecyclerView.b0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
@@ -99,11 +99,11 @@ public final class SwipeCallback extends q_2.g implements SwipeItem.ClickListene
     }
 
     @Override
-    public void h(Canvas c, RecyclerView recyclerView, RecyclerView.b0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if(actionState == 1) {
-            View itemView = viewHolder.a_4;
+            View itemView = viewHolder.itemView;
             int itemHeight =  itemView.getBottom() - itemView.getTop();
-            int adapterPosition = viewHolder.e();
+            int adapterPosition = viewHolder.getAdapterPosition();
             if (dX < 0.0F) {
                 List<SwipeItem> actions = new ArrayList<>();
                 // A position's action list is created once, on its first left-swipe draw, and
@@ -164,15 +164,15 @@ public final class SwipeCallback extends q_2.g implements SwipeItem.ClickListene
             }
 
         }
-        super.h(c, recyclerView, viewHolder, dX/5, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX/5, dY, actionState, isCurrentlyActive);
     }
 
     public final Map<Integer, List<SwipeItem>> itemsByPosition;
 
 
     @Override
-    public void j(RecyclerView.b0 viewHolder, int actionState) {
-        int pos = viewHolder.e();
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int actionState) {
+        int pos = viewHolder.getAdapterPosition();
         if (this.activePosition > -1 && this.activePosition != pos) {
             synchronized (this) { }
         }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Type token for a list of {@link PropertyModel}, used to parse the stored tenant mall list.
  */
 
-public final class TenantMallListType extends e.g.c.v.a<ArrayList<PropertyModel>> {
+public final class TenantMallListType extends com.google.gson.reflect.TypeToken<ArrayList<PropertyModel>> {
 }

@@ -37,8 +37,8 @@ public final class TutorialFragment extends BaseFragment {
     public void onVisible() {}
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**

@@ -7,13 +7,13 @@ import com.onegalleface.ogf.R;
 
 import java.util.ArrayList;
 
-import k.n.c.h0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Holds seven tutorial pages built once in the constructor. The order of the adds is the page
  * order.
  */
-public final class TutorialPagerAdapter extends h0 {
+public final class TutorialPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> mList = new ArrayList<>();
 
     public TutorialPagerAdapter(FragmentManager manager) {

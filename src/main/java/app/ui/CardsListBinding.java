@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.onegalleface.ogf.R;
 
-import app.main.base.views.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 public class CardsListBinding extends ListBinding
 {

@@ -8,7 +8,7 @@ class MallHomeGetProfile {
     suspend fun invokeSuspend(scope: LiveDataScope<Resource<Any>>): Any {
         val repository = UserRepo()
         // The profile result is emitted once, unchanged. Nothing but Unit goes back to the caller.
-        val result = repository.fetchUserProfile()
+        val result = repository.getUserProfile()
         scope.emit(result)
         return Unit
     }

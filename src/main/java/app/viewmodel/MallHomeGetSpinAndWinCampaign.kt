@@ -17,7 +17,7 @@ class MallHomeGetSpinAndWinCampaign(
     suspend fun invokeSuspend(scope: LiveDataScope<Resource<Any>>): Any {
         val repository = MallTenantRepo()
         val result = ApiCall.executeSafely(
-            SpinAndWinCampaignContinuation(repository, id, pageIndex, pageSize, null)
+            SpinAndWinCampaignContinuation(repository, id, pageIndex, pageSize)
         )
         scope.emit(result)
         return Unit

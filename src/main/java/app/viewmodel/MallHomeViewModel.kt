@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.executeSafely
+import app.network.ApiCall.executeSafely
 import app.model.loyalty.PropertyModel
 import app.model.resource.Resource
 import app.response.model.ResultHomeDataModel

@@ -18,7 +18,7 @@ class MarketplaceDetailViewModel : ViewModel() {
         // when an observer becomes active.
         return liveData(context) {
             val repository = WalletRepo()
-            val result = ApiCall.executeSafely(GetMarketplaceCoroutine(repository, id, null))
+            val result = ApiCall.executeSafely(GetMarketplaceCoroutine(repository, id))
             emit(result)
         }
     }

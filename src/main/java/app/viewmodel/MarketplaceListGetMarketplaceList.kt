@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.market.result.MarketplaceListResult
 import app.network.ApiCall
 import app.repo.MarketplaceListCont
-import unnamed.MarketplaceQuery
+import app.repo.MarketplaceQuery
 import app.repo.WalletRepo
 
 class MarketplaceListGetMarketplaceList(
@@ -15,7 +15,7 @@ class MarketplaceListGetMarketplaceList(
     suspend fun invokeSuspend(scope: LiveDataScope<MarketplaceListResult>): Unit {
         val repository = WalletRepo()
         val query = MarketplaceQuery(page, pageSize, order)
-        val response = ApiCall.executeSafely(MarketplaceListCont(repository, query, null))
+        val response = ApiCall.executeSafely(MarketplaceListCont(repository, query))
         // The query values are paired with the response, so an observer can tell which page and
         // order it belongs to.
         val result = MarketplaceListResult(response, page, pageSize, order)

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.executeSafely
+import app.network.ApiCall.executeSafely
 import app.model.resource.Resource
 import app.model.resource.ResourceStatus
 import app.repo.MallTenantRepo

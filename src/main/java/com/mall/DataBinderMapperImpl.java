@@ -20,11 +20,11 @@ import app.databinding.ImageCardBinding;
 import app.databinding.ImageTitleBinding;
 import app.databinding.ImageTitleItemBinding;
 import app.databinding.ItemDetailBinding;
-import com.mall.databinding.ItemSinglePlayGamesFullBinding;
-import com.mall.databinding.ItemSinglePromotionBinding;
-import com.mall.databinding.ItemSinglePromotionFullBinding;
-import com.mall.databinding.ItemSingleRewardCatalogueBinding;
-import com.mall.databinding.ItemTitleMainBinding;
+import app.databinding.GameItemBinding;
+import app.databinding.CardItemBinding4;
+import app.databinding.CardItemViewBinding;
+import app.databinding.VoucherItemBinding;
+import app.databinding.SectionHeaderBinding;
 import app.databinding.ListFragmentBinding;
 import app.databinding.ListRefreshBinding;
 import app.databinding.LoadingRecyclerBinding;
@@ -52,13 +52,13 @@ import app.databinding.RouteCardBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchScreenBinding;
 import app.databinding.SectionTitleBinding;
-import com.mall.databinding.ShopListItemBinding;
+import app.databinding.ProductItemBinding;
 import app.databinding.TitleViewBinding;
 import app.databinding.TitleWebBinding;
 import app.databinding.ToolbarTabsBinding;
 import app.databinding.TotalBinding;
-import com.mall.databinding.ViewMallHomeListContainerBinding;
-import com.mall.databinding.ViewMallHomeUserInfoBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.RedeemStatusBinding;
 import app.databinding.VoucherBinding;
 import app.databinding.VoucherDetailBinding;
 import app.databinding.VoucherItemBinding2;
@@ -607,49 +607,49 @@ public class DataBinderMapperImpl extends d {
                 }
                 case  LAYOUT_ITEMSINGLEPLAYGAMESFULL: {
                     if ("layout/item_single_play_games_full_0".equals(tag)) {
-                        return new ItemSinglePlayGamesFullBinding(component, view);
+                        return new GameItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_single_play_games_full is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSINGLEPROMOTION: {
                     if ("layout/item_single_promotion_0".equals(tag)) {
-                        return new ItemSinglePromotionBinding(component, view);
+                        return new CardItemBinding4(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_single_promotion is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSINGLEPROMOTIONFULL: {
                     if ("layout/item_single_promotion_full_0".equals(tag)) {
-                        return new ItemSinglePromotionFullBinding(component, view);
+                        return new CardItemViewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_single_promotion_full is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSINGLEREWARDCATALOGUE: {
                     if ("layout/item_single_reward_catalogue_0".equals(tag)) {
-                        return new ItemSingleRewardCatalogueBinding(component, view);
+                        return new VoucherItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_single_reward_catalogue is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTITLEMAIN: {
                     if ("layout/item_title_main_0".equals(tag)) {
-                        return new ItemTitleMainBinding(component, view);
+                        return new SectionHeaderBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_title_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHOPLISTITEM: {
                     if ("layout/shop_list_item_0".equals(tag)) {
-                        return new ShopListItemBinding(component, view);
+                        return new ProductItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for shop_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMALLHOMELISTCONTAINER: {
                     if ("layout/view_mall_home_list_container_0".equals(tag)) {
-                        return new ViewMallHomeListContainerBinding(component, view);
+                        return new RecyclerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_mall_home_list_container is invalid. Received: " + tag);
                 }
                 case  LAYOUT_VIEWMALLHOMEUSERINFO: {
                     if ("layout/view_mall_home_user_info_0".equals(tag)) {
-                        return new ViewMallHomeUserInfoBinding(component, view);
+                        return new RedeemStatusBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_mall_home_user_info is invalid. Received: " + tag);
                 }

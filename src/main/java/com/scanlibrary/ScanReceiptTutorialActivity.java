@@ -16,7 +16,7 @@ import app.ui.binding4.ContinueBaseBinding;
 
 import k.l.f;
 
-import n.t.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tutorial screen. Continue finishes it with RESULT_OK and extras for the caller to act on.
@@ -32,16 +32,16 @@ public final class ScanReceiptTutorialActivity extends BaseActivity {
       ViewDataBinding dataBinding = f.f(this, R.layout.activity_tutorial_scan_receipt);
       this.binding = (ContinueBaseBinding)dataBinding;
       this.requestCode = 351;
-      k.b.c.a actionBar = d0();
+      androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       Toolbar toolbar = initToolbar();
       if (toolbar != null) {
         toolbar.setNavigationIcon(R.drawable.ic_close_black);
       }
-      this.binding.continueButton.setOnClickListener(new View.OnClickListener() {
+      this.binding.continueBtn.setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View view) {
             Intent intent = new Intent();
@@ -71,7 +71,7 @@ public final class ScanReceiptTutorialActivity extends BaseActivity {
     }
 
   public static final class Companion {
-      public Companion(e_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
 
       }
 

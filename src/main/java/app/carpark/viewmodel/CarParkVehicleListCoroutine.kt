@@ -2,7 +2,7 @@ package app.carpark.viewmodel
 
 import androidx.lifecycle.LiveDataScope
 import app.network.ApiCall
-import app.data.repo.ParkingRepo
+import app.repo.ParkingRepo
 import app.repo.VehicleListCont
 
 /**
@@ -10,7 +10,7 @@ import app.repo.VehicleListCont
  */
 suspend fun LiveDataScope<Any?>.CarParkVehicleListCoroutine() {
     val status = ApiCall.executeSafely(
-        VehicleListCont(ParkingRepo(), null)
+        VehicleListCont(ParkingRepo())
     )
     emit(status)
 }

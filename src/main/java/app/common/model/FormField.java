@@ -11,19 +11,19 @@ import n.t.b.h_2;
  */
 public final class FormField implements Parcelable {
 
-    @e.g.c.t.b("contentType")
+    @com.google.gson.annotations.SerializedName("contentType")
     private Integer contentType = 0;
 
-    @e.g.c.t.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name = "";
 
-    @e.g.c.t.b("value")
+    @com.google.gson.annotations.SerializedName("value")
     private String value = "";
 
-    @e.g.c.t.b("type")
+    @com.google.gson.annotations.SerializedName("type")
     private Integer type = 0;
 
-    @e.g.c.t.b("sequence")
+    @com.google.gson.annotations.SerializedName("sequence")
     private Integer sequence = 0;
 
     /**

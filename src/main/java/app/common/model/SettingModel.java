@@ -11,10 +11,10 @@ import n.t.b.h_2;
  */
 public final class SettingModel implements Parcelable {
 
-  @e.g.c.t.b("language")
+  @com.google.gson.annotations.SerializedName("language")
   private LanguageModel language;
 
-  @e.g.c.t.b("notificationStatus")
+  @com.google.gson.annotations.SerializedName("notificationStatus")
   private boolean notificationStatus;
 
   public SettingModel(LanguageModel language, boolean notificationStatus) {

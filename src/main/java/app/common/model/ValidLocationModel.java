@@ -7,10 +7,10 @@ import n.t.b.h_2;
 
 public final class ValidLocationModel implements Parcelable {
 
-  @e.g.c.t.b("locationName")
+  @com.google.gson.annotations.SerializedName("locationName")
   private String locationName;
 
-  @e.g.c.t.b("locationType")
+  @com.google.gson.annotations.SerializedName("locationType")
   private Integer locationType;
 
   public ValidLocationModel(String locationName, Integer locationType) {
@@ -88,7 +88,7 @@ public final class ValidLocationModel implements Parcelable {
     }
   }
 
-  public static final Creator CREATOR = new ValidLocationModelCreator();
+  public static final Creator<ValidLocationModel> CREATOR = new ValidLocationModelCreator();
 
   public static final class ValidLocationModelCreator implements Creator {
 

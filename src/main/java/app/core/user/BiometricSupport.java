@@ -14,7 +14,7 @@ public final class BiometricSupport {
         // it.
         if (Build.VERSION.SDK_INT >= 23) {
             boolean detected = false;
-            if (Build.VERSION.SDK_INT >= 23 && (manager = k.i.e.a.a.a(context)) != null && manager.isHardwareDetected()) {
+            if (Build.VERSION.SDK_INT >= 23 && (manager = context.getSystemService(FingerprintManager.class)) != null && manager.isHardwareDetected()) {
                 detected = true;
             }
             if (detected) {
@@ -29,7 +29,7 @@ public final class BiometricSupport {
      */
     public static boolean hasEnrolledFingerprints(Context context) {
         if (Build.VERSION.SDK_INT >= 23) {
-            FingerprintManager fingerprintManager = k.i.e.a.a.a(context);
+            FingerprintManager fingerprintManager = context.getSystemService(FingerprintManager.class);
             if (fingerprintManager != null && fingerprintManager.hasEnrolledFingerprints()) {
                 return true;
             }

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ExpiringPointModel implements Parcelable {
-    @e.g.c.t.b("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private long amount;
-    @e.g.c.t.b("asOfDate")
+    @com.google.gson.annotations.SerializedName("asOfDate")
     private String asOfDate;
-    @e.g.c.t.b("expiringPoints")
+    @com.google.gson.annotations.SerializedName("expiringPoints")
     private long expiringPoints;
-    @e.g.c.t.b("expiryDate")
+    @com.google.gson.annotations.SerializedName("expiryDate")
     private String expiryDate;
-    @e.g.c.t.b("userId")
+    @com.google.gson.annotations.SerializedName("userId")
     private String userId;
 
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ExpiringPointsModel implements Parcelable {
-    @e.g.c.t.b("expiringPoints")
+    @com.google.gson.annotations.SerializedName("expiringPoints")
     private List<ExpiringPointModel> expiringPoints;
 
 

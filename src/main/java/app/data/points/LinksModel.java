@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class LinksModel implements Parcelable {
-    @e.g.c.t.b("cancelLink")
+    @com.google.gson.annotations.SerializedName("cancelLink")
     private String cancelLink;
-    @e.g.c.t.b("preApprovalLink")
+    @com.google.gson.annotations.SerializedName("preApprovalLink")
     private String preApprovalLink;
-    @e.g.c.t.b("successLink")
+    @com.google.gson.annotations.SerializedName("successLink")
     private String successLink;
 
 

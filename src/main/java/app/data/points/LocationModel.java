@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class LocationModel implements Parcelable {
-    @e.g.c.t.b("locationId")
+    @com.google.gson.annotations.SerializedName("locationId")
     private String locationId;
-    @e.g.c.t.b("locationName")
+    @com.google.gson.annotations.SerializedName("locationName")
     private String locationName;
-    @e.g.c.t.b("locationType")
+    @com.google.gson.annotations.SerializedName("locationType")
     private Integer locationType;
 
 
@@ -69,5 +69,5 @@ public final class LocationModel implements Parcelable {
         }
     }
 
-    public static final Creator CREATOR = new LocationCreator();
+    public static final Creator<LocationModel> CREATOR = new LocationCreator();
 }

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class PayloadModel implements Parcelable {
-    @e.g.c.t.b("keyId")
+    @com.google.gson.annotations.SerializedName("keyId")
     private String keyId;
-    @e.g.c.t.b("macValue")
+    @com.google.gson.annotations.SerializedName("macValue")
     private String macValue;
-    @e.g.c.t.b("txnReq")
+    @com.google.gson.annotations.SerializedName("txnReq")
     private String txnReq;
 
 

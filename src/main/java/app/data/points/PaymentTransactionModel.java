@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class PaymentTransactionModel implements Parcelable {
-    @e.g.c.t.b("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private double amount;
-    @e.g.c.t.b("paymentMethod")
+    @com.google.gson.annotations.SerializedName("paymentMethod")
     private int paymentMethod;
-    @e.g.c.t.b("quantity")
+    @com.google.gson.annotations.SerializedName("quantity")
     private int quantity;
-    @e.g.c.t.b("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
-    @e.g.c.t.b("transactionDate")
+    @com.google.gson.annotations.SerializedName("transactionDate")
     private String transactionDate;
-    @e.g.c.t.b("transactionNumber")
+    @com.google.gson.annotations.SerializedName("transactionNumber")
     private String transactionNumber;
 
 

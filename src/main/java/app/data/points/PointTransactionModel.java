@@ -1,15 +1,15 @@
 package app.data.points;
 
 public final class PointTransactionModel extends ReceiptClaim {
-    @e.g.c.t.b("reason")
+    @com.google.gson.annotations.SerializedName("reason")
     private String reason;
-    @e.g.c.t.b("receipt")
+    @com.google.gson.annotations.SerializedName("receipt")
     private ReceiptModel receipt;
-    @e.g.c.t.b("transactionAmount")
+    @com.google.gson.annotations.SerializedName("transactionAmount")
     private Double transactionAmount;
-    @e.g.c.t.b("transactionId")
+    @com.google.gson.annotations.SerializedName("transactionId")
     private String transactionId;
-    @e.g.c.t.b("transactionReference")
+    @com.google.gson.annotations.SerializedName("transactionReference")
     private String transactionReference;
 
     /**

@@ -34,6 +34,9 @@ public class ReceiptClaim {
     @SerializedName("createDate")
     private String createDate;
 
+    @SerializedName("modifiedDate")
+    private String modifiedDate;
+
     @SerializedName("id")
     private Integer id;
 
@@ -160,6 +163,10 @@ public class ReceiptClaim {
     
     public final String getCreatedDate() {
         return this.createdDate;
+    }
+
+    public final String getModifiedDate() {
+        return this.modifiedDate;
     }
 
     

@@ -4,27 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ReceiptModel implements Parcelable {
-    @e.g.c.t.b("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private Double amount;
-    @e.g.c.t.b("EncodedString")
+    @com.google.gson.annotations.SerializedName("EncodedString")
     private String encodedString;
-    @e.g.c.t.b("MemberRemark")
+    @com.google.gson.annotations.SerializedName("MemberRemark")
     private String memberRemark;
-    @e.g.c.t.b("propertyId")
+    @com.google.gson.annotations.SerializedName("propertyId")
     private String propertyId;
-    @e.g.c.t.b("receiptId")
+    @com.google.gson.annotations.SerializedName("receiptId")
     private Long receiptId;
-    @e.g.c.t.b("receiptNumber")
+    @com.google.gson.annotations.SerializedName("receiptNumber")
     private String receiptNumber;
-    @e.g.c.t.b("recieptUrl")
+    @com.google.gson.annotations.SerializedName("recieptUrl")
     private String receiptUrl;
-    @e.g.c.t.b("tenantId")
+    @com.google.gson.annotations.SerializedName("tenantId")
     private String tenantId;
-    @e.g.c.t.b("transactionDate")
+    @com.google.gson.annotations.SerializedName("transactionDate")
     private String transactionDate;
-    @e.g.c.t.b("TransNo")
+    @com.google.gson.annotations.SerializedName("TransNo")
     private String transNo;
-    @e.g.c.t.b("TotalAmount")
+    @com.google.gson.annotations.SerializedName("TotalAmount")
     private double totalAmount;
 
 

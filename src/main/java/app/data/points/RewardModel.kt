@@ -116,6 +116,7 @@ data class RewardModel(
 ) : Parcelable {
     // Declared outside the constructor, so it is not parceled and not part of copy(), equals or
     // toString. Any instance rebuilt from a Parcel has it set to false.
+    @JvmField
     var selected = false
 
     // 0 means no file descriptors are written into the Parcel.
@@ -264,7 +265,7 @@ data class RewardModel(
             return RewardModel(
                     source.readLong(),
                     source.readString(),
-                    source.readString(),
+                    source.readString()!!,
                     source.readString(),
                     source.readString(),
                     source.readString(),

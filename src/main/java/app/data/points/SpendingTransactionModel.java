@@ -1,7 +1,7 @@
 package app.data.points;
 
 public final class SpendingTransactionModel extends ReceiptClaim {
-    @e.g.c.t.b("reason")
+    @com.google.gson.annotations.SerializedName("reason")
     private String reason;
 
     /**

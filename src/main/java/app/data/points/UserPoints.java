@@ -24,8 +24,7 @@ public final class UserPoints extends UserModel implements Parcelable {
     }
 
     public UserPoints(String terminalId, Double todayEarnedPoints) {
-        // 8388607 is 2^23 - 1, which sets one low bit for each of the 23 arguments before it.
-        super(null, null, null, null, null, null, null, 0, false, null, null, null, null, null, null, null, null, false, false, null, null, false, null, 8388607);
+        super();
         this.terminalId = terminalId;
         this.todayEarnedPoints = todayEarnedPoints;
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable holder for a single txnRes string; its parcel form is exactly that one string.
  */
 public final class ValidateBodyModel implements Parcelable {
-    @e.g.c.t.b("txnRes")
+    @com.google.gson.annotations.SerializedName("txnRes")
     private final String txnRes;
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mall.tenantmall.view.directory.ShopListActivity;
 
 import app.mall.data.model.directory.Category;
-import app.mall.data.model.directory.MallOption;
+import app.model.loyalty.PropertyModel;
 import app.shop.list.items.CategoryItem;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +31,10 @@ public final class CategoryClickListener implements e.m.a.j_2 {
         // Taps on any other item type are ignored.
         if (item instanceof CategoryItem) {
             ShopListActivity.Companion companion = ShopListActivity.Companion;
-            Context context = categoryListFragment.R0();
+            Context context = categoryListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Category category = ((CategoryItem) item).category;
-            MallOption selectedMall = categoryListFragment.selectedMall;
+            PropertyModel selectedMall = categoryListFragment.selectedMall;
             // The mall id is null when no mall is selected. Mask 8 sets bit 3, so the fourth
             // argument takes its default and the null passed there is not used.
             categoryListFragment.startActivityForResult(

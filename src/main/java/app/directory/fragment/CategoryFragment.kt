@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
 import app.model.loyalty.PropertyModel
-import com.mall.databinding.FragmentRecyclerviewBinding
+import app.databinding.RecyclerRefreshBinding3
 import app.shop.list.items.CategoryItem
 import com.mall.tenantmall.viewmodel.CategoryViewModel
 import com.mall.tenantmall.viewmodel.SearchViewModel
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var mBinding: FragmentRecyclerviewBinding
+    private lateinit var mBinding: RecyclerRefreshBinding3
     private lateinit var searchViewModel: SearchViewModel
     private lateinit var mViewModel: CategoryViewModel
 

@@ -2,7 +2,7 @@ package app.directory.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.mall.data.model.directory.MallOption;
+import app.model.loyalty.PropertyModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class CategoryMallObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         CategoryListFragment categoryListFragment = this.fragment;
-        MallOption mallOption = (MallOption) obj;
+        PropertyModel mallOption = (PropertyModel) obj;
         int i = CategoryListFragment.CLINIT;
         Intrinsics.checkNotNullParameter(categoryListFragment, "this$0");
         // A null value keeps the previous mall rather than clearing it.

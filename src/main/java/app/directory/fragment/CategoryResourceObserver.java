@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.lib.collection.CollectionUtils;
 import app.mall.data.model.directory.Category;
 import app.model.resource.Resource;
-import app.mall.databinding.DirectoryListBinding;
+import app.databinding.RecyclerRefreshBinding3;
 import app.shop.list.items.CategoryItem;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class CategoryResourceObserver implements Observer {
             if (loadedListener != null) {
                 loadedListener.onCategoriesLoaded();
             }
-            DirectoryListBinding binding = categoryListFragment.binding;
+            RecyclerRefreshBinding3 binding = categoryListFragment.binding;
             // Throws if the binding is unset, so results must arrive only after the view exists.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -58,7 +58,7 @@ public final class CategoryResourceObserver implements Observer {
                     int capacity = CollectionUtils.collectionSizeOrDefault(list, 10);
                     ArrayList categoryItems = new ArrayList<>(capacity);
                     for (Category category : (ArrayList<Category>) list) {
-                        Context context = categoryListFragment.R0();
+                        Context context = categoryListFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         categoryItems.add(new CategoryItem(context, category));
                     }
@@ -70,7 +70,7 @@ public final class CategoryResourceObserver implements Observer {
         } else if (ordinal == 1) {
             // On failure the spinner is stopped before the listener is told; on success the order
             // is reversed.
-            DirectoryListBinding binding = categoryListFragment.binding;
+            RecyclerRefreshBinding3 binding = categoryListFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

@@ -63,7 +63,7 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
         binding.qrCodeImage.setOnClickListener(this)
 
         // read malls from storage prefs
-        val gson = GsonHolder.instance
+        val gson = GsonHolder.gson
         val prefs = requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
         val strMalls = prefs.getString("tenant_mall_list", "")
         val malls: ArrayList<PropertyModel>? = if (!strMalls.isNullOrEmpty()) {
@@ -97,7 +97,7 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
                 // forwarded to the host activity.
                 if (returnCode > DEFAULT_VALUE && returnCode == REQUEST_CODE) {
                     // read malls from storage prefs
-                    val gson = GsonHolder.instance
+                    val gson = GsonHolder.gson
                     val prefs = requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                     val strMalls = prefs.getString("tenant_mall_list", "")
                     val malls: ArrayList<PropertyModel>? = if (!strMalls.isNullOrEmpty()) {

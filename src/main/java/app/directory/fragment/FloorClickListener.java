@@ -29,7 +29,7 @@ public final class FloorClickListener implements e.m.a.j_2 {
         // Taps on any other item type are ignored.
         if (item instanceof FloorItem) {
             ShopListActivity.Companion companion = ShopListActivity.Companion;
-            Context context = floorListFragment.R0();
+            Context context = floorListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             FloorItem floorItem = (FloorItem) item;
             // Mask 18 sets bits 1 and 4, so the category and mall id arguments take their

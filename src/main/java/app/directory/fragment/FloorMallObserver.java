@@ -2,7 +2,7 @@ package app.directory.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.mall.data.model.directory.MallOption;
+import app.model.loyalty.PropertyModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class FloorMallObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FloorListFragment floorListFragment = this.fragment;
-        MallOption mallOption = (MallOption) obj;
+        PropertyModel mallOption = (PropertyModel) obj;
         int i = FloorListFragment.CLINIT;
         Intrinsics.checkNotNullParameter(floorListFragment, "this$0");
     }

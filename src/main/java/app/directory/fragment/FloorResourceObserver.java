@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.lib.collection.CollectionUtils;
 import app.mall.data.model.directory.Floor;
 import app.model.resource.Resource;
-import app.mall.databinding.DirectoryListBinding;
+import app.databinding.RecyclerRefreshBinding3;
 import app.mall.view.screens.directory.items.FloorItem;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class FloorResourceObserver implements Observer {
         Intrinsics.checkNotNullParameter(floorListFragment, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            DirectoryListBinding binding = floorListFragment.binding;
+            RecyclerRefreshBinding3 binding = floorListFragment.binding;
             // Throws if the binding is unset, so results must arrive only after the view exists.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -58,7 +58,7 @@ public final class FloorResourceObserver implements Observer {
                     int capacity = CollectionUtils.collectionSizeOrDefault(list, 10);
                     ArrayList floorItems = new ArrayList<>(capacity);
                     for (Floor floor : (ArrayList<Floor>) list) {
-                        Context context = floorListFragment.R0();
+                        Context context = floorListFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         floorItems.add(new FloorItem(context, floor));
                     }
@@ -68,7 +68,7 @@ public final class FloorResourceObserver implements Observer {
                 floorListFragment.section.M(floorListFragment.items);
             }
         } else if (ordinal == 1) {
-            DirectoryListBinding binding = floorListFragment.binding;
+            RecyclerRefreshBinding3 binding = floorListFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;

@@ -36,7 +36,7 @@ public final class MallListObserver implements Observer {
                 // An empty list, or a result with no list, leaves both the cache and the tabs as
                 // they were.
                 if (!list.isEmpty()) {
-                    Context context = directoryFragment.R0();
+                    Context context = directoryFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Intrinsics.checkNotNullParameter(context, "context");
                     // Mode 0 is Context.MODE_PRIVATE.
@@ -46,7 +46,7 @@ public final class MallListObserver implements Observer {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     JsonHelper jsonHelper = JsonHelper.INSTANCE;
                     // Cache the mall list as JSON
-                    editor.putString("tenant_mall_list", JsonHelper.serializer.g(list)).apply();
+                    editor.putString("tenant_mall_list", JsonHelper.serializer.toJson(list)).apply();
                     // apply() writes in the background, so the tabs are built without waiting for
                     // the write.
                     directoryFragment.setupMallTabs(list);

@@ -2,7 +2,7 @@ package app.directory.fragment;
 
 import android.widget.RadioButton;
 
-import app.mall.data.model.directory.MallOption;
+import app.model.loyalty.PropertyModel;
 import app.mall.view.viewmodel.SearchViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class MallTabSelectTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                     throw null;
                 }
-                MallOption currentMall = searchViewModel3.selectedMall.d();
+                PropertyModel currentMall = searchViewModel3.selectedMall.d();
                 Intrinsics.checkNotNull(currentMall);
                 String currentId = currentMall.getId();
                 changed = !Intrinsics.areEqual(currentId == null ? "" : currentId, tagText);
@@ -73,7 +73,7 @@ public final class MallTabSelectTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
-            k.q.v<MallOption> selectedMall = searchViewModel2.selectedMall;
+            k.q.v<PropertyModel> selectedMall = searchViewModel2.selectedMall;
             // The tag is read again, with the same empty-string fallback as above.
             Object tag2 = radioButton.getTag();
             String mallId;
@@ -83,7 +83,7 @@ public final class MallTabSelectTask implements Runnable {
             String mallName = radioButton.getText().toString();
             // Mask 12 sets bits 2 and 3, so the last two constructor arguments take their
             // defaults.
-            selectedMall.j(new MallOption(mallId, mallName, null, null, 12));
+            selectedMall.j(new PropertyModel(mallId, mallName, null, null));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SearchShopObserver implements Observer {
                     CollectionUtils.sortWith(list, new ShopComparator<>());
                 }
                 searchShopActivity.showShops(searchShopActivity.shops);
-                if (searchShopActivity.getBinding().refreshLayout.g) {
+                if (searchShopActivity.getBinding().refreshLayout.isRefreshing()) {
                     searchShopActivity.getBinding().refreshLayout.setRefreshing(false);
                 }
             }

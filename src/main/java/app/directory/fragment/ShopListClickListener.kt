@@ -10,7 +10,7 @@ import e.m.a.m.a
 
 class ShopListClickListener(private val shopListActivity: ShopListActivity) : j_2 {
 
-    override fun q(item: a, view: View) {
+    override fun q(item: a<*>, view: View) {
         val recyclerView = shopListActivity.mBinding.recyclerView
         if (recyclerView != null) {
             val itemView: View = recyclerView

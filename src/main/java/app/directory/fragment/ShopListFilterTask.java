@@ -2,7 +2,7 @@ package app.directory.fragment;
 
 import com.mall.tenantmall.view.directory.ShopListActivity;
 
-import app.mall.databinding.ActivityShopListBinding;
+import app.databinding.SearchListBinding;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ShopListFilterTask implements Runnable {
         ShopListActivity.Companion companion = ShopListActivity.Companion;
         Intrinsics.checkNotNullParameter(shopListActivity, "this$0");
         Intrinsics.checkNotNullParameter(filterList, "$filterList");
-        ActivityShopListBinding binding = shopListActivity.binding;
+        SearchListBinding binding = shopListActivity.binding;
         // Throws if the binding is unset, so this must run only after the view exists.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -36,7 +36,7 @@ public final class ShopListFilterTask implements Runnable {
         }
         // The spinner is turned on first. showShops gets whatever the reference holds when this
         // runs, not when it was built.
-        binding.refreshLayout.setRefreshing(true);
+        binding.swipeRefresh.setRefreshing(true);
         shopListActivity.showShops((List) filterList.element);
     }
 }

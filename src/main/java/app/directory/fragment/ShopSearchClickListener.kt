@@ -15,7 +15,7 @@ class ShopSearchClickListener(private val searchActivity: SearchShopActivity) : 
      * The keyboard is dismissed using the recycler view's window token. Only shop rows open the
      * detail screen; other items just close the keyboard.
      */
-    override fun q(item: a, view: View) {
+    override fun q(item: a<*>, view: View) {
         val recyclerView = searchActivity.binding.recyclerView
         if (recyclerView != null) {
             val itemView: View = recyclerView

@@ -2,15 +2,15 @@ package app.games.detail
 
 import androidx.lifecycle.LiveDataScope
 import app.network.ApiCall
-import app.data.repo.DeleteVehicleAction
-import app.data.repo.ParkingRepo
+import app.repo.DeleteVehicleAction
+import app.repo.ParkingRepo
 
 /**
  * Emits one status from executeSafely for deleting vehicleId, then the block ends.
  */
 suspend fun LiveDataScope<Any?>.DeleteVehicleCoroutine(vehicleId: String) {
     val status = ApiCall.executeSafely(
-        DeleteVehicleAction(ParkingRepo(), vehicleId, null)
+        DeleteVehicleAction(ParkingRepo(), vehicleId)
     )
     emit(status)
 }

@@ -2,7 +2,7 @@ package app.games.detail
 
 import androidx.lifecycle.LiveDataScope
 import app.network.ApiCall
-import app.data.repo.ParkingRepo
+import app.repo.ParkingRepo
 import app.repo.VehicleCont
 
 /**
@@ -10,7 +10,7 @@ import app.repo.VehicleCont
  */
 suspend fun LiveDataScope<Any?>.GetParkingVehicleCoroutine(vehicleId: String) {
     val status = ApiCall.executeSafely(
-        VehicleCont(ParkingRepo(), vehicleId, null)
+        VehicleCont(ParkingRepo(), vehicleId)
     )
     emit(status)
 }

@@ -5,7 +5,7 @@ import app.network.ApiCall
 import app.model.request.RequestVoucherOrder
 import app.data.points.Voucher
 import app.repo.GetParkingChargeCoroutine
-import app.data.repo.ParkingRepo
+import app.repo.ParkingRepo
 
 suspend fun LiveDataScope<Any?>.ParkingChargeCoroutine(
     carid: String,
@@ -18,8 +18,7 @@ suspend fun LiveDataScope<Any?>.ParkingChargeCoroutine(
     val status = ApiCall.executeSafely(
         GetParkingChargeCoroutine(
             ParkingRepo(),
-            RequestVoucherOrder(carid, entrytime, voucherTransactionModelList, carplate),
-            null
+            RequestVoucherOrder(carid, entrytime, voucherTransactionModelList, carplate)
         )
     )
     emit(status)

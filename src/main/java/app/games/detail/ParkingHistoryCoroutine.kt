@@ -1,7 +1,7 @@
 package app.games.detail
 
 import androidx.lifecycle.LiveDataScope
-import app.data.repo.ParkingRepo
+import app.repo.ParkingRepo
 
 suspend fun LiveDataScope<Any?>.ParkingHistoryCoroutine(carId: String) {
     // Not routed through ApiCall.executeSafely, so whatever getParkingHistory throws is not

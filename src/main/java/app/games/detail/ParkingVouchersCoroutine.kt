@@ -3,14 +3,14 @@ package app.games.detail
 import androidx.lifecycle.LiveDataScope
 import app.network.ApiCall
 import app.repo.GetCarParkVoucherCoroutine
-import app.data.repo.ParkingRepo
+import app.repo.ParkingRepo
 
 suspend fun LiveDataScope<Any?>.ParkingVouchersCoroutine(viewModel: ParkingPaymentViewModel, pageNo: Int) {
     // The page number is posted before the request, so currentPage changes even if the fetch
     // fails.
     viewModel.currentPage.postValue(pageNo)
     val status = ApiCall.executeSafely(
-        GetCarParkVoucherCoroutine(ParkingRepo(), pageNo, viewModel.pageSize, null)
+        GetCarParkVoucherCoroutine(ParkingRepo(), pageNo, viewModel.pageSize)
     )
     emit(status)
 }

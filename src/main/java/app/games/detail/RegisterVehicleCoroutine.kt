@@ -3,7 +3,7 @@ package app.games.detail
 import androidx.lifecycle.LiveDataScope
 import app.network.ApiCall
 import app.parking.model.VehicleModel
-import app.data.repo.ParkingRepo
+import app.repo.ParkingRepo
 import app.repo.RegisterVehicleAction
 
 /**
@@ -12,7 +12,7 @@ import app.repo.RegisterVehicleAction
  */
 suspend fun LiveDataScope<Any?>.RegisterVehicleCoroutine(vehicleModel: VehicleModel) {
     val status = ApiCall.executeSafely(
-        RegisterVehicleAction(ParkingRepo(), vehicleModel, null)
+        RegisterVehicleAction(ParkingRepo(), vehicleModel)
     )
     emit(status)
 }

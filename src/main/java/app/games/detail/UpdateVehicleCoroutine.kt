@@ -3,7 +3,7 @@ package app.games.detail
 import androidx.lifecycle.LiveDataScope
 import app.network.ApiCall
 import app.model.request.RequestUpdateVehicle
-import app.data.repo.ParkingRepo
+import app.repo.ParkingRepo
 import app.repo.UpdateVehicleAction
 
 suspend fun LiveDataScope<Any?>.UpdateVehicleCoroutine(
@@ -15,8 +15,7 @@ suspend fun LiveDataScope<Any?>.UpdateVehicleCoroutine(
     val status = ApiCall.executeSafely(
         UpdateVehicleAction(
             ParkingRepo(),
-            RequestUpdateVehicle(vehicleId, vehicleNumberPlate),
-            null
+            RequestUpdateVehicle(vehicleId, vehicleNumberPlate)
         )
     )
     emit(status)

@@ -20,7 +20,7 @@ public class DateItem extends a {
         if(review != null) {
             String date = review.getStartDate();
             if(date != null)
-                formatted = (new DateTime(date)).u(DateTimeZone.e()).l(s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH));
+                formatted = (new DateTime(date)).withZone(DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH));
         }
         return formatted;
     }
@@ -33,7 +33,7 @@ public class DateItem extends a {
         if(review != null) {
             String date = review.getEndDate();
             if(date != null)
-                formatted = (new DateTime(date)).u(DateTimeZone.e()).l(s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH));
+                formatted = (new DateTime(date)).withZone(DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH));
         }
         return formatted;
     }

@@ -26,7 +26,7 @@ public final class InputWatcher implements d {
     @Override
     public void afterTextChanged(Editable editable) {
         // Does nothing when the binding has no view model yet.
-        VoucherState viewModel = ((GreetingCardFormBinding) host).viewModel;
+        VoucherState viewModel = ((GreetingCardFormBinding) host).model;
         if (viewModel != null) {
             Objects.requireNonNull(viewModel);
         }

@@ -22,7 +22,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
     
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        PaymentSummary viewModel = ((PaymentSummaryBindingImpl) host).viewModel;
+        PaymentSummary viewModel = ((PaymentSummaryBindingImpl) host).summary;
         // If either the view model or its payHandler is unset, the change is dropped without
         // notice.
         if (viewModel != null) {

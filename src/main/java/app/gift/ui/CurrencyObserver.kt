@@ -22,7 +22,7 @@ class CurrencyObserver(
                     fragment.requireContext().run {
                         val currencyModel = resource.data as CurrencyModel
                         val sp = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
-                        sp.edit().putString("currency", GsonHolder.gson.g(currencyModel))
+                        sp.edit().putString("currency", GsonHolder.gson.toJson(currencyModel))
                             .apply()
                     }
                     fragment.amountItem?.notifyChange()

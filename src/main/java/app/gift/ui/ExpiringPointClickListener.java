@@ -32,7 +32,7 @@ public final class ExpiringPointClickListener implements View.OnClickListener {
         if (voucherAmountItem != null) {
             ExpiringPointModel expiringPointModel = voucherAmountItem.voucher;
             if (expiringPointModel != null) {
-                Context context = voucherWalletFragment.R0();
+                Context context = voucherWalletFragment.requireContext();
                 h_2.e(context, "requireContext()");
                 h_2.f(context, "context");
                 h_2.f(expiringPointModel, "point");

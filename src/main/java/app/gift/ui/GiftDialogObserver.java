@@ -42,12 +42,12 @@ public final class GiftDialogObserver implements w {
             // The dialog appears only for a ResultModel whose getResult() is true. Any other data
             // just hides loading.
             if (t != null && (t instanceof ResultModel) && ((ResultModel) t).getResult()) {
-                k.b.c.g.a aVar = new k.b.c.g.a(giftItActivity);
-                aVar.b(R.string.gifted_success);
+                androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(giftItActivity);
+                aVar.setMessage(R.string.gifted_success);
                 // Pressing OK closes the activity through GiftCloseDialogListener.
-                aVar.d(android.R.string.ok, new GiftCloseDialogListener(giftItActivity));
-                aVar.a.m = false;
-                aVar.h();
+                aVar.setPositiveButton(android.R.string.ok, new GiftCloseDialogListener(giftItActivity));
+                aVar.setCancelable(false);
+                aVar.show();
             }
             giftItActivity.hideLoading();
         }

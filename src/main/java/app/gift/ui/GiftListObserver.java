@@ -51,13 +51,13 @@ public final class GiftListObserver implements w {
                 // appears only when an ErrorModel came back.
                 voucherWalletFragment.voucherSection.F();
                 e.m.a.l_2 itemAdapter = voucherWalletFragment.voucherSection;
-                String message = voucherWalletFragment.a0(R.string.please_try_again);
+                String message = voucherWalletFragment.getString(R.string.please_try_again);
                 h_2.e(message, "getString(R.string.please_try_again)");
                 itemAdapter.K(new PlaceholderItem(R.drawable.ogf_placeholder_square, message));
                 ErrorModel errorModel = takeSkipRange.data.error;
                 if (errorModel != null) {
                     ErrorDialogHelper errorDialogHelper = ErrorDialogHelper.instance;
-                    Context context = voucherWalletFragment.R0();
+                    Context context = voucherWalletFragment.requireContext();
                     h_2.c(context, "requireContext()");
                     errorDialogHelper.showError(context, errorModel);
                 }
@@ -75,7 +75,7 @@ public final class GiftListObserver implements w {
                     throw null;
                 }
                 // 8 is View.GONE.
-                walletBindingBase.confirmationBox.layout.setVisibility(8);
+                walletBindingBase.confirmationBox.root.setVisibility(8);
             }
             Object t2 = t.data;
             if (t2 != null && (t2 instanceof List)) {
@@ -126,7 +126,7 @@ public final class GiftListObserver implements w {
             if (voucherWalletFragment.totalItem == null) {
                 StringBuilder r = new StringBuilder();
                 r.append(' ');
-                Context context = voucherWalletFragment.R0();
+                Context context = voucherWalletFragment.requireContext();
                 h_2.e(context, "requireContext()");
                 h_2.g(context, "context");
                 GsonHolder gsonHolder = GsonHolder.instance;

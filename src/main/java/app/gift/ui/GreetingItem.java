@@ -17,7 +17,7 @@ import n.t.b.h_2;
  */
 public final class GreetingItem extends e.m.a.m.a<ProductCardBaseBinding> {
     public GreetingCardModel greeting;
-    public final n.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public GreetingItem(GreetingCardModel greetingCardModel) {
         h_2.f(greetingCardModel, "data");

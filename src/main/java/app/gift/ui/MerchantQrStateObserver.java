@@ -36,25 +36,25 @@ public final class MerchantQrStateObserver implements w {
             activity.hideLoading();
             ErrorModel error = resource.error;
             if (error != null) {
-                ErrorDialogHelper.INSTANCE.showError(activity, error);
+                ErrorDialogHelper.instance.showError(activity, error);
             }
         } else {
             // The QR and barcode layouts become visible only when credentials are present. The
             // view-model refresh and hideLoading below run even when data is null.
             MemberCredentials credentials = (MemberCredentials) resource.data;
             if (credentials != null) {
-                activity.mBinding.qrLayout.setVisibility(View.VISIBLE);
-                VoucherTextItem viewModel = activity.mBinding.mViewModel;
+                activity.mBinding.rightIcon.setVisibility(View.VISIBLE);
+                VoucherTextItem viewModel = activity.mBinding.item;
                 if (viewModel != null) {
-                    viewModel.qrCode = credentials.getQrCode();
+                    viewModel.qrCode = credentials.getQrToken();
                 }
-                activity.mBinding.barcodeLayout.setVisibility(View.VISIBLE);
-                VoucherTextItem barcodeViewModel = activity.mBinding.mViewModel;
+                activity.mBinding.leftIcon.setVisibility(View.VISIBLE);
+                VoucherTextItem barcodeViewModel = activity.mBinding.item;
                 if (barcodeViewModel != null) {
-                    barcodeViewModel.barcode = credentials.getBarcode();
+                    barcodeViewModel.barcode = credentials.getBarcodeToken();
                 }
             }
-            VoucherTextItem boundViewModel = activity.mBinding.mViewModel;
+            VoucherTextItem boundViewModel = activity.mBinding.item;
             if (boundViewModel != null) {
                 // refresh the bound views
                 boundViewModel.f();
@@ -63,7 +63,7 @@ public final class MerchantQrStateObserver implements w {
         }
         // Removing the callback first keeps a single pending post. Each success or error restarts
         // the 30000 ms (30 s) wait.
-        activity.handler.removeCallbacks(activity.delayedTask);
-        activity.handler.postDelayed(activity.delayedTask, 30000L);
+        activity.handler.removeCallbacks(activity.runnable);
+        activity.handler.postDelayed(activity.runnable, 30000L);
     }
 }

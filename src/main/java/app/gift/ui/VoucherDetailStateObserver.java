@@ -35,7 +35,7 @@ public final class VoucherDetailStateObserver implements w {
             }
             ErrorModel error = resource.error;
             if (error != null) {
-                ErrorDialogHelper.INSTANCE.showError(activity, error);
+                ErrorDialogHelper.instance.showError(activity, error);
             }
         } else {
             // Data that is null or not a Voucher adds nothing, but loading is still hidden.

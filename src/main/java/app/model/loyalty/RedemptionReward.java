@@ -35,7 +35,7 @@ public final class RedemptionReward implements Parcelable {
     public RedemptionReward() {
         // The default holds a placeholder RewardModel rather than null, so getReward() is non-null
         // for a default-constructed instance.
-        this.reward = new RewardModel(0L, null, null, null, null, null, 0L, null, null, null, null, 0, null, null, 0L, null, null, null, null, null, null, null, null, null, 0, false, false, null, null, null, null, 0.0d, 0.0d, 0.0d, 0, null, null, null, null, null, false, null, 0, 0, null, null, null, -1, 32767);
+        this.reward = new RewardModel();
         this.targetValue = 0;
         this.currentValue = 0.0d;
         this.isRedeemed = false;

@@ -11,22 +11,22 @@ import n.t.b.h_2;
  */
 public final class AddressModel implements Parcelable {
 
-  @e.g.c.t.b("country")
+  @com.google.gson.annotations.SerializedName("country")
   private String country;
 
-  @e.g.c.t.b("postalCode")
+  @com.google.gson.annotations.SerializedName("postalCode")
   private String postalCode;
 
-  @e.g.c.t.b("street1")
+  @com.google.gson.annotations.SerializedName("street1")
   private String street1;
 
-  @e.g.c.t.b("street2")
+  @com.google.gson.annotations.SerializedName("street2")
   private String street2;
 
-  @e.g.c.t.b("city")
+  @com.google.gson.annotations.SerializedName("city")
   private String city;
 
-  @e.g.c.t.b("state")
+  @com.google.gson.annotations.SerializedName("state")
   private String state;
 
   public AddressModel(String country, String postalCode, String street1, String street2, String city, String state) {

@@ -11,7 +11,7 @@ import n.t.b.h_2;
  */
 public final class AgeModel implements Parcelable {
 
-  @e.g.c.t.b("age")
+  @com.google.gson.annotations.SerializedName("age")
   private int age;
 
   public AgeModel() {

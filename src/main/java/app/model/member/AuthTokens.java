@@ -5,10 +5,10 @@ package app.model.member;
  */
 public final class AuthTokens {
 
-  @e.g.c.t.b("accessToken")
+  @com.google.gson.annotations.SerializedName("accessToken")
   private String accessToken = null;
 
-  @e.g.c.t.b("refreshToken")
+  @com.google.gson.annotations.SerializedName("refreshToken")
   private String refreshToken = null;
 
   public final String getAccessToken() {

@@ -11,16 +11,16 @@ import n.t.b.h_2;
  */
 public final class MemberCredentials implements Parcelable {
 
-  @e.g.c.t.b("token")
+  @com.google.gson.annotations.SerializedName("token")
   private String token;
 
-  @e.g.c.t.b("qrToken")
+  @com.google.gson.annotations.SerializedName("qrToken")
   private String qrToken;
 
-  @e.g.c.t.b("barcodeToken")
+  @com.google.gson.annotations.SerializedName("barcodeToken")
   private String barcodeToken;
 
-  @e.g.c.t.b("memberId")
+  @com.google.gson.annotations.SerializedName("memberId")
   private String memberId;
 
   public MemberCredentials(String token, String qrToken, String barcodeToken, String memberId) {

@@ -8,10 +8,10 @@ import n.t.b.h_2;
  */
 public final class ReferralCodeModel {
 
-  @e.g.c.t.b("code")
+  @com.google.gson.annotations.SerializedName("code")
   private String code;
 
-  @e.g.c.t.b("shareMessage")
+  @com.google.gson.annotations.SerializedName("shareMessage")
   private String shareMessage;
 
   public final String getCode() {

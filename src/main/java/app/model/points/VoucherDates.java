@@ -3,14 +3,14 @@ package app.model.points;
 import java.util.Locale;
 
 import app.data.points.ReceiptClaim;
-import app.data.points.ReceiptClaimDetail;
+import app.data.points.PointTransactionModel;
 import app.gift.callbacks.GreetingCallbacks;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 public class VoucherDates extends k.l.a {
-    public ReceiptClaimDetail dateInfo;
+    public PointTransactionModel dateInfo;
     public GreetingCallbacks dateFormatter;
 
     // prefers the modified date and falls back to the created date
@@ -25,11 +25,11 @@ public class VoucherDates extends k.l.a {
             if (createdDate ==null || createdDate.length() == 0)
                 return "";
             // The pattern uses a 12-hour clock with an AM/PM marker and has no seconds.
-            s.a.a.o.b dtf = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.ENGLISH);
+            org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.ENGLISH);
             // Joda parses the string as ISO 8601 and throws IllegalArgumentException on anything
             // else, so a malformed date fails the whole call.
             DateTime dt = new DateTime(createdDate);
-            return dt.u(DateTimeZone.e()).l(dtf);
+            return dt.withZone(DateTimeZone.getDefault()).toString(dtf);
         }
         ReceiptClaim dateInfo2 = this.dateInfo;
         if (dateInfo2==null)
@@ -37,8 +37,8 @@ public class VoucherDates extends k.l.a {
         String modifiedDate = dateInfo2.getModifiedDate();
         if (modifiedDate==null || modifiedDate.length() == 0)
             return "";
-        s.a.a.o.b dtf = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.ENGLISH);
+        org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.ENGLISH);
         DateTime dt = new DateTime(modifiedDate);
-        return dt.u(DateTimeZone.e()).l(dtf);
+        return dt.withZone(DateTimeZone.getDefault()).toString(dtf);
     }
 }

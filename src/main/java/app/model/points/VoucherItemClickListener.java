@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.gift.models.VoucherItem;
+import app.gift.models.CountryItem;
 
 import k.b.i.h0;
 
@@ -38,7 +38,7 @@ public final class VoucherItemClickListener implements AdapterView.OnItemClickLi
         popupDialog.dismiss();
         if (targetView instanceof TextView) {
             TextView textView  = (TextView)targetView;
-            VoucherItem voucherItem = voucherState.selected;
+            CountryItem voucherItem = voucherState.selected;
             textView.setText(String.valueOf(voucherItem == null ? null : voucherItem.getName()));
         }
     }

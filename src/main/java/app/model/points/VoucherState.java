@@ -3,7 +3,7 @@ package app.model.points;
 import java.util.ArrayList;
 
 import app.gift.callbacks.NavigationCallbacks;
-import app.gift.models.VoucherItem;
+import app.gift.models.CountryItem;
 
 /**
  * State for the voucher picker. VoucherItemClickListener sets selected to an entry taken from
@@ -13,8 +13,8 @@ public final class VoucherState extends k.l.a {
     public String title;
     public String code;
     public NavigationCallbacks info;
-    public VoucherItem selected;
-    public ArrayList<VoucherItem> items = new ArrayList<>();
+    public CountryItem selected;
+    public ArrayList<CountryItem> items = new ArrayList<>();
     public k.l.i changes = new k.l.i();
 
 }

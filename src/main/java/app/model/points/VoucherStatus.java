@@ -3,7 +3,7 @@ package app.model.points;
 import android.content.Context;
 
 import app.data.points.ReceiptClaim;
-import app.data.points.ReceiptClaimStatus;
+import app.data.points.SpendingTransactionModel;
 import app.gift.callbacks.ItemCallbacks;
 
 import com.onegalleface.ogf.R;
@@ -14,7 +14,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 public class VoucherStatus extends k.l.a {
-    public ReceiptClaimStatus statusData;
+    public SpendingTransactionModel statusData;
     public ItemCallbacks statusHelper;
 
     // prefers the modified date and falls back to the created date
@@ -29,9 +29,9 @@ public class VoucherStatus extends k.l.a {
             String createdDate = statusData.getCreatedDate();
             if (createdDate ==null || createdDate.length() == 0)
                 return "";
-            s.a.a.o.b dtf = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.ENGLISH);
+            org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.ENGLISH);
             DateTime dt = new DateTime(createdDate);
-            return dt.u(DateTimeZone.e()).l(dtf);
+            return dt.withZone(DateTimeZone.getDefault()).toString(dtf);
         }
         ReceiptClaim statusData2 = this.statusData;
         if (statusData2==null)
@@ -41,11 +41,11 @@ public class VoucherStatus extends k.l.a {
         // created-date branch.
         if (modifiedDate==null)
             return "";
-        s.a.a.o.b dtf = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.ENGLISH);
+        org.joda.time.format.DateTimeFormatter dtf = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.ENGLISH);
         // Joda parses the string as ISO 8601 and throws IllegalArgumentException when the string
         // is malformed.
         DateTime dt = new DateTime(modifiedDate);
-        return dt.u(DateTimeZone.e()).l(dtf);
+        return dt.withZone(DateTimeZone.getDefault()).toString(dtf);
     }
 
     /**

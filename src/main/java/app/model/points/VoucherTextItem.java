@@ -1,9 +1,9 @@
 package app.model.points;
 
 /**
- * A plain title and description pair. Both fields are public and start as null.
+ * The QR code and barcode strings of the merchant QR screen. Both fields are public and start as null.
  */
 public final class VoucherTextItem extends k.l.a {
-    public String title;
-    public String description;
+    public String qrCode;
+    public String barcode;
 }

@@ -28,9 +28,17 @@ public final class RequestLoginModel {
         this.device = null;
     }
 
+    public RequestLoginModel(String str, String str2) {
+        this(str, str2, null, 4);
+    }
+
     public RequestLoginModel() {
         // Mask 7 sets bits 1, 2 and 4, so every field starts null.
         this(null, null, null, 7);
+    }
+
+    public final DeviceInfo getDevice() {
+        return this.device;
     }
 
     /**

@@ -32,6 +32,10 @@ public final class RequestLoginOAuthModel {
         this.device = null;
     }
 
+    public RequestLoginOAuthModel(String str, String str2, Integer num) {
+        this(str, str2, num, null, 8);
+    }
+
     public RequestLoginOAuthModel() {
         // Mask 15 covers bits 1, 2, 4 and 8, so every field starts null.
         this(null, null, null, null, 15);
@@ -47,6 +51,10 @@ public final class RequestLoginOAuthModel {
 
     public final Integer getOAuthType() {
         return this.oAuthType;
+    }
+
+    public final DeviceInfo getDevice() {
+        return this.device;
     }
 
     /**

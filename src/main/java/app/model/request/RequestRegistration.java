@@ -30,6 +30,10 @@ public final class RequestRegistration implements Parcelable {
         this((String)null, (String)null, (String)null, (DeviceInfo)null, 15);
     }
 
+    public RequestRegistration(String phoneNumber, String password) {
+        this(phoneNumber, password, null, null);
+    }
+
     public RequestRegistration(String phoneNumber, String password, String otpCode, DeviceInfo device) {
         this.phoneNumber = phoneNumber;
         this.password = password;
@@ -59,8 +63,16 @@ public final class RequestRegistration implements Parcelable {
         return this.phoneNumber;
     }
 
+    public final DeviceInfo getDevice() {
+        return this.device;
+    }
+
     public final void setDevice(DeviceInfo device) {
         this.device = device;
+    }
+
+    public final String getOtpCode() {
+        return this.otpCode;
     }
 
     public final void setOtpCode(String otpCode) {

@@ -21,6 +21,10 @@ public final class RequestUpdateVehicle implements Parcelable {
     @SerializedName("IuNumber")
     private String iuNumber;
 
+    public RequestUpdateVehicle(String userVehicleId, String name) {
+        this(userVehicleId, name, null, null);
+    }
+
     public RequestUpdateVehicle(String userVehicleId, String name, String plateNumber, String iuNumber) {
         this.userVehicleId = userVehicleId;
         this.name = name;

@@ -23,6 +23,10 @@ public final class ErrorModel {
         this.errorCodeDescription = null;
     }
 
+    public ErrorModel(int i) {
+        this(i, null, null);
+    }
+
     /**
      * Keeps the message and description as given; either may be null.
      */

@@ -18,6 +18,26 @@ public final class Resource<T> {
         }
     }
 
+    public Resource(ResourceStatus resourceStatus, T t) {
+        this(resourceStatus, t, null, null, 0);
+    }
+
+    public Resource(ResourceStatus resourceStatus, T t, ErrorModel errorModel, String str) {
+        this(resourceStatus, t, errorModel, str, 0);
+    }
+
+    public static <T> Resource<T> loading(T t) {
+        return new Resource<>(ResourceStatus.LOADING, t);
+    }
+
+    public final ResourceStatus getStatus() {
+        return this.status;
+    }
+
+    public final T getData() {
+        return this.data;
+    }
+
     /**
      * Bits in i null out arguments: 2 drops data, 4 the error, 8 the message. Bit 1 has no effect,
      * since status is always kept. For example, i = 10 keeps the error and nulls data and message.

@@ -34,7 +34,7 @@ public final class DocumentResultObserver<T> implements w
             if (card != null) {
                 // The dialog gets only the card here; the notification slot is null.
                 EdmNotificationDialog.Companion.newInstance(EdmNotificationDialog.companion, null, card, 1)
-                        .l1(this.activity.Y(), "");
+                        .show(this.activity.getSupportFragmentManager(), "");
             }
         }
 

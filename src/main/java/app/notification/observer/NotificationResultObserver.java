@@ -39,10 +39,10 @@ public final class NotificationResultObserver<T> implements w
                     // Action screen 0 opens the dialog here; any other value is published to the
                     // cache for others to route.
                     EdmNotificationDialog.Companion.newInstance(EdmNotificationDialog.companion, data, null, 2)
-                            .l1(this.activity.Y(), "");
+                            .show(this.activity.getSupportFragmentManager(), "");
                 } else {
                     Integer actionScreen = data.getActionScreen();
-                    ResultCache.notificationData.k(new NotificationModel(null, null, null,
+                    ResultCache.secondaryCache.k(new NotificationModel(null, null, null,
                             actionScreen != null ? actionScreen.intValue() : 0, false, String.valueOf(data.getActionId()),
                             null, false, 215));
                 }

@@ -46,7 +46,7 @@ public final class AddVehicleObserver implements w {
             addVehicleDetailActivity.vehicle = vehicleModel;
             // Status 3 opens VerifyProgressDialog instead of calling onVehicleAdded.
             if (vehicleModel.getStatus() == 3) {
-                new VerifyProgressDialog().l1(addVehicleDetailActivity.Y(), "VerifyProgressDialog");
+                new VerifyProgressDialog().show(addVehicleDetailActivity.getSupportFragmentManager(), "VerifyProgressDialog");
             } else {
                 addVehicleDetailActivity.onVehicleAdded();
             }

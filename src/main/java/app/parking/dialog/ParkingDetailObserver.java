@@ -57,18 +57,18 @@ public final class ParkingDetailObserver implements w {
             // unchanged.
             if (vehicleModel.isParked() && vehicleModel.getStatus() == 1) {
                 ActivityParkingDetailBinding activityParkingDetailBinding = parkingDetailActivity.mBinding;
-                TextView actionButton = activityParkingDetailBinding.actionButton;
+                TextView actionButton = activityParkingDetailBinding.submit;
                 // 0 is View.VISIBLE.
                 actionButton.setVisibility(0);
                 actionButton.setText(parkingDetailActivity.getString(R.string.make_parking_payment));
             } else if (vehicleModel.getStatus() == 4) {
                 ActivityParkingDetailBinding activityParkingDetailBinding2 = parkingDetailActivity.mBinding;
-                TextView actionButton2 = activityParkingDetailBinding2.actionButton;
+                TextView actionButton2 = activityParkingDetailBinding2.submit;
                 actionButton2.setVisibility(0);
                 actionButton2.setText(parkingDetailActivity.getString(R.string.delete_this_record));
             } else if (vehicleModel.getStatus() == 3) {
                 ActivityParkingDetailBinding activityParkingDetailBinding3 = parkingDetailActivity.mBinding;
-                activityParkingDetailBinding3.actionButton.setVisibility(8);
+                activityParkingDetailBinding3.submit.setVisibility(8);
             }
         }
     }

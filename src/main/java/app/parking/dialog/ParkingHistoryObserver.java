@@ -41,7 +41,7 @@ public final class ParkingHistoryObserver implements w {
             }
             parkingHistoryActivity.hideLoading();
             ActivityParkingHistoryBinding activityParkingHistoryBinding = parkingHistoryActivity.mBinding;
-            activityParkingHistoryBinding.refreshLayout.setRefreshing(false);
+            activityParkingHistoryBinding.swipeRefreshLayout.setRefreshing(false);
             ErrorModel errorModel = resource.error;
             ErrorDialogHelper.showError(parkingHistoryActivity, errorModel);
             // On error, rows that were already loaded are kept. The retry placeholder is set only
@@ -56,7 +56,7 @@ public final class ParkingHistoryObserver implements w {
         } else {
             parkingHistoryActivity.hideLoading();
             ActivityParkingHistoryBinding activityParkingHistoryBinding2 = parkingHistoryActivity.mBinding;
-            activityParkingHistoryBinding2.refreshLayout.setRefreshing(false);
+            activityParkingHistoryBinding2.swipeRefreshLayout.setRefreshing(false);
             Object data = resource.data;
             // Non-list data returns after the spinner stops but before the items are touched.
             if (!(data instanceof List)) {

@@ -78,10 +78,10 @@ public final class ParkingPaymentResultObserver implements w {
             // The exit time row appears only when the model has an out time. 0 is View.VISIBLE and
             // 8 is View.GONE.
             if (!TextUtils.isEmpty(parkingPaymentModel.getOutTime())) {
-                activityParkingPaymentBinding.outTimeText.setText(paymentViewModel.formatDate());
-                activityParkingPaymentBinding.outTimeText.setVisibility(0);
+                activityParkingPaymentBinding.tvOutTime.setText(paymentViewModel.formatDate());
+                activityParkingPaymentBinding.tvOutTime.setVisibility(0);
             } else {
-                activityParkingPaymentBinding.outTimeText.setVisibility(8);
+                activityParkingPaymentBinding.tvOutTime.setVisibility(8);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.mall.ui.binding.PaymentEmptyBinding;
+import app.ui.binding.PaymentEmptyBinding;
 
 import com.onegalleface.ogf.R;
 

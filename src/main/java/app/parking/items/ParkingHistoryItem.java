@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.parking.model.ParkingPaymentModel;
-import app.mall.ui.binding.ParkingHistoryBinding;
+import app.ui.binding.ParkingHistoryBinding;
 import app.payment2.PaymentViewModel;
 
 import com.onegalleface.ogf.R;

@@ -42,7 +42,7 @@ public final class PaymentTotalItem extends e.m.a.m.a<PaymentSummaryBaseBinding>
 		if (TextUtils.isEmpty(string)) {
 			str = "";
 		} else {
-			CurrencyModel currencyModel = (CurrencyModel) GsonHolder.gson.b(string, CurrencyModel.class);
+			CurrencyModel currencyModel = (CurrencyModel) GsonHolder.gson.fromJson(string, CurrencyModel.class);
 			if (currencyModel != null) {
 				str = currencyModel.getCurrencyCode();
 			} else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.parking.model.VehicleModel;
-import app.mall.ui.binding.PendingPaymentBinding;
+import app.ui.binding.PendingPaymentBinding;
 import app.payment2.VehicleViewModel;
 
 import com.onegalleface.ogf.R;

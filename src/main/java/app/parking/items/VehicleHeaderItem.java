@@ -46,7 +46,7 @@ public final class VehicleHeaderItem extends e.m.a.m.a<ItemBaseBinding> {
         // The icon shows only for status 1 and is GONE otherwise. The status text shows only for
         // status 4 and is INVISIBLE otherwise, so it keeps its space. A null vehicle hides both.
         viewBinding.iconImage.setVisibility(vehicle != null && vehicle.getStatus() == 1 ? View.VISIBLE : View.GONE);
-        viewBinding.statusText.setVisibility(vehicle != null && vehicle.getStatus() == 4 ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.status.setVisibility(vehicle != null && vehicle.getStatus() == 4 ? View.VISIBLE : View.INVISIBLE);
 
         viewBinding.iconImage.setOnClickListener(new PaymentItemClickListener(this));
     }

@@ -37,7 +37,7 @@ public final class CreditCardItemClickHandler implements j_2 {
                 LiveData data = k.n.a.h(g0.b_3.plus(k.n.a.f(viewModel).j()), 0L, new GetPreApprovalLinkCoroutine(null), 2);
                 // Each tap builds a new LiveData and registers the activity's observer on it
                 // again, tied to the activity as owner.
-                data.e(this.activity, this.activity.creditCardDetailObserver);
+                data.observe(this.activity, this.activity.creditCardDetailObserver);
             }
         }
     }

@@ -15,6 +15,6 @@ public abstract class BaseActivity extends h_2 {
         super.onCreate(savedInstanceState);
         // The layout must be set before findViewById, or the toolbar lookup finds no view.
         setContentView(R.layout.activity_basic);
-        h0((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
     }
 }

@@ -21,9 +21,9 @@ import k.b.c.h_2;
 
 import org.json.JSONObject;
 
-import q.f;
-import q.j0;
-import q.y;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * Ends the card request in one of three ways: start the OTP page, finish with a success or
@@ -40,7 +40,7 @@ public class CardPaymentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(final f call, final ResultInfo resultInfo) {
+    public void onFailure(final Call call, final ResultInfo resultInfo) {
         // Forwards the failure result unchanged after closing the dialog.
         Logger.error(PaymentCardDetails.TAG, resultInfo.responseCode);
         DialogUtils.dismissDialog(progressDialog);
@@ -48,7 +48,7 @@ public class CardPaymentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final f call, final j0 response) {
+    public void onResponse(final Call call, final Response response) {
         // Dismissed before parsing, so no path below, including the catch, leaves the dialog open.
         DialogUtils.dismissDialog(progressDialog);
         final String tag = PaymentCardDetails.TAG;
@@ -56,12 +56,12 @@ public class CardPaymentCallback implements ResponseCallback {
 
         try {
             // This checks the string form of response.k. Empty data is checked separately below.
-            if (StringUtils.isEmpty(response.k.toString())) {
+            if (StringUtils.isEmpty(response.body().toString())) {
                 Logger.error(tag, "Empty response received.");
                 resultInfo = ResultCodes.buildResultForCode("2300", "69005", "1");
             } else {
-                final String data = response.k.j();
-                y headers = response.j;
+                final String data = response.body().string();
+                Headers headers = response.headers();
 
                 Logger.info(tag, "Credit card response " + data);
 
@@ -112,10 +112,10 @@ public class CardPaymentCallback implements ResponseCallback {
                                     if (headers == null) {
                                         Logger.error(tag, "Header is null.");
                                         resultInfo = ResultCodes.buildResultForCode("2400", "69005", "2");
-                                    } else if (StringUtils.isEmpty(headers.d("hmac"))) {
+                                    } else if (StringUtils.isEmpty(headers.get("hmac"))) {
                                         Logger.error(tag, "HMAC is null or empty.");
                                         resultInfo = ResultCodes.buildResultForCode("2400", "69005", "2");
-                                    } else if (StringUtils.isEmpty(headers.d("keyId"))) {
+                                    } else if (StringUtils.isEmpty(headers.get("keyId"))) {
                                         Logger.error(tag, "keyId is null or empty.");
                                         resultInfo = ResultCodes.buildResultForCode("2400", "69005", "2");
                                     } else {
@@ -123,8 +123,8 @@ public class CardPaymentCallback implements ResponseCallback {
                                         // the caller through the success extra.
                                         ConfigDefaults configDefaults = new ConfigDefaults();
                                         configDefaults.defaultValueOne = data;
-                                        configDefaults.defaultValueTwo = headers.d("hmac");
-                                        configDefaults.defaultValueThree = headers.d("keyId");
+                                        configDefaults.defaultValueTwo = headers.get("hmac");
+                                        configDefaults.defaultValueThree = headers.get("keyId");
 
                                         Logger.debug(tag, "Transaction Data : " + data);
                                         Logger.debug(tag, "HMAC : " + configDefaults.defaultValueTwo);

@@ -71,7 +71,7 @@ import java.util.Set;
  * Shows the list of available payment options and starts the sub-module
  * the end user selects by clicking one of them.
  */
-public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
+public final class QrPaymentActivity extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * log tag
      */
@@ -139,16 +139,16 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
     /**
      * bottom sheet slide call back
      */
-    public BottomSheetBehavior.c sheetCallback = new
-            BottomSheetBehavior.c() {
+    public BottomSheetBehavior.BottomSheetCallback sheetCallback = new
+            BottomSheetBehavior.BottomSheetCallback() {
                 /**
                  * When bottomsheet changes; a hidden sheet dismisses the fragment
                  */
                 @Override
-                public void b(View bottomSheet, int newState) {
+                public void onStateChanged(View bottomSheet, int newState) {
                     if (newState == 5) {
                         if (!isSinglePayment) {
-                            QrPaymentActivity.this.m1();
+                            QrPaymentActivity.this.dismiss();
                         }
                     }
                 }
@@ -157,7 +157,7 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
                  * When bottomsheet slides
                  */
                 @Override
-                public void a(View bottomSheet, float slideOffset) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                 }
             };
 
@@ -167,7 +167,7 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
     public static void startDeeplinkPayment(QrPaymentActivity fragment, QrResponse response) {
         Bundle bundle = new Bundle();
         bundle.putString("ENETS_QR_DATA", response.getMessage().getQrData());
-        Intent intent = new Intent(fragment.J(), DeeplinkInterceptorActivity.class);
+        Intent intent = new Intent(fragment.getContext(), DeeplinkInterceptorActivity.class);
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, 24004);
     }
@@ -186,17 +186,17 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
     }
 
     @Override
-    public Dialog g1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Logger.info(TAG, "init");
-        final e.g.a.d.h.d dialog = new e.g.a.d.h.d(J(), f0);
-        this.context = J();
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(getContext(), getTheme());
+        this.context = getContext();
         return dialog;
     }
 
     @Override
-    public void j0(int requestCode, int resultCode, Intent data) {
-        super.j0(requestCode, resultCode, data);
-        m1();
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        dismiss();
         if (requestCode == 24004) {
             try {
                 ResultInfo resultInfo;
@@ -316,8 +316,8 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
      * @param style
      */
     @Override
-    public void k1(Dialog dialog, int style) {
-        b1(true);
+    public void setupDialog(Dialog dialog, int style) {
+        setRetainInstance(true);
         if (this.context == null) {
             Logger.error(TAG, "Fragment context is null.");
             callback.onError(ResultCodes.buildResultForCode("2100", "68001", "1"));
@@ -330,43 +330,38 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
                 parent.removeView(contentView);
         }
         dialog.setContentView(contentView);
-        CoordinatorLayout.c behavior = ((CoordinatorLayout.f) ((View) contentView.getParent()).getLayoutParams()).a_4;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (null != behavior && behavior instanceof BottomSheetBehavior) {
             final BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) behavior;
-            Log.w("BottomSheetBehavior",
-                    "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
             // replaces all registered callbacks with this one
-            sheetBehavior.I.clear();
-            if (sheetCallback != null) {
-                sheetBehavior.I.add(sheetCallback);
-            }
-            if (this.J().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                sheetBehavior.K(-1);
+            sheetBehavior.setBottomSheetCallback(sheetCallback);
+            if (this.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                sheetBehavior.setPeekHeight(-1);
             } else {
                 contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         int height = contentView.getMeasuredHeight();
-                        sheetBehavior.K(height);
+                        sheetBehavior.setPeekHeight(height);
                     }
                 });
             }
         }
         if (isSinglePayment) {
-            l0.setOnShowListener(new DialogInterface.OnShowListener() {
+            getDialog().setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
-                    e.g.a.d.h.d d = (e.g.a.d.h.d) dialogInterface;
+                    com.google.android.material.bottomsheet.BottomSheetDialog d = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                     FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomSheet.getParent();
-                    BottomSheetBehavior behavior = BottomSheetBehavior.G(bottomSheet);
-                    behavior.K(0); //height want to display
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                    behavior.setPeekHeight(0); //height want to display
                     coordinatorLayout.getParent().requestLayout();
                 }
             });
         }
-        l0.getWindow().clearFlags(2);
+        getDialog().getWindow().clearFlags(2);
         final View view = contentView;
         Logger.info(TAG, "Payment list size " + paymentItems.size());
         this.paymentList = view.findViewById(R.id.pay_list);
@@ -374,16 +369,16 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
         paymentList.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         paymentList.setLayoutManager(layoutManager);
-        paymentList.g(new DividerDecoration(context));
-        paymentList.setItemAnimator(new k.v.b.l_2());
+        paymentList.addItemDecoration(new DividerDecoration(context));
+        paymentList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         paymentList.setAdapter(adapter);
         isListShown = false;
-        Logger.debug(TAG, "Parent Activity is: " + G().getClass().getName());
+        Logger.debug(TAG, "Parent Activity is: " + getActivity().getClass().getName());
         if (isSinglePayment) {
             Logger.info(TAG, "Service list size 1");
             startPayment(selectedPaymentId);
         } else {
-            paymentList.t.add(new RecyclerTouchListener(context, new PaymentItemClickListener(this)));
+            paymentList.addOnItemTouchListener(new RecyclerTouchListener(context, new PaymentItemClickListener(this)));
         }
     }
 
@@ -570,7 +565,7 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
                 final Bundle extras = new Bundle();
                 data.configResponse = paymentResponse;
                 data.txnInfo = callback;
-                extras.putString("com.quamera.enets.view.extra.PaymentMethodsListFragment.PAY_DATA", new Gson().g(data));
+                extras.putString("com.quamera.enets.view.extra.PaymentMethodsListFragment.PAY_DATA", new Gson().toJson(data));
                 enetsPaymentOptionSelection.putExtras(extras);
                 QrPaymentActivity.this.startActivityForResult(enetsPaymentOptionSelection, 24006);
                 break;
@@ -591,7 +586,7 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
                 break;
             case NETSPAY:
                 if (context == null) {
-                    context = J();
+                    context = getContext();
                 }
                 Objects.requireNonNull(ProgressManager.getInstance());
                 try {
@@ -768,16 +763,16 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
      * dismiss the active instance
      */
     public final void dismissSheet() {
-        e.g.a.d.h.e_2 active = activeInstance;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment active = activeInstance;
         if (active != null) {
-            active.m1();
+            active.dismiss();
         }
     }
 
     /**
      * divider decoration.
      */
-    public final class DividerDecoration extends RecyclerView.l_2 {
+    public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
         /**
          * divider.
@@ -799,13 +794,13 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
          * @param state   view state
          */
         @Override
-        public void h(final Canvas canvas, final RecyclerView parent, final RecyclerView.y state) {
+        public void onDraw(final Canvas canvas, final RecyclerView parent, final RecyclerView.State state) {
             final int left = parent.getPaddingLeft();
             final int right = parent.getWidth() - parent.getPaddingRight();
             final int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 final View child = parent.getChildAt(i);
-                final RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+                final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int top = child.getBottom() + params.bottomMargin;
                 final int bottom = top + divider.getIntrinsicHeight();
                 divider.setBounds(left, top, right, bottom);
@@ -817,7 +812,7 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
     /**
      * class to handle list.
      */
-    public final class PaymentAdapter extends RecyclerView.e_2 {
+    public final class PaymentAdapter extends RecyclerView.Adapter {
         /**
          * list of payment options.
          */
@@ -830,7 +825,7 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
          * @param iPos       position of the item view.
          */
         @Override
-        public void m(final RecyclerView.b0 viewHolder, final int iPos) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int iPos) {
             final PaymentViewHolder holder = (PaymentViewHolder) viewHolder;
             final PaymentServiceInfo item = items.get(iPos);
             final PaymentType paymentType;
@@ -889,7 +884,7 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
          * @return payment view holder.
          */
         @Override
-        public RecyclerView.b0 o(final ViewGroup parent, final int iPos) {
+        public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int iPos) {
             final View view = LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.payment_list_row, parent, false);
@@ -902,14 +897,14 @@ public final class QrPaymentActivity extends e.g.a.d.h.e_2 {
          * @return get payment options size.
          */
         @Override
-        public int c() {
+        public int getItemCount() {
             return items.size();
         }
 
         /**
          * handle the payment view set, find view id commands handled here.
          */
-        public class PaymentViewHolder extends RecyclerView.b0 {
+        public class PaymentViewHolder extends RecyclerView.ViewHolder {
 
             /**
              * payment option icon.

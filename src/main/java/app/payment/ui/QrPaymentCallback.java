@@ -15,8 +15,8 @@ import app.payment.result.ResultCodes;
 import app.payment.result.ResultInfo;
 import app.text.builder.support.ContextHelper;
 
-import q.f;
-import q.j0;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class QrPaymentCallback implements ResponseCallback {
 
@@ -32,7 +32,7 @@ public class QrPaymentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(final f call, final ResultInfo resultInfo) {
+    public void onFailure(final Call call, final ResultInfo resultInfo) {
         // Every failure closes the dialog and the sheet before reporting through the error
         // callback.
         Logger.error(QrPaymentActivity.TAG, ContextHelper.startBuilder("ResponseCode: ").append(resultInfo.responseCode).toString());
@@ -43,7 +43,7 @@ public class QrPaymentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final f call, final j0 response) {
+    public void onResponse(final Call call, final Response response) {
         ResultInfo resultInfo;
 
         try {
@@ -51,7 +51,7 @@ public class QrPaymentCallback implements ResponseCallback {
             // path.
             DialogUtils.dismissDialog(progressDialog);
 
-            final String data = response.k.j();
+            final String data = response.body().string();
 
             Logger.debug(QrPaymentActivity.TAG, "QR response " + data);
 

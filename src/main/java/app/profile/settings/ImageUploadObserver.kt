@@ -19,8 +19,8 @@ import java.util.Base64
  * Takes the chosen image file and shows it in the profile model. When online, it then uploads the
  * image as Base64.
  */
-class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w {
-    override fun a(o: Any) {
+class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w<File> {
+    override fun a(o: File) {
         o as File
         val absolutePath = o.absolutePath
         val model = fragment.mBinding.profileModel

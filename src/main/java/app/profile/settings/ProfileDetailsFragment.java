@@ -34,9 +34,9 @@ import h.a.y;
 
 import java.io.File;
 
-import k.q.b0;
-import k.q.c0;
-import k.q.d0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import k.q.w;
 
 import n.t.b.h_2;
@@ -57,7 +57,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
 
     // Binds the stored user and this click handler to the layout.
     @Override
-    public void I0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         h_2.f(view, "view");
         ProfileViewBinding profileViewBinding = this.binding;
         if (profileViewBinding != null) {
@@ -67,7 +67,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
             // A missing "user" entry falls back to the default string, so parsing has to cope with
             // it.
             String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
-            UserModel userModel = GsonHolder.instance.b(string, UserModel.class);
+            UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
             profileViewBinding.setProfileModel(new ProfileFormViewModel(userModel));
             ProfileViewBinding profileViewBinding2 = this.binding;
             if (profileViewBinding2 != null) {
@@ -87,18 +87,18 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
 
     // Reloads the stored user into the bound profile model.
     @Override
-    public void E0() {
-        this.I = true;
-        Context context = R0();
+    public void onResume() {
+        super.onResume();
+        Context context = requireContext();
         h_2.e(context, "requireContext()");
         h_2.g(context, "context");
         String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
-        UserModel userModel = GsonHolder.instance.b(string, UserModel.class);
+        UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
         // If the stored user can't be parsed, the form keeps the values it already shows.
         if (userModel != null) {
             ProfileViewBinding profileViewBinding = this.binding;
             if (profileViewBinding != null) {
-                ProfileFormViewModel profileFormViewModel = profileViewBinding.profileModel;
+                ProfileFormViewModel profileFormViewModel = profileViewBinding.mProfileModel;
                 if (profileFormViewModel != null) {
                     h_2.f(userModel, "userModel");
                     // The source must be replaced before updateFromUser, which refreshes the form
@@ -118,16 +118,16 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     @SuppressLint({"MissingPermission"})
     public void onSkipClick(View view) {
         h_2.f(view, "view");
-        Context context = J();
+        Context context = getContext();
         // A result of 0 counts as granted. The dialog opens only when both storage write and
         // camera are granted.
         if (k.i.c.a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && k.i.c.a.a(context, "android.permission.CAMERA") == 0) {
-            Context storageContext = J();
+            Context storageContext = getContext();
             if (k.i.c.a.a(storageContext, "android.permission.READ_EXTERNAL_STORAGE") == 0
                     || k.i.c.a.a(storageContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 PickerHost pickerHost = new PickerHost(this);
                 AlertDialog dialog = null;
-                Context dialogContext = J();
+                Context dialogContext = getContext();
                 if (dialogContext != null) {
                     // The item order sets the index passed to ImageSourceListener: 0 is the
                     // camera, 1 is the gallery.
@@ -141,19 +141,19 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
         }
         // Both permissions are requested together even when only one is missing. This uses request
         // code 22.
-        O0(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 22);
+        requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 22);
     }
 
     // Inflates the layout and obtains the view model from the view model store.
     @Override
-    public View r0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         h_2.f(layoutInflater, "inflater");
         // The view is not attached to the container here; the caller attaches the returned root.
         ViewDataBinding viewDataBinding = k.l.f.d(layoutInflater, R.layout.fragment_myprofile_details, viewGroup, false);
         h_2.e(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_details,\n            container,\n            false\n        )");
         this.binding = (ProfileViewBinding) viewDataBinding;
-        c0.a factory = new c0.a(P0().getApplication());
-        d0 store = O();
+        ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication());
+        ViewModelStore store = getViewModelStore();
         String canonicalName = FileAppViewModel.class.getCanonicalName();
         // Local and anonymous classes have no canonical name, so no store key could be built for
         // them.
@@ -163,23 +163,10 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
         // This uses the same key form as the default provider lookup, so any other default lookup
         // of FileAppViewModel on this store shares one instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        b0 model = store.a.get(key);
-        if (FileAppViewModel.class.isInstance(model)) {
-            // An existing instance is reused, not recreated. Factories of type c0.e_2 are first
-            // given it through b.
-            if ((Object) factory instanceof c0.e_2) {
-                ((c0.e_2) (Object) factory).b(model);
-            }
-        } else {
-            model = (Object) factory instanceof c0.c ? ((c0.c) (Object) factory).c(key, FileAppViewModel.class) : factory.a(FileAppViewModel.class);
-            b0 previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.b();
-            }
-        }
+        ViewModel model = new ViewModelProvider(store, factory).get(key, FileAppViewModel.class);
         h_2.e(model, "ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(MyProfileDetailViewModel::class.java)");
         this.viewModel = (FileAppViewModel) model;
-        this.viewModel.file.e(d0(), this.fileObserver);
+        this.viewModel.file.observe(getViewLifecycleOwner(), this.fileObserver);
         this.screenId = 521;
         ProfileViewBinding profileViewBinding = this.binding;
         if (profileViewBinding != null) {
@@ -222,12 +209,12 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
 
     // Reads the images picked by the photo picker and hands them to the view model.
     @Override
-    public void j0(int requestCode, int resultCode, Intent intent) {
-        super.j0(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only these two request codes with a result of -1 (RESULT_OK) are handled. Cancelled or
         // foreign results do nothing.
         if ((requestCode == 51337 || requestCode == 61337) && resultCode == -1) {
-            Context context = J();
+            Context context = getContext();
             Uri[] uris;
             if (requestCode != 51337 && requestCode != 61337) {
                 Log.w("PhotoPickerHelper", "requestCode given: " + requestCode

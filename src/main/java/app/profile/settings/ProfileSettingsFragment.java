@@ -30,7 +30,7 @@ import k.q.c0;
 import k.q.w;
 
 import n.t.b.h_2;
-import n.t.b.m_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Account settings screen. It shows the stored user and which sign-in accounts are linked. Linked
@@ -45,7 +45,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
 
     // Binds the stored user and wires the linked account buttons.
     @Override
-    public void I0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         h_2.f(view, "view");
         AccountLinkBindingBase binding = this.binding;
         if (binding != null) {
@@ -56,7 +56,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
             h_2.e(context, "view.context");
             h_2.g(context, "context");
             String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
-            UserModel userModel = GsonHolder.instance.b(string, UserModel.class);
+            UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
             // Without a parsed user, no view model is bound and the linked rows keep their layout
             // visibility. The click listeners below are still attached.
             if (userModel != null) {
@@ -93,13 +93,13 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
 
     // Inflates the layout and obtains the view model.
     @Override
-    public View r0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         h_2.f(layoutInflater, "inflater");
         ViewDataBinding viewDataBinding = k.l.f.d(layoutInflater, R.layout.fragment_myprofile_settings, viewGroup, false);
         h_2.e(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_settings,\n            container,\n            false\n        )");
         this.binding = (AccountLinkBindingBase) viewDataBinding;
         // This provider is scoped to this fragment.
-        b0 model = new c0(this).a(TextViewModel.class);
+        androidx.lifecycle.ViewModel model = new c0(this).a(TextViewModel.class);
         h_2.e(model, "ViewModelProvider(this).get(MyProfileSettingViewModel::class.java)");
         this.viewModel = (TextViewModel) model;
         this.screenId = 522;
@@ -156,23 +156,23 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
 
     // 1 = Facebook, 2 = Google
     public final void showUnlinkDialog(int accountType) {
-        // accountName.e starts empty. Any accountType other than 1 or 2 leaves it empty, and then
+        // accountName.element starts empty. Any accountType other than 1 or 2 leaves it empty, and then
         // no dialog is shown.
-        m_2<String> accountName = new m_2<>();
-        accountName.e = "";
+        Ref.ObjectRef<String> accountName = new Ref.ObjectRef<>();
+        accountName.element = "";
         if (accountType == 1) {
-            String facebook = a0(R.string.facebook);
+            String facebook = getString(R.string.facebook);
             h_2.e(facebook, "getString(R.string.facebook)");
-            accountName.e = facebook;
+            accountName.element = facebook;
         }
         if (accountType == 2) {
-            String google = a0(R.string.google);
+            String google = getString(R.string.google);
             h_2.e(google, "getString(R.string.google)");
-            accountName.e = google;
+            accountName.element = google;
         }
-        if (!TextUtils.isEmpty(accountName.e)) {
+        if (!TextUtils.isEmpty(accountName.element)) {
             // The listener gets the holder itself, not a copy of the name.
-            AlertDialog.Builder positiveButton = new AlertDialog.Builder(J()).setTitle(a0(R.string.app_name_title)).setMessage(b0(R.string.unlink_message, accountName.e)).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new AccountDialogClickListener(this, accountName));
+            AlertDialog.Builder positiveButton = new AlertDialog.Builder(getContext()).setTitle(getString(R.string.app_name_title)).setMessage(getString(R.string.unlink_message, accountName.element)).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new AccountDialogClickListener(this, accountName.element));
             positiveButton.show();
         }
     }
@@ -182,7 +182,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
      * differs.
      */
     public final void showUnlinkResult(String accountName, boolean success) {
-        new AlertDialog.Builder(J()).setTitle(a0(R.string.app_name_title)).setMessage(b0(success ? R.string.unlink_success : R.string.unlink_fail, accountName)).setPositiveButton(android.R.string.ok, new RetryDialogClickListener(this)).show();
+        new AlertDialog.Builder(getContext()).setTitle(getString(R.string.app_name_title)).setMessage(getString(success ? R.string.unlink_success : R.string.unlink_fail, accountName)).setPositiveButton(android.R.string.ok, new RetryDialogClickListener(this)).show();
     }
 
     /**
@@ -215,7 +215,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                         for (String account : oAuths2) {
                             // Entries are compared with the resource text, so matching depends on
                             // the current R.string.facebook and R.string.google values.
-                            if (n.y.a.f(account, a0(R.string.facebook), true)) {
+                            if (n.y.a.f(account, getString(R.string.facebook), true)) {
                                 AccountLinkBindingBase binding4 = this.binding;
                                 if (binding4 != null) {
                                     binding4.linkedAccountDetail.setVisibility(0);
@@ -224,7 +224,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                                     throw null;
                                 }
                             }
-                            if (n.y.a.f(account, a0(R.string.google), true)) {
+                            if (n.y.a.f(account, getString(R.string.google), true)) {
                                 AccountLinkBindingBase binding5 = this.binding;
                                 if (binding5 != null) {
                                     binding5.linkedAccountHint.setVisibility(0);

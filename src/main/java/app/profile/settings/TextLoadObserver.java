@@ -33,7 +33,7 @@ public final class TextLoadObserver implements w {
                 if (textViewModel != null) {
                     // The message comes from the view model's text, not from the resource. Null or
                     // empty text shows nothing.
-                    String text = textViewModel.text.d();
+                    String text = textViewModel.text.getValue();
                     if (text != null) {
                         if (!TextUtils.isEmpty(text)) {
                             profileSettingsFragment.showUnlinkResult(text, false);
@@ -47,7 +47,7 @@ public final class TextLoadObserver implements w {
         } else {
             TextViewModel textViewModel2 = profileSettingsFragment.viewModel;
             if (textViewModel2 != null) {
-                String text2 = textViewModel2.text.d();
+                String text2 = textViewModel2.text.getValue();
                 if (text2 != null) {
                     if (!TextUtils.isEmpty(text2)) {
                         profileSettingsFragment.showUnlinkResult(text2, true);

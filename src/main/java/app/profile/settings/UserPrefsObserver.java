@@ -54,7 +54,7 @@ public final class UserPrefsObserver implements w {
                     GsonHolder gsonHolder = GsonHolder.instance;
                     // apply() commits to memory at once and writes to disk asynchronously, so
                     // later reads in this process see the new value.
-                    edit.putString("user", GsonHolder.gson.g(userModel)).apply();
+                    edit.putString("user", GsonHolder.gson.toJson(userModel)).apply();
                     return;
                 }
                 h_2.m("mBinding");

@@ -10,7 +10,7 @@ class ChangePasswordCoroutine(private val repository: RequestChangePasswordModel
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val userRepo = UserRepo()
         // Each call builds its own UserRepo, and the wrapped result is emitted untyped as Any?.
-        val result = ApiCall.executeSafely(ChangePasswordContinuation(userRepo, repository, null))
+        val result = ApiCall.executeSafely(ChangePasswordContinuation(userRepo, repository))
         scope.emit(result)
     }
 }

@@ -7,7 +7,7 @@ class EmailSettingProfileCoroutine {
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val repository = UserRepo()
         // The profile is fetched again on each call, and the raw result is emitted.
-        val result = repository.fetchUserProfile()
+        val result = repository.getUserProfile()
         scope.emit(result)
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import java.io.File;
 
-import k.q.AndroidViewModel;
-import k.q.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes the Application as a field, plus a File holder that starts without a value.

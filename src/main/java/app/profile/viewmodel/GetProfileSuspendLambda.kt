@@ -7,6 +7,6 @@ import app.repo.UserRepo
  * Emits the repository result itself as the LiveData value, without unwrapping.
  */
 suspend fun MyProfileSettingViewModel.getProfileBlock(liveDataScope: LiveDataScope<Any?>) {
-    val flow = UserRepo().fetchUserProfile()
+    val flow = UserRepo().getUserProfile()
     liveDataScope.emit(flow)
 }

@@ -9,10 +9,10 @@ class RequestOtpCoroutine(
     private val request: RequestGetOTPModel
 ) {
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
-        // Posted before the network call, so observers see the request even if requestOtp throws.
+        // Posted before the network call, so observers see the request even if getOTP throws.
         viewModel.otpRequest.postValue(request)
         val userRepo = UserRepo()
-        val result = userRepo.requestOtp(request)
+        val result = userRepo.getOTP(request)
         scope.emit(result)
     }
 }

@@ -2,8 +2,8 @@ package app.profile.viewmodel;
 
 import app.model.request.RequestGetOTPModel;
 
-import k.q.MutableLiveData;
-import k.q.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 public final class ResultViewModel extends ViewModel {
 

@@ -1,7 +1,7 @@
 package app.profile.viewmodel;
 
-import k.q.MutableLiveData;
-import k.q.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 public final class TextViewModel extends ViewModel {
 

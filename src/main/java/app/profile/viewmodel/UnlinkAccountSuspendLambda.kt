@@ -16,8 +16,7 @@ suspend fun MyProfileSettingViewModel.unlinkAccountBlock(
     val flow = ApiCall.executeSafely(
         UnlinkAccountContinuation(
             userRepo,
-            accountId,
-            null
+            accountId
         )
     )
     // The wrapped call's result is emitted as-is, typed only as Any?.

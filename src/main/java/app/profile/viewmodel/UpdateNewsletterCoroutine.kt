@@ -10,7 +10,7 @@ class UpdateNewsletterCoroutine(private val repository: RequestUpdateNewsLetter)
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val userRepo = UserRepo()
         // There is one emit per invocation, and a new UserRepo is made for every update.
-        val result = ApiCall.executeSafely(UpdateNewsletterContinuation(userRepo, repository, null))
+        val result = ApiCall.executeSafely(UpdateNewsletterContinuation(userRepo, repository))
         scope.emit(result)
     }
 }

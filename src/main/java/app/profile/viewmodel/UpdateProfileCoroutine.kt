@@ -10,7 +10,7 @@ class UpdateProfileCoroutine(private val profileRepository: UserModel) {
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val userRepo = UserRepo()
         // Only the wrapped call's result is emitted; the view model is not touched here.
-        val result = ApiCall.executeSafely(UpdateUserContinuation(userRepo, profileRepository, null))
+        val result = ApiCall.executeSafely(UpdateUserContinuation(userRepo, profileRepository))
         scope.emit(result)
     }
 }

@@ -10,7 +10,7 @@ class UploadPhotoCoroutine(private val repository: RequestUploadPhotoBase64) {
     suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val userRepo = UserRepo()
         // The upload uses the same wrapped call as the other profile updates and emits once.
-        val result = ApiCall.executeSafely(UploadPhotoContinuation(userRepo, repository, null))
+        val result = ApiCall.executeSafely(UploadPhotoContinuation(userRepo, repository))
         scope.emit(result)
     }
 }

@@ -4,11 +4,11 @@ import app.network.ApiCall
 import app.data.points.ReceiptModel
 import app.repo.AppealReceiptAction
 import app.repo.AuthApiProvider
-import k.q.r_2
+import androidx.lifecycle.LiveDataScope
 
-suspend fun appealReceipt(scope: r_2, proxy: ReceiptModel) {
+suspend fun appealReceipt(scope: LiveDataScope<Any?>, proxy: ReceiptModel) {
     // A new provider is built on every call and never shared.
     val provider = AuthApiProvider()
-    val result = ApiCall.safeApiCall(AppealReceiptAction(provider, proxy, null))
-    scope.a(result)
+    val result = ApiCall.executeSafely(AppealReceiptAction(provider, proxy))
+    scope.emit(result)
 }

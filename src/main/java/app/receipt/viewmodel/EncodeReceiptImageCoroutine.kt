@@ -13,9 +13,9 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.Base64
-import k.q.r_2
+import androidx.lifecycle.LiveDataScope
 
-suspend fun encodeReceiptImage(scope: r_2,
+suspend fun encodeReceiptImage(scope: LiveDataScope<Any?>,
     ctx: Context,
     fileUri: Uri?,
     proxy: ReceiptModel) {
@@ -72,5 +72,5 @@ suspend fun encodeReceiptImage(scope: r_2,
            proxy)
   }
 
-  scope.a(receiptFetchPayload)
+  scope.emit(receiptFetchPayload)
 }

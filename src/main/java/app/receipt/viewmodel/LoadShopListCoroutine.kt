@@ -1,11 +1,11 @@
 package app.receipt.viewmodel
 
 import app.repo.MallTenantRepo
-import k.q.r_2
+import androidx.lifecycle.LiveDataScope
 
-suspend fun loadShopList(scope: r_2, slug: String) {
+suspend fun loadShopList(scope: LiveDataScope<Any?>, slug: String) {
     val repo = MallTenantRepo()
     // Only the slug filters the list; the other four filters are passed as null.
     val result = repo.getShopListByAllFilter(slug, null, null, null, null)
-    scope.a(result)
+    scope.emit(result)
 }

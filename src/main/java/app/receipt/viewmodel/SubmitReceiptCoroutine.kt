@@ -4,11 +4,11 @@ import app.network.ApiCall
 import app.data.points.ReceiptModel
 import app.repo.AuthApiProvider
 import app.repo.SubmitReceiptContinuation
-import k.q.r_2
+import androidx.lifecycle.LiveDataScope
 
-suspend fun submitReceipt(scope: r_2, proxy: ReceiptModel) {
+suspend fun submitReceipt(scope: LiveDataScope<Any?>, proxy: ReceiptModel) {
     val provider = AuthApiProvider()
     // The third constructor argument is left null; the result goes straight to scope.
-    val result = ApiCall.safeApiCall(SubmitReceiptContinuation(provider, proxy, null))
-    scope.a(result)
+    val result = ApiCall.executeSafely(SubmitReceiptContinuation(provider, proxy))
+    scope.emit(result)
 }

@@ -41,7 +41,7 @@ public final class OnGoingPromotionObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
             }
         } else {
             onGoingPromotionActivity.hideLoading();
@@ -52,7 +52,7 @@ public final class OnGoingPromotionObserver implements Observer {
             }
             // The spinner stops on ordinal 0 even when the data below is missing or of another
             // type.
-            binding.swipeRefreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
             Object data = resource.data;
             // Data that is not a RedemptionResult leaves the adapter's current items in place.
             if (data != null && data instanceof RedemptionResult) {

@@ -37,7 +37,7 @@ public final class OnGoingStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
             }
         } else {
             onGoingPromotionActivity.hideLoading();
@@ -46,7 +46,7 @@ public final class OnGoingStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            binding.swipeRefreshLayout.setRefreshing(true);
+            binding.refreshLayout.setRefreshing(true);
             onGoingPromotionActivity.loadPromotions(true);
         }
     }

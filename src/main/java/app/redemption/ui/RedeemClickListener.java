@@ -16,13 +16,13 @@ public final class RedeemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RewardDetailActivity rewardDetailActivity = this.activity;
         // Asks for confirmation before the reward is redeemed
-        k.b.c.g.a builder = new k.b.c.g.a(rewardDetailActivity);
-        builder.f(R.string.campaign);
-        builder.b(R.string.are_you_sure_to_redeem_now);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(rewardDetailActivity);
+        builder.setTitle(R.string.campaign);
+        builder.setMessage(R.string.are_you_sure_to_redeem_now);
         // Only the OK choice carries RedeemConfirmListener; the "no" choice has a null listener,
         // so declining starts no redemption. A fresh builder is made on every click.
-        builder.d(android.R.string.ok, new RedeemConfirmListener(rewardDetailActivity));
-        builder.c(android.R.string.no, null);
-        builder.h();
+        builder.setPositiveButton(android.R.string.ok, new RedeemConfirmListener(rewardDetailActivity));
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.show();
     }
 }

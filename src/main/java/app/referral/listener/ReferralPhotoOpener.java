@@ -9,7 +9,7 @@ import app.model.loyalty.CampaignRefer;
 import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
 import com.mall.uibase.view.PhotoViewerActivity;
 
-import n.n_2;
+import kotlin.Unit;
 import n.t.b.h_2;
 import n.t.b.i;
 
@@ -35,7 +35,7 @@ public final class ReferralPhotoOpener extends i implements n.t.a.a
         }
         // The result returns to the detail activity under its requestCode.
         context.startActivityForResult(intent, activity.requestCode);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReferralPhotoOpener(CampaignRefer campaign, ReferralDetailActivity activity) {

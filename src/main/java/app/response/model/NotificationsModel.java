@@ -13,11 +13,11 @@ import java.util.List;
  */
 public final class NotificationsModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @e.g.c.t.b("notifications")
+    @com.google.gson.annotations.SerializedName("notifications")
     private List<NotificationModel> notifications;
-    @e.g.c.t.b("paginationToken")
+    @com.google.gson.annotations.SerializedName("paginationToken")
     private String paginationToken;
-    @e.g.c.t.b("unreadCount")
+    @com.google.gson.annotations.SerializedName("unreadCount")
     private Long unreadCount;
 
     public NotificationsModel(List<NotificationModel> list, String str, Long l) {

@@ -17,17 +17,17 @@ import java.util.List;
  */
 public final class ResultHomeDataModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @e.g.c.t.b("bannerList")
+    @com.google.gson.annotations.SerializedName("bannerList")
     private List<RewardChannelModel> bannerList;
-    @e.g.c.t.b("eventList")
+    @com.google.gson.annotations.SerializedName("eventList")
     private List<RewardChannelModel> eventList;
-    @e.g.c.t.b("marketplace")
+    @com.google.gson.annotations.SerializedName("marketplace")
     private List<RewardModel> marketplace;
-    @e.g.c.t.b("games")
+    @com.google.gson.annotations.SerializedName("games")
     private List<PlayGame> games;
-    @e.g.c.t.b("popUpAds")
+    @com.google.gson.annotations.SerializedName("popUpAds")
     private List<RewardChannelModel> popUpAds;
-    @e.g.c.t.b("promotionList")
+    @com.google.gson.annotations.SerializedName("promotionList")
     private List<RewardChannelModel> promotionList;
 
     /**
@@ -106,7 +106,7 @@ public final class ResultHomeDataModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder s = e.b.b.a.a.s("ResultHomeDataModel(bannerList=");
+        StringBuilder s = new StringBuilder("ResultHomeDataModel(bannerList=");
         s.append(this.bannerList);
         s.append(", eventList=");
         s.append(this.eventList);

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class ResultIntModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @e.g.c.t.b("result")
+    @com.google.gson.annotations.SerializedName("result")
     private int result;
 
     public ResultIntModel() {

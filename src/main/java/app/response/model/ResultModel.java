@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class ResultModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @e.g.c.t.b("result")
+    @com.google.gson.annotations.SerializedName("result")
     private boolean result;
 
     public ResultModel() {
@@ -40,7 +40,7 @@ public final class ResultModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder s = e.b.b.a.a.s("ResultModel(result=");
+        StringBuilder s = new StringBuilder("ResultModel(result=");
         s.append(this.result);
         s.append(")");
         return s.toString();

@@ -16,19 +16,19 @@ import java.util.List;
  */
 public final class ResultOrderModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @e.g.c.t.b("eNetsPayLoad")
+    @com.google.gson.annotations.SerializedName("eNetsPayLoad")
     private PayloadModel eNetsPayLoad;
-    @e.g.c.t.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     private String id;
-    @e.g.c.t.b("paymentAmount")
+    @com.google.gson.annotations.SerializedName("paymentAmount")
     private Double paymentAmount;
-    @e.g.c.t.b("pointUsed")
+    @com.google.gson.annotations.SerializedName("pointUsed")
     private Long pointUsed;
-    @e.g.c.t.b("rewards")
+    @com.google.gson.annotations.SerializedName("rewards")
     private List<RewardModel> rewards;
-    @e.g.c.t.b("totalAmount")
+    @com.google.gson.annotations.SerializedName("totalAmount")
     private String totalAmount;
-    @e.g.c.t.b("transactionId")
+    @com.google.gson.annotations.SerializedName("transactionId")
     private String transactionId;
 
     // Bits of i select defaults; totalAmount, transactionId and eNetsPayLoad are null when their bit is clear.
@@ -95,7 +95,7 @@ public final class ResultOrderModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder s = e.b.b.a.a.s("ResultOrderModel(id=");
+        StringBuilder s = new StringBuilder("ResultOrderModel(id=");
         s.append(this.id);
         s.append(", paymentAmount=");
         s.append(this.paymentAmount);

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResultPostalCodeValidateModel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
-    @e.g.c.t.b("address")
+    @com.google.gson.annotations.SerializedName("address")
     private String address;
-    @e.g.c.t.b("blockNo")
+    @com.google.gson.annotations.SerializedName("blockNo")
     private String blockNo;
-    @e.g.c.t.b("buildingName")
+    @com.google.gson.annotations.SerializedName("buildingName")
     private String buildingName;
-    @e.g.c.t.b("isValid")
+    @com.google.gson.annotations.SerializedName("isValid")
     private boolean isValid;
-    @e.g.c.t.b("postalCode")
+    @com.google.gson.annotations.SerializedName("postalCode")
     private String postalCode;
-    @e.g.c.t.b("roadName")
+    @com.google.gson.annotations.SerializedName("roadName")
     private String roadName;
 
     /**
@@ -96,7 +96,7 @@ public final class ResultPostalCodeValidateModel implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder s = e.b.b.a.a.s("ResultPostalCodeValidateModel(postalCode=");
+        StringBuilder s = new StringBuilder("ResultPostalCodeValidateModel(postalCode=");
         s.append(this.postalCode);
         s.append(", isValid=");
         s.append(this.isValid);
@@ -107,7 +107,7 @@ public final class ResultPostalCodeValidateModel implements Parcelable {
         s.append(", buildingName=");
         s.append(this.buildingName);
         s.append(", address=");
-        return e.b.b.a.a.n(s, this.address, ")");
+        return s.append(this.address).append(")").toString();
     }
 
     @Override

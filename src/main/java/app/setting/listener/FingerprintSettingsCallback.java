@@ -26,7 +26,7 @@ public final class FingerprintSettingsCallback implements FingerprintDialogFragm
         // Success means the user confirmed disabling, so the stored account is removed.
         AccountHelperKt.removeAccount(this.activity);
         Toast.makeText(this.activity, R.string.fingerprint_login_disabled, Toast.LENGTH_LONG).show();
-        this.dialog.e1(false, false);
+        this.dialog.dismiss();
     }
 
 
@@ -35,7 +35,7 @@ public final class FingerprintSettingsCallback implements FingerprintDialogFragm
     {
         // Cancelling keeps fingerprint login on, so the switch, already flipped off by the user,
         // is set back to checked.
-        this.dialog.e1(false, false);
+        this.dialog.dismiss();
         SwitchCompat switchFingerprintLogin = SettingActivity.getBinding(this.activity).switchFingerprintLogin;
         h_2.e(switchFingerprintLogin, "mBinding.switchFingerprintLogin");
         switchFingerprintLogin.setChecked(true);

@@ -24,6 +24,6 @@ public final class CancelClickListener implements View.OnClickListener {
         if (uncheckListener != null) {
             uncheckListener.onUncheckCancelled(uncheckConfirmDialog.confirmMode);
         }
-        uncheckConfirmDialog.e1(false, false);
+        uncheckConfirmDialog.dismiss();
     }
 }

@@ -24,6 +24,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         if (uncheckListener != null) {
             uncheckListener.onUncheckConfirmed(uncheckConfirmDialog.confirmMode);
         }
-        uncheckConfirmDialog.e1(false, false);
+        uncheckConfirmDialog.dismiss();
     }
 }

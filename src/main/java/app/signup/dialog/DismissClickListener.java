@@ -21,6 +21,6 @@ public final class DismissClickListener implements View.OnClickListener {
         l_2 otpSendDialog = this.dialog;
         int i = OtpSendDialog.TAG;
         h_2.f(otpSendDialog, "this$0");
-        otpSendDialog.e1(false, false);
+        otpSendDialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.ActionDialogBindingBase;
 
-import k.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 import k.n.c.l_2;
 
 import n.t.b.h_2;
@@ -31,8 +31,8 @@ public final class OtpSendDialog extends l_2 {
     }
 
     @Override // k.n.c.l_2
-    public Dialog g1(Bundle bundle) {
-        k.b.h.c wrapper = new k.b.h.c(J(), com.onegalleface.ogf.R.style.AppTheme);
+    public Dialog onCreateDialog(Bundle bundle) {
+        androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(getContext(), com.onegalleface.ogf.R.style.AppTheme);
         ViewDataBinding inflated = k.l.f.d(LayoutInflater.from(wrapper), com.onegalleface.ogf.R.layout.dialog_otp_send, null, false);
         h_2.e(inflated, "inflate(\n            LayoutInflater.from(wrapper),\n            R.layout.dialog_otp_send,\n            null,\n            false\n        )");
         this.binding = (ActionDialogBindingBase) inflated;
@@ -40,7 +40,7 @@ public final class OtpSendDialog extends l_2 {
         if (actionDialogBindingBase != null) {
             // phone is still null here if the argument was absent or empty; it is formatted into
             // the subtitle as it stands.
-            actionDialogBindingBase.subtitleText.setText(b0(com.onegalleface.ogf.R.string.send_otp_to_mobile_sub, phone));
+            actionDialogBindingBase.subtitleText.setText(getString(com.onegalleface.ogf.R.string.send_otp_to_mobile_sub, phone));
             ActionDialogBindingBase actionDialogBindingBase2 = this.binding;
             if (actionDialogBindingBase2 != null) {
                 actionDialogBindingBase2.cancelButton.setOnClickListener(new DismissClickListener(this));
@@ -48,12 +48,12 @@ public final class OtpSendDialog extends l_2 {
                 if (actionDialogBindingBase3 != null) {
                     actionDialogBindingBase3.confirmButton.setOnClickListener(new SendOtpClickListener(this));
 
-                    Dialog currentDialog = this.l0;
+                    Dialog currentDialog = getDialog();
                     if (currentDialog != null) {
                         currentDialog.setCanceledOnTouchOutside(false);
                     }
 
-                    Dialog dialog = this.l0;
+                    Dialog dialog = getDialog();
                     if (dialog != null) {
                         Window window = dialog.getWindow();
                         if (window != null) {
@@ -61,11 +61,11 @@ public final class OtpSendDialog extends l_2 {
                         }
                     }
 
-                    g.a builder = new g.a(wrapper);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(wrapper);
                     ViewDataBinding viewDataBinding = this.binding;
                     if (viewDataBinding != null) {
-                        builder.g(viewDataBinding.j);
-                        g alertDialog = builder.a();
+                        builder.setView(viewDataBinding.j);
+                        AlertDialog alertDialog = builder.create();
                         h_2.e(alertDialog, "Builder(wrapper)\n            .setView(binding.root)\n            .create()");
                         return alertDialog;
                     }
@@ -77,17 +77,17 @@ public final class OtpSendDialog extends l_2 {
     }
 
     @Override
-    public void o0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         Bundle bundle2;
         String number;
         boolean isEmpty = true;
-        super.o0(bundle);
+        super.onCreate(bundle);
         // phone is set only when the argument exists and is non-empty. An empty string leaves
         // phone as it was, which is null on first creation.
-        if (!(k_3 == null || (number = k_3.getString("phone_number")) == null || number.length() == 0)) {
+        if (!(getArguments() == null || (number = getArguments().getString("phone_number")) == null || number.length() == 0)) {
             isEmpty = false;
         }
-        if (!isEmpty && (bundle2 = k_3) != null) {
+        if (!isEmpty && (bundle2 = getArguments()) != null) {
             // Reading the same key again yields the value that was just checked.
             String string = bundle2.getString("phone_number");
             phone = string;

@@ -38,6 +38,6 @@ public final class SendOtpClickListener implements View.OnClickListener {
         }
         // Runs on every path that does not throw, so e1(false, false) is called even when nothing
         // was sent.
-        otpSendDialog.e1(false, false);
+        otpSendDialog.dismiss();
     }
 }

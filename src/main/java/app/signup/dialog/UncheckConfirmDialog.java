@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.UncheckDialogBindingBase;
 
-import k.b.c.g;
-import k.n.c.c0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import k.n.c.l_2;
-import k.n.c.m_2;
+import androidx.fragment.app.Fragment;
 
 import n.t.b.h_2;
 
@@ -40,26 +40,26 @@ public final class UncheckConfirmDialog extends l_2 {
      * the tag "confirmUncheckDialog" is passed to the transaction's p before h is called. The
      * returned dialog is not shown here.
      */
-    public static final UncheckConfirmDialog newInstance(c0 fragmentManager, int confirmMode) {
+    public static final UncheckConfirmDialog newInstance(FragmentManager fragmentManager, int confirmMode) {
         h_2.f(fragmentManager, "manager");
-        k.n.c.a transaction = new k.n.c.a(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         h_2.e(transaction, "manager.beginTransaction()");
-        m_2 previous = fragmentManager.I("confirmUncheckDialog");
+        Fragment previous = fragmentManager.findFragmentByTag("confirmUncheckDialog");
         if (previous != null) {
-            transaction.p(previous);
+            transaction.remove(previous);
         }
-        transaction.h();
+        transaction.commit();
         UncheckConfirmDialog uncheckConfirmDialog = new UncheckConfirmDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("confirm_uncheck", confirmMode);
-        uncheckConfirmDialog.V0(bundle);
+        uncheckConfirmDialog.setArguments(bundle);
         return uncheckConfirmDialog;
     }
 
     @Override
-    public void I0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         h_2.f(view, "view");
-        Dialog dialog = this.l0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -71,8 +71,8 @@ public final class UncheckConfirmDialog extends l_2 {
     }
 
     @Override // k.n.c.l_2
-    public Dialog g1(Bundle bundle) {
-        k.b.h.c wrapper = new k.b.h.c(J(), com.onegalleface.ogf.R.style.AppTheme);
+    public Dialog onCreateDialog(Bundle bundle) {
+        androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(getContext(), com.onegalleface.ogf.R.style.AppTheme);
         ViewDataBinding inflated = k.l.f.d(LayoutInflater.from(wrapper), com.onegalleface.ogf.R.layout.dialog_confirm_uncheck, null, false);
         h_2.e(inflated, "inflate(\n            LayoutInflater.from(wrapper),\n            R.layout.dialog_confirm_uncheck,\n            null,\n            false\n        )");
         this.binding = (UncheckDialogBindingBase) inflated;
@@ -87,11 +87,11 @@ public final class UncheckConfirmDialog extends l_2 {
             if (uncheckDialogBindingBase2 != null) {
                 uncheckDialogBindingBase2.confirmUncheckButton.setOnClickListener(new ConfirmClickListener(this));
 
-                g.a builder = new g.a(wrapper);
+                AlertDialog.Builder builder = new AlertDialog.Builder(wrapper);
                 ViewDataBinding viewDataBinding = this.binding;
                 if (viewDataBinding != null) {
-                    builder.g(viewDataBinding.j);
-                    g alertDialog = builder.a();
+                    builder.setView(viewDataBinding.j);
+                    AlertDialog alertDialog = builder.create();
                     h_2.e(alertDialog, "Builder(wrapper)\n            .setView(binding.root)\n            .create()");
                     return alertDialog;
                 }
@@ -103,24 +103,24 @@ public final class UncheckConfirmDialog extends l_2 {
     }
 
     @Override
-    public void o0(Bundle bundle) {
-        super.o0(bundle);
-        if (k_3 != null) {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
             // Defaults to 0 when the "confirm_uncheck" key is absent.
-            this.confirmMode = Q0().getInt("confirm_uncheck", 0);
+            this.confirmMode = requireArguments().getInt("confirm_uncheck", 0);
         }
     }
 
     @Override
-    public View r0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         h_2.f(layoutInflater, "inflater");
-        Dialog dialog = this.l0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Touches outside do not cancel the dialog, so it ends only through one of its two
             // buttons.
             dialog.setCanceledOnTouchOutside(false);
         }
-        i1(false);
+        setCancelable(false);
         // Returning null adds no fragment view; the content is the layout set on the built dialog.
         return null;
     }

@@ -28,7 +28,10 @@ extends BottomNavBaseBinding {
     }
 
     public BottomNavFrameBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private BottomNavFrameBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         // 0 observable slots: there are no variables, so onFieldChange always returns false.
         super(bindingComponent, view, 0, (AHBottomNavigation)objectArray[2], (FrameLayout)objectArray[1]);
         this.mDirtyFlags = -1l;

@@ -29,7 +29,10 @@ extends BottomNavBinding {
     }
 
     public BottomNavLayoutBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIds));
+    }
+
+    private BottomNavLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         // The base keeps only the navigation bar in a field.
         super(bindingComponent, view, 0, (AHBottomNavigation)objectArray[2], (FrameLayout)objectArray[1]);
         this.mDirtyFlags = -1l;

@@ -41,7 +41,10 @@ extends FormBinding {
     }
 
     public CarPlateFormBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = mapBindings(bindingComponent, view, 9, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewIds));
+    }
+
+    private CarPlateFormBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 1, (EditText)objectArray[1], (TextView)objectArray[6], (EditText)objectArray[2], (TextView)objectArray[7], (FrameLayout)objectArray[4], (TextView)objectArray[3], (ProgressBar)objectArray[8], (TextView)objectArray[5]);
         // Pushes text edited in nameInput back into the view model. It does nothing while no
         // reservation is set.

@@ -32,12 +32,12 @@ public class DeleteConfirmationBinding extends DeleteConfirmationBaseBinding {
         sViewsWithIds.put(R.id.btn_done, 4);
     }
 
-    public DeleteConfirmationBinding(final e_2 bindingComponent,
+    public DeleteConfirmationBinding(final k.l.e_2 bindingComponent,
                                      final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DeleteConfirmationBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private DeleteConfirmationBinding(final k.l.e_2 bindingComponent, final View root, final Object[] bindings) {
         // The base constructor drops these views; only rootCard is kept by this class.
         super(bindingComponent, root, 0,
                 (Button) bindings[4],

@@ -8,13 +8,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * None of the view arguments are stored. Only the root and the field count reach ViewDataBinding.
+ * Only the OK button is stored (VerifyProgressDialog listens to it). The root and the field count reach
+ * ViewDataBinding.
  */
 public abstract class ImageTitleBaseBinding extends ViewDataBinding {
+
+    public final Button okBtn;
 
     public ImageTitleBaseBinding(final Object bindingComponent, final View root, final int localFieldCount,
                                     final ImageView image, final Button okBtn, final TextView subtitle, final TextView title) {
         super(bindingComponent, root, localFieldCount);
+        this.okBtn = okBtn;
     }
 
 }

@@ -32,12 +32,12 @@ public class ImageTitleBinding extends ImageTitleBaseBinding {
         sViewsWithIds.put(R.id.okBtn, 4);
     }
 
-    public ImageTitleBinding(final e_2 bindingComponent,
+    public ImageTitleBinding(final k.l.e_2 bindingComponent,
                              final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ImageTitleBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ImageTitleBinding(final k.l.e_2 bindingComponent, final View root, final Object[] bindings) {
         // These views are dropped by the base constructor; only rootLayout is kept.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],

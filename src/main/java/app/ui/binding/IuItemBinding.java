@@ -33,12 +33,12 @@ public class IuItemBinding extends ItemBaseBinding {
         sViewsWithIds.put(R.id.edit, 6);
     }
 
-    public IuItemBinding(final e_2 bindingComponent,
+    public IuItemBinding(final k.l.e_2 bindingComponent,
                          final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private IuItemBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private IuItemBinding(final k.l.e_2 bindingComponent, final View root, final Object[] bindings) {
         // One observable field, the item. iconImage takes slot 6, the view with id edit, and the
         // FrameLayout in slot 4 is not stored.
         super(bindingComponent, root, 1,

@@ -37,12 +37,12 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         sViewsWithIds.put(R.id.place_holder, 5);
     }
 
-    public ListScreenBinding(final e_2 bindingComponent,
+    public ListScreenBinding(final k.l.e_2 bindingComponent,
                              final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ListScreenBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ListScreenBinding(final k.l.e_2 bindingComponent, final View root, final Object[] bindings) {
         // The cast order must follow the base parameter order, not the slot order: toolbar,
         // placeholder, progress, list, refresh layout.
         super(bindingComponent, root, 0,

@@ -34,12 +34,12 @@ public class NotificationBinding extends NotificationBaseBinding {
         sViewsWithIds.put(R.id.notification_okBtn, 6);
     }
 
-    public NotificationBinding(final e_2 bindingComponent,
+    public NotificationBinding(final k.l.e_2 bindingComponent,
                                final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private NotificationBinding(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private NotificationBinding(final k.l.e_2 bindingComponent, final View root, final Object[] bindings) {
         // The base constructor discards these views, so after construction they are reachable only
         // through the root view.
         super(bindingComponent, root, 0,

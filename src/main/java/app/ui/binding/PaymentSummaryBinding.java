@@ -39,7 +39,10 @@ extends PaymentSummaryBaseBinding {
     }
 
     public PaymentSummaryBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = mapBindings(bindingComponent, view, 13, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIds));
+    }
+
+    private PaymentSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         // Argument order follows the base constructor, not index order. For example,
         // appliedDiscountAmount takes index 8, the applied_discount_amt view.
         super(bindingComponent, view, 0, (TextView)objectArray[8], (TextView)objectArray[7], (TextView)objectArray[10], (TextView)objectArray[9], (TextView)objectArray[12], (TextView)objectArray[11], (TextView)objectArray[2], (TextView)objectArray[1], (TextView)objectArray[6], (TextView)objectArray[5], (TextView)objectArray[4], (TextView)objectArray[3]);

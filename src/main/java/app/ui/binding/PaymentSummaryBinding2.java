@@ -51,13 +51,13 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
         VIEW_IDS.put(R.id.payment_method, 26);
     }
 
-    public PaymentSummaryBinding2(final e_2 bindingComponent,
+    public PaymentSummaryBinding2(final k.l.e_2 bindingComponent,
                                   final View root) {
         // The slot count of 27 must cover the highest slot used, 26.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_IDS));
     }
 
-    private PaymentSummaryBinding2(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private PaymentSummaryBinding2(final k.l.e_2 bindingComponent, final View root, final Object[] bindings) {
         // There is one observable field: the payment registered in setItem. Each cast index must
         // match the base constructor's parameter order, or views are swapped without any error.
         super(bindingComponent, root, 1,
@@ -196,8 +196,8 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                 if (!TextUtils.isEmpty(item.transaction.getPaidDate())) {
                     String value = item.transaction.getPaidDate();
                     String pattern = item.dateFormat;
-                    s.a.a.o.b formatter = s.a.a.o.a.a(pattern).i(Locale.getDefault());
-                    paidDate = new DateTime(value).u(DateTimeZone.getDefault()).l(formatter);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern(pattern).withLocale(Locale.getDefault());
+                    paidDate = new DateTime(value).withZone(DateTimeZone.getDefault()).toString(formatter);
                 } else {
                     paidDate = "";
                 }
@@ -224,8 +224,8 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                 if (!TextUtils.isEmpty(item.transaction.getDate())) {
                     String date = item.transaction.getDate();
                     String pattern = item.dateFormat;
-                    s.a.a.o.b formatter = s.a.a.o.a.a(pattern).i(Locale.getDefault());
-                    transactionDate = new DateTime(date).u(DateTimeZone.getDefault()).l(formatter);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern(pattern).withLocale(Locale.getDefault());
+                    transactionDate = new DateTime(date).withZone(DateTimeZone.getDefault()).toString(formatter);
                 } else {
                     transactionDate = "";
                 }

@@ -14,7 +14,7 @@ public class SingleTextItemBinding extends SingleTextBaseBinding {
 
     public long dirtyFlags;
 
-    public SingleTextItemBinding(final e_2 bindingComponent,
+    public SingleTextItemBinding(final k.l.e_2 bindingComponent,
                                  final View root) {
         // One slot and no id table, so slot 0, the root, is cast to TextView. A layout whose root
         // is not a TextView fails here.

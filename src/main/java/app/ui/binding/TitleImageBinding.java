@@ -27,7 +27,10 @@ extends TitleImageBaseBinding {
     }
 
     public TitleImageBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = mapBindings(bindingComponent, view, 2, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIds));
+    }
+
+    private TitleImageBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 0, (ImageView)objectArray[1]);
         this.mDirtyFlags = -1l;
         this.rootLayout = (ConstraintLayout)objectArray[0];

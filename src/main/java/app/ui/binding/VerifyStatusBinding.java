@@ -35,7 +35,10 @@ extends ReceiptBindingBase {
     }
 
     public VerifyStatusBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = mapBindings(bindingComponent, view, 6, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIds));
+    }
+
+    private VerifyStatusBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         // The third argument, 1, is the number of observable slots. Slot 0 holds the view model
         // registered in setVehicleViewModel.
         super(bindingComponent, view, 1, (TextView)objectArray[3], (TextView)objectArray[4], (TextView)objectArray[1], (TextView)objectArray[2], (Button)objectArray[5]);

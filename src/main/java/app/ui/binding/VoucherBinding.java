@@ -43,7 +43,10 @@ extends VoucherBaseBinding {
     }
 
     public VoucherBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = mapBindings(bindingComponent, view, 8, null, viewIds);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIds));
+    }
+
+    private VoucherBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 1, (TextView)objectArray[3], (ConstraintLayout)objectArray[7], (CheckBox)objectArray[2], (TextView)objectArray[5], (ImageView)objectArray[1], (FrameLayout)objectArray[6], (TextView)objectArray[4], (ConstraintLayout)objectArray[0]);
         // Copies the checkbox state into the view model's loading field, so the bound value
         // follows user taps. With no voucher set it does nothing.
@@ -110,8 +113,8 @@ extends VoucherBaseBinding {
                     // Joda DateTime parses the end date string, which is printed with pattern dd
                     // MMM yyyy in the default locale. An unparsable string throws and stops the
                     // bind.
-                    s.a.a.o.b formatter = s.a.a.o.a.a("dd MMM yyyy").i(Locale.getDefault());
-                    string5 = new DateTime((Object)string5).u(DateTimeZone.e()).l(formatter);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.getDefault());
+                    string5 = new DateTime((Object)string5).withZone(DateTimeZone.getDefault()).toString(formatter);
                 } else {
                     string5 = "";
                 }
@@ -131,7 +134,7 @@ extends VoucherBaseBinding {
             k.i.b.f.G(this.checkBox, bl);
             k.i.b.f.R(this.validTillText, string2);
             // Without a reward the URL and texts stay null, so the image loader receives null.
-            ImageLoader.loadImage(this.voucherImage, string3, null);
+            ImageLoader.load(this.voucherImage, string3, null);
             k.i.b.f.R(this.voucherDescription, string6);
         }
         if ((l &= 2) != 0) {

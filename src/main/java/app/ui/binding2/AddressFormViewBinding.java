@@ -13,10 +13,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.onegalleface.ogf.R;
 
-import app.base.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.model.member.AddressModel;
 import app.model.member.UserModel;
-import app.ui.bindingadapter.ErrorBindingAdapters;
+import app.auth.TextViewUtilsKt;
 import app.ui.callback2.PhoneNextListener;
 import app.ui.listener.TextChangeListener;
 import app.core.user.form.PostcodeFormViewModel;
@@ -127,7 +127,7 @@ public class AddressFormViewBinding extends AddressFormBinding implements TextCh
 		@Override
 		public void a() {
 			// Resets postcodeError, the observable that sets fieldTwoLayout's message.
-			ErrorBindingAdapters.getErrorColor(fieldTwoLayout);
+			TextViewUtilsKt.getErrorColor(fieldTwoLayout);
 			PostcodeFormViewModel viewModel = AddressFormViewBinding.this.viewModel;
 			boolean viewModelJavaLangObjectNull = viewModel != null;
 			k.l.i postcodeError = null;
@@ -145,7 +145,7 @@ public class AddressFormViewBinding extends AddressFormBinding implements TextCh
 		@Override
 		public void a() {
 			// Resets streetError, the observable that sets fieldOneLayout's message.
-			ErrorBindingAdapters.getErrorColor(fieldOneLayout);
+			TextViewUtilsKt.getErrorColor(fieldOneLayout);
 			PostcodeFormViewModel viewModel = AddressFormViewBinding.this.viewModel;
 			boolean viewModelJavaLangObjectNull = viewModel != null;
 			k.l.i streetError = null;
@@ -346,8 +346,8 @@ public class AddressFormViewBinding extends AddressFormBinding implements TextCh
 			// Runs only on a full rebind (bit 8), so listeners and callbacks are handed to the
 			// views once per y().
 			k.i.b.f.T(this.fieldOneView, null, null, null, cityTextCallback);
-			ErrorBindingAdapters.setErrorListener(this.fieldOneLayout, fieldOneErrorCallback);
-			ErrorBindingAdapters.setErrorListener(this.fieldTwoLayout, fieldTwoErrorCallback);
+			TextViewUtilsKt.setErrorListener(this.fieldOneLayout, fieldOneErrorCallback);
+			TextViewUtilsKt.setErrorListener(this.fieldTwoLayout, fieldTwoErrorCallback);
 			k.i.b.f.T(this.fieldThreeInput, null, null, this.clearFieldTwoListener, fieldThreeTextCallback);
 			k.i.b.f.T(this.fieldFourInput, null, null, this.clearFieldOneListener, fieldFourTextCallback);
 			k.i.b.f.T(this.fieldFiveInput, null, null, null, fieldFiveTextCallback);
@@ -356,12 +356,12 @@ public class AddressFormViewBinding extends AddressFormBinding implements TextCh
 		// Error codes stay 0 when their observable is null.
 		dirtyFlagsAnd7 = dirtyFlags & 11L;
 		if (dirtyFlagsAnd7 != 0L) {
-			ErrorBindingAdapters.setErrorMessage(this.fieldOneLayout, testHighlightingCallback);
+			TextViewUtilsKt.setErrorMessage(this.fieldOneLayout, testHighlightingCallback);
 		}
 
 		dirtyFlagsAnd7 = dirtyFlags & 13L;
 		if (dirtyFlagsAnd7 != 0L) {
-			ErrorBindingAdapters.setErrorMessage(this.fieldTwoLayout, postcodeErrorValue);
+			TextViewUtilsKt.setErrorMessage(this.fieldTwoLayout, postcodeErrorValue);
 		}
 
 		// The included progress binding runs on every pass.

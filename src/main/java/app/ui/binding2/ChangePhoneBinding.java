@@ -38,7 +38,7 @@ public abstract class ChangePhoneBinding extends ViewDataBinding {
     public final android.widget.TextView errorText;
 
     @NonNull
-    public final app.base.binding.ProgressContainerBinding progressContainer;
+    public final app.base.databinding.ProgressContainerBinding progressContainer;
 
     @NonNull
     public final android.widget.Button nextButton;
@@ -60,7 +60,7 @@ public abstract class ChangePhoneBinding extends ViewDataBinding {
      * fields, so they are reachable only through the view tree. localFieldCount is passed through
      * unchanged.
      */
-    public ChangePhoneBinding(@NonNull java.lang.Object bindingComponent, @NonNull android.view.View root, int localFieldCount, androidx.core.widget.NestedScrollView container, android.widget.Button submitButton, android.widget.ImageView closeImage, android.widget.TextView titleText, android.widget.Button cancelButton, com.google.android.material.textfield.TextInputLayout phoneLayout, com.google.android.material.textfield.TextInputLayout codeLayout, androidx.constraintlayout.widget.ConstraintLayout layoutRoot, com.google.android.material.textfield.TextInputEditText phoneInput, android.widget.EditText codeInput, android.widget.TextView errorText, app.base.binding.ProgressContainerBinding progressContainer, android.widget.Button nextButton, android.widget.TextView hintText, android.widget.TextView helperText, android.widget.TextView subtitleText, android.view.View divider) {
+    public ChangePhoneBinding(@NonNull java.lang.Object bindingComponent, @NonNull android.view.View root, int localFieldCount, androidx.core.widget.NestedScrollView container, android.widget.Button submitButton, android.widget.ImageView closeImage, android.widget.TextView titleText, android.widget.Button cancelButton, com.google.android.material.textfield.TextInputLayout phoneLayout, com.google.android.material.textfield.TextInputLayout codeLayout, androidx.constraintlayout.widget.ConstraintLayout layoutRoot, com.google.android.material.textfield.TextInputEditText phoneInput, android.widget.EditText codeInput, android.widget.TextView errorText, app.base.databinding.ProgressContainerBinding progressContainer, android.widget.Button nextButton, android.widget.TextView hintText, android.widget.TextView helperText, android.widget.TextView subtitleText, android.view.View divider) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.closeImage = closeImage;

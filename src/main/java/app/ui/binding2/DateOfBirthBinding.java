@@ -40,17 +40,17 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
             Calendar selected = Calendar.getInstance();
             String dob = model.dob;
             if (dob != null && dob.length() != 0) {
-                selected.setTime(new LocalDate(model.dob, DateTimeZone.e()).l());
+                selected.setTime(new LocalDate(model.dob, DateTimeZone.getDefault()).toDate());
             } else {
                 selected.set(Calendar.YEAR, selected.get(Calendar.YEAR) - model.defaultAgeLimit);
             }
             BirthDatePickerListener pickerListener = new BirthDatePickerListener(model);
             Calendar maxDate = Calendar.getInstance();
             maxDate.set(Calendar.YEAR, maxDate.get(Calendar.YEAR) - model.defaultAgeLimit);
-            k.n.c.l_2 dialog = new DatePickerFragment(pickerListener, selected, null, maxDate, 4);
-            k.n.c.c0 fragmentManager = model.fragmentManager;
+            androidx.fragment.app.DialogFragment dialog = new DatePickerFragment(pickerListener, selected, null, maxDate, 4);
+            androidx.fragment.app.FragmentManager fragmentManager = model.fragmentManager;
             if (fragmentManager != null) {
-                dialog.l1(fragmentManager, "MonthYearPickerDialog");
+                dialog.show(fragmentManager, "MonthYearPickerDialog");
             }
         }
     }
@@ -170,7 +170,7 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
         } else {
             String dob = profile.dob;
             str = dob != null && dob.length() != 0
-                    ? new LocalDate(profile.dob, DateTimeZone.e()).g(s.a.a.o.a.a("MMMM yyyy")) : "";
+                    ? new LocalDate(profile.dob, DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern("MMMM yyyy")) : "";
             NextClickListener nextClickListener2 = this.mProfileSkipLink;
             if (nextClickListener2 == null) {
                 nextClickListener2 = new NextClickListener();

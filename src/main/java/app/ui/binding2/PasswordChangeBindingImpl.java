@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.base.databinding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.auth.TextViewUtilsKt;
 import app.ui.callback2.NextClickListener;
 import app.ui.listener.TextChangeListener;

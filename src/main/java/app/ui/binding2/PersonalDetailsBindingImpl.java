@@ -23,7 +23,7 @@ import java.util.Objects;
 import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 
-import app.base.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.model.member.UserModel;
 import app.ui.callback2.TermsListener;
 import app.ui.datepicker.DatePickerFragment;
@@ -333,7 +333,7 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
                 }
                 // Shows only month and year using the pattern "MMMM yyyy". A null or empty dob
                 // gives an empty string.
-                dobText = !TextUtils.isEmpty(dobValue) ? new LocalDate(dobValue, DateTimeZone.e()).g(s.a.a.o.a.a("MMMM yyyy")) : "";
+                dobText = !TextUtils.isEmpty(dobValue) ? new LocalDate(dobValue, DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern("MMMM yyyy")) : "";
                 UserModel genderAddress = viewModel.address;
                 Integer gender;
                 if (genderAddress == null) {
@@ -501,12 +501,12 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
             calendar2.set(Calendar.YEAR, calendar2.get(Calendar.YEAR) - viewModelLocal.defaultAgeLimit);
             n.t.b.h_2.e(calendar2,
                     "getInstance().apply {\n                set(Calendar.YEAR, get(Calendar.YEAR) - defaultAgeLimit)\n            }");
-            k.n.c.l_2 pickFragment = new DatePickerFragment(dateListener, calendar, null, calendar2, 4);
-            k.n.c.c0 fragmentManager = viewModelLocal.picker;
+            androidx.fragment.app.DialogFragment pickFragment = new DatePickerFragment(dateListener, calendar, null, calendar2, 4);
+            androidx.fragment.app.FragmentManager fragmentManager = viewModelLocal.picker;
             // The dialog is shown only when the view model holds a fragment manager. Otherwise the
             // click does nothing.
             if (fragmentManager != null) {
-                pickFragment.l1(fragmentManager, "MonthYearPickerDialog");
+                pickFragment.show(fragmentManager, "MonthYearPickerDialog");
             }
         }
     }

@@ -17,9 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.onegalleface.ogf.R;
 
-import app.base.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.common.model.CountryModel;
-import app.ui.bindingadapter.ErrorBindingAdapters;
+import app.auth.TextViewUtilsKt;
 import app.ui.callback2.NextActionListener;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
@@ -47,7 +47,7 @@ public class PhoneNumberBinding extends FormBindingBase implements TextChangeLis
 		public void a() {
 			// Runs when the view error changes; it resets optionsError to 0, the value
 			// onTextChanged stores for a non-empty field.
-			ErrorBindingAdapters.getErrorColor(inputLayout);
+			TextViewUtilsKt.getErrorColor(inputLayout);
 			final AddressFormState viewModel = PhoneNumberBinding.this.viewModel;
 			boolean viewModelJavaLangObjectNull = viewModel != null;
 			k.l.i optionsError = null;
@@ -232,13 +232,13 @@ public class PhoneNumberBinding extends FormBindingBase implements TextChangeLis
 		}
 
 		if ((dirtyFlags & 7L) != 0L) {
-			ErrorBindingAdapters.setErrorMessage(this.inputLayout, tempError);
+			TextViewUtilsKt.setErrorMessage(this.inputLayout, tempError);
 		}
 
 		// Runs only on a full rebind, so listeners and inverse callbacks are handed to the views
 		// once per y(), not on every view model change.
 		if ((dirtyFlags & 4L) != 0L) {
-			ErrorBindingAdapters.setErrorListener(this.inputLayout, this.progressCallback);
+			TextViewUtilsKt.setErrorListener(this.inputLayout, this.progressCallback);
 			k.i.b.f.T(this.inputField, null, null, this.clearTextListener, this.phoneTextCallback);
 
 			this.helperText.setOnClickListener(this.nextClickListener);
@@ -318,12 +318,12 @@ public class PhoneNumberBinding extends FormBindingBase implements TextChangeLis
 			DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
 
 			// Screen width minus 24dp.
-			popup.i = screen.widthPixels - (int) (context.getResources().getDisplayMetrics().density * 24.0F + 0.5F);
-			popup.t = view;
-			popup.p(adapter);
+			popup.setWidth(screen.widthPixels - (int) (context.getResources().getDisplayMetrics().density * 24.0F + 0.5F));
+			popup.setAnchorView(view);
+			popup.setAdapter(adapter);
 			// The picker gets the view model, popup and anchor view to handle the chosen row.
-			popup.u = new ItemPickerListener(viewModel, popup, view);
-			popup.d();
+			popup.setOnItemClickListener(new ItemPickerListener(viewModel, popup, view));
+			popup.show();
 		}
 	}
 

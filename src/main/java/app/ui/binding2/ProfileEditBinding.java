@@ -166,8 +166,8 @@ public class ProfileEditBinding extends ProfileViewBinding {
                 UserModel userForDobCheck = profileModel.user;
                 UserModel userForDob;
                 dob = !TextUtils.isEmpty(userForDobCheck == null ? null : userForDobCheck.getDateOfBirth())
-                        ? new LocalDate((userForDob = profileModel.user) == null ? null : userForDob.getDateOfBirth(), DateTimeZone.e())
-                        .g(s.a.a.o.a.a("MMMM yyyy")) : "";
+                        ? new LocalDate((userForDob = profileModel.user) == null ? null : userForDob.getDateOfBirth(), DateTimeZone.getDefault())
+                        .toString(org.joda.time.format.DateTimeFormat.forPattern("MMMM yyyy")) : "";
                 UserModel userForLastName = profileModel.user;
                 lastName = userForLastName == null ? null : userForLastName.getLastName();
                 UserModel userForAddress = profileModel.user;
@@ -258,7 +258,7 @@ public class ProfileEditBinding extends ProfileViewBinding {
                 imageView.setTag(R.id.image, null);
                 imageView.setImageDrawable(placeholder);
             } else if (TextUtils.isEmpty(currentUrl) || !TextUtils.equals(currentUrl, avatarUrl)) {
-                ((e.d.a.h_2) ((e.d.a.h_2) e.d.a.b.f(imageView).l().H(avatarUrl).o(placeholder)).a(e.d.a.q.g.z()).g(placeholder)).G(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).asDrawable().load(avatarUrl).placeholder(placeholder)).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).error(placeholder)).into(imageView);
             }
         }
     }

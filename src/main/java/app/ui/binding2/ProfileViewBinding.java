@@ -28,6 +28,10 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
 
     public abstract void setProfileModel(ProfileFormViewModel profileFormViewModel);
 
+    public ProfileFormViewModel getProfileModel() {
+        return mProfileModel;
+    }
+
     public ProfileViewBinding(Object obj, View view, int i, ImageView imageView, TextView textView, TextView textView2, View view2, TextView textView3, View view3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, ImageView imageView2, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17) {
         super(obj, view, i);
         this.editIcon = imageView;

@@ -24,12 +24,12 @@ import com.mall.user.widgets.PasswordCheckingIndicatorView;
 import java.util.Calendar;
 import java.util.Objects;
 
-import app.core.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.common.model.CountryModel;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
 import app.ui.callback2.SignInListener;
-import app.ui.util.BindingAdapters;
+import app.auth.TextViewUtilsKt;
 import app.ui.viewmodel.RegionSelectListener;
 import app.ui.viewmodel.SignUpViewModel;
 
@@ -91,7 +91,7 @@ public class SignupFragmentBinding extends SignUpBinding
         mNameErrorCallback = new k.l.g() {
             @Override
             public void a() {
-                BindingAdapters.getErrorMessage(nameLayout);
+                TextViewUtilsKt.getErrorColor(nameLayout);
                 SignUpViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     k.l.i regionError = viewModel.regionError;
@@ -105,7 +105,7 @@ public class SignupFragmentBinding extends SignUpBinding
         mEmailErrorCallback = new k.l.g() {
             @Override
             public void a() {
-                BindingAdapters.getErrorMessage(emailLayout);
+                TextViewUtilsKt.getErrorColor(emailLayout);
                 SignUpViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     k.l.i textError = viewModel.textError;
@@ -119,7 +119,7 @@ public class SignupFragmentBinding extends SignUpBinding
         mPasswordErrorCallback = new k.l.g() {
             @Override
             public void a() {
-                BindingAdapters.getErrorMessage(passwordLayout);
+                TextViewUtilsKt.getErrorColor(passwordLayout);
                 SignUpViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     k.l.i nameError = viewModel.nameError;
@@ -220,11 +220,11 @@ public class SignupFragmentBinding extends SignUpBinding
             int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
             Context context = view.getContext();
             // popup spans the screen width minus 24dp
-            popup.i = widthPixels - (int) (context.getResources().getDisplayMetrics().density * 24.0F + 0.5F);
-            popup.t = view;
-            popup.p(adapter);
-            popup.u = new RegionSelectListener(viewModel, popup, view);
-            popup.d();
+            popup.setWidth(widthPixels - (int) (context.getResources().getDisplayMetrics().density * 24.0F + 0.5F));
+            popup.setAnchorView(view);
+            popup.setAdapter(adapter);
+            popup.setOnItemClickListener(new RegionSelectListener(viewModel, popup, view));
+            popup.show();
         }
 
     }
@@ -412,7 +412,7 @@ public class SignupFragmentBinding extends SignUpBinding
             k.i.b.f.R(confirmPasswordInput, confirmPassword);
             k.i.b.f.R(loginLink, dialCode);
             TextView termsView = termsText;
-            BindingAdapters.setClickableText(termsView, signInClickListener, termsView.getResources().getString(com.onegalleface.ogf.R.string.already_member), termsText.getResources().getString(com.onegalleface.ogf.R.string.sign_in));
+            TextViewUtilsKt.setClickableText(termsView, signInClickListener, termsView.getResources().getString(com.onegalleface.ogf.R.string.already_member), termsText.getResources().getString(com.onegalleface.ogf.R.string.sign_in));
             k.i.b.f.R(subtitleText, greetings);
         }
         // Runs only on a full rebind. The callbacks read mViewModel when they fire, so a new view
@@ -421,22 +421,22 @@ public class SignupFragmentBinding extends SignUpBinding
             // nameInput sends type 4, passwordInput type 3 and confirmPasswordInput type 2 to
             // onTextChanged.
             k.i.b.f.T(nameInput, null, null, mPasswordTextCallback, mEmailCallback);
-            BindingAdapters.setErrorListener(nameLayout, mNameErrorCallback);
-            BindingAdapters.setErrorListener(emailLayout, mEmailErrorCallback);
-            BindingAdapters.setErrorListener(passwordLayout, mPasswordErrorCallback);
+            TextViewUtilsKt.setErrorListener(nameLayout, mNameErrorCallback);
+            TextViewUtilsKt.setErrorListener(emailLayout, mEmailErrorCallback);
+            TextViewUtilsKt.setErrorListener(passwordLayout, mPasswordErrorCallback);
             k.i.b.f.T(passwordInput, null, null, mPhoneTextCallback, mPasswordCallback);
             k.i.b.f.T(confirmPasswordInput, null, null, mEmailTextCallback, mConfirmPasswordCallback);
             loginLink.setOnClickListener(mSignInCallback);
             k.i.b.f.T(loginLink, null, null, null, mPhoneCallback);
         }
         if ((28L & mDirtyFlags2) != 0L) {
-            BindingAdapters.setErrorMessage(nameLayout, regionErrorValue);
+            TextViewUtilsKt.setErrorMessage(nameLayout, regionErrorValue);
         }
         if ((25L & mDirtyFlags2) != 0L) {
-            BindingAdapters.setErrorMessage(emailLayout, textErrorValue);
+            TextViewUtilsKt.setErrorMessage(emailLayout, textErrorValue);
         }
         if ((mDirtyFlags2 & 26L) != 0L) {
-            BindingAdapters.setErrorMessage(passwordLayout, nameErrorValue);
+            TextViewUtilsKt.setErrorMessage(passwordLayout, nameErrorValue);
         }
         // Runs the included progress layout in the same pass.
         this.mProgressBinding.executePendingBindings();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.ui.callback2.OtpActionListener;
 import app.core.user.form.ContactFormViewModel;
 

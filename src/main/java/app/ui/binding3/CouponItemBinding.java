@@ -129,7 +129,7 @@ public class CouponItemBinding extends AbstractCouponItemBinding {
                     // A null or empty expiry shows "-". Otherwise it is reformatted as a two-digit
                     // day, short month name and four-digit year.
                     if (expiryDate != null && expiryDate.length() != 0) {
-                        expiryDate = new DateTime(expiryDate).l(s.a.a.o.a.a("dd MMM yyyy"));
+                        expiryDate = new DateTime(expiryDate).toString(org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy"));
                     } else {
                         expiryDate = "-";
                     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.onegalleface.ogf.R;
 
-import app.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 /**
  * Coupon list screen with an included progress container. It has no expressions of its own and

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.common.model.CountryModel;
 import app.gift.callbacks.NavigationCallbacks;
 import app.gift.listeners.InputWatcher;
@@ -104,7 +104,7 @@ public class GreetingCardFormBinding extends PageFormBinding implements ItemClic
             @Override
             public void onChange() {
                 TextInputLayout view = noteInputLayout;
-                Intrinsics.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 VoucherState voucherState = model;
                 
                 if (voucherState != null) {
@@ -210,7 +210,7 @@ public class GreetingCardFormBinding extends PageFormBinding implements ItemClic
                 str1 = null;
                 code = null;
             }
-            ObservableInt changes;
+            k.l.i changes;
             if (voucherState != null) {
                 changes = voucherState.changes;
             } else {
@@ -233,8 +233,8 @@ public class GreetingCardFormBinding extends PageFormBinding implements ItemClic
             this.closeIcon.setOnClickListener(this.contactClickListener);
             TextInputLayout localTextInputLayout3 = this.noteInputLayout;
             InverseBindingListener localInverseBindingListener = this.errorResetListener;
-            Intrinsics.f(localTextInputLayout3, "view");
-            Intrinsics.f(localInverseBindingListener, "listener");
+            Intrinsics.checkNotNullParameter(localTextInputLayout3, "view");
+            Intrinsics.checkNotNullParameter(localInverseBindingListener, "listener");
             this.errorText.setOnClickListener(this.nextClickListener);
             k.i.b.f.T(this.amountInput, null, null, this.observableListener, this.nameChangedListener);
             this.counterText.setOnClickListener(this.counterClickListener);
@@ -243,7 +243,7 @@ public class GreetingCardFormBinding extends PageFormBinding implements ItemClic
         if (longFlag != 0L) {
             TextInputLayout localTextInputLayout = this.noteInputLayout;
             Integer arg1 = errorId;
-            Intrinsics.f(localTextInputLayout, "view");
+            Intrinsics.checkNotNullParameter(localTextInputLayout, "view");
             // a non-zero value is the string resource of the error to show
             if ((arg1 != null) && (arg1.intValue() != 0)) {
                 localTextInputLayout.setError(localTextInputLayout.getContext().getString(arg1.intValue()));
@@ -333,23 +333,23 @@ public class GreetingCardFormBinding extends PageFormBinding implements ItemClic
                 voucherState = this.model;
                 if (voucherState != null) {
                     Objects.requireNonNull(voucherState);
-                    Intrinsics.f(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // Lists voucherState.items. A chosen item is handled by
                     // VoucherItemClickListener with the model, the popup and the anchor view.
                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, voucherState.items);
-                    ListPopupWindow popupWindow = new ListPopupWindow(view.getContext());
+                    k.b.i.h0 popupWindow = new k.b.i.h0(view.getContext());
                     // System resources give the whole display's width, not this window's.
                     int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                     Context context = view.getContext();
-                    Intrinsics.e(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     // Adding 0.5F before the int cast rounds to the nearest pixel. At density
                     // 1.33, 24dp is 31.92 and becomes 32 rather than 31.
                     float displayMetricsDensity = context.getResources().getDisplayMetrics().density;
                     // screen width minus 24dp
-                    popupWindow.i = screenWidth - (int) (displayMetricsDensity * 24.0F + 0.5F);
-                    popupWindow.t = view;
+                    popupWindow.setWidth(screenWidth - (int) (displayMetricsDensity * 24.0F + 0.5F));
+                    popupWindow.setAnchorView(view);
                     popupWindow.setAdapter(arrayAdapter);
-                    popupWindow.u = new VoucherItemClickListener(voucherState, popupWindow, view);
+                    popupWindow.setOnItemClickListener(new VoucherItemClickListener(voucherState, popupWindow, view));
                     popupWindow.show();
                 }
                 return;

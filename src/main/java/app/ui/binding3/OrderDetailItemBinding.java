@@ -242,7 +242,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
             ImageView logoView = this.logoView;
             // An empty url from both sources still calls renderImage, with ogf_placeholder as the
             // drawable.
-            ImageViewBinder.renderImage(logoView, imageUrl, AppCompatResources.getDrawable(logoView.getContext(), R.drawable.ogf_placeholder));
+            ImageViewBinder.setImageUrl(logoView, imageUrl, AppCompatResources.getDrawable(logoView.getContext(), R.drawable.ogf_placeholder));
             this.remarkView.setVisibility(remarkVisibility);
             TextViewBindingAdapter.setText(this.remarkView, memberRemark);
             this.remarkTitleView.setVisibility(remarkVisibility);

@@ -64,13 +64,13 @@ public class OrderItemBinding extends OrderSummaryBinding {
         // mapBindings needed the layout tags only to find these views, so they are cleared once
         // mapping is done.
         this.logoView.setTag(null);
-        this.totalView.setTag(null);
+        this.remarkView.setTag(null);
         this.mallView.setTag(null);
         this.shopView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submittedDateView.setTag(null);
-        this.amountView.setTag(null);
+        this.remarkTitleView.setTag(null);
         this.totalAmountView.setTag(null);
         // Stored on the root so the binding can be looked up from its view later.
         identifierView.setTag(R.id.dataBinding, this);
@@ -130,7 +130,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
         // Registering local field 0 sends later changes of this view model to onFieldChange case
         // 0.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        VoucherStatus viewModel = this.viewModel;
+        VoucherStatus viewModel = this.mViewModel;
         int viewModelStatusDataMemberRemarkIsEmptyTotalViewGONEViewVISIBLE = 0;
         String viewModelStatusDataReceiptImageUrl = null;
         String stringFormatContextViewTotalAmountCurrencyModelJavaLangString = null;
@@ -173,7 +173,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
                     // stored change shows on the next rebind.
                     String currencyJson = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                             .getString("currency", "");
-                    CurrencyModel currencyModelStoreGetAmount = GsonHolder.gson.b(currencyJson, CurrencyModel.class);
+                    CurrencyModel currencyModelStoreGetAmount = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                     builder.append(currencyModelStoreGetAmount == null ? null : currencyModelStoreGetAmount.getCurrencyCode())
                             .append(' ');
                     ReceiptClaim amountData = viewModel.status;
@@ -207,12 +207,12 @@ public class OrderItemBinding extends OrderSummaryBinding {
             // in a pass that recomputed their values.
             ImageViewBinder.setImageUrl(this.logoView, viewModelStatusDataReceiptImageUrl,
                     k.b.d.a.a.b(this.logoView.getContext(), R.drawable.ogf_placeholder));
-            this.totalView.setVisibility(viewModelStatusDataMemberRemarkIsEmptyTotalViewGONEViewVISIBLE);
-            k.i.b.f.R(this.totalView, viewModelStatusDataMemberRemark);
+            this.remarkView.setVisibility(viewModelStatusDataMemberRemarkIsEmptyTotalViewGONEViewVISIBLE);
+            k.i.b.f.R(this.remarkView, viewModelStatusDataMemberRemark);
             this.mallView.setVisibility(viewModelStatusDataMemberRemarkIsEmptyTotalViewGONEViewVISIBLE);
             k.i.b.f.R(this.shopView, viewModelStatusDataShopMall);
             k.i.b.f.R(this.submittedDateView, viewModelStatusDataShopSubmittedOn);
-            k.i.b.f.R(this.amountView, viewModelFormatDisplayDate);
+            k.i.b.f.R(this.remarkTitleView, viewModelFormatDisplayDate);
             k.i.b.f.R(this.totalAmountView, stringFormatContextViewTotalAmountCurrencyModelJavaLangString);
         }
     }

@@ -89,7 +89,7 @@ public class OrderTotalBinding extends SummaryBinding {
             } else {
                 // Prefix the amount with the currency saved in the preferences
                 final StringBuilder builder = new StringBuilder();
-                final GsonHolder holder = GsonHolder.INSTANCE;
+                final GsonHolder holder = GsonHolder.instance;
                 final String currencyJson = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("currency", "");
                 final CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                 totalText = builder.append(currency == null ? null : currency.getSymbol()).append(' ').append(String.format("%,.2f", model.total)).toString();
@@ -101,7 +101,7 @@ public class OrderTotalBinding extends SummaryBinding {
                 paidText = String.format("%,.2f", model.paidAmount);
             } else {
                 final StringBuilder builder = new StringBuilder().append("- ");
-                final GsonHolder holder = GsonHolder.INSTANCE;
+                final GsonHolder holder = GsonHolder.instance;
                 final String currencyJson = context2.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("currency", "");
                 final CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                 paidText = builder.append(currency == null ? null : currency.getSymbol()).append(' ').append(String.format("%,.2f", model.paidAmount)).toString();

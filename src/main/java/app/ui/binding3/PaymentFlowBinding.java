@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 import com.mall.wallet.util.FlowLayout;
 import com.onegalleface.ogf.R;

@@ -157,9 +157,9 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
                 StringBuilder builder = new StringBuilder();
                 n.t.b.h_2.g(context,"context");
                 GsonHolder gsonHolder = GsonHolder.instance;
-                String currencyJson = ContextHelper.getPrefString(context, "my_prefs.xml", 0,
+                String currencyJson = ContextHelper.getPreference(context, "my_prefs.xml", 0,
                         "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)", "currency", "");
-                CurrencyModel currencyModel = GsonHolder.gson.b(currencyJson, CurrencyModel.class);
+                CurrencyModel currencyModel = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                 StringBuilder prefix = builder.append(currencyModel == null ? (Object) null : (Object) currencyModel.getSymbol()).append(' ');
                 amount = ContextHelper.appendFormatted(new Object[]{paymentSummary.balance}, 1, "%,.2f", "java.lang.String.format(format, *args)", prefix);
             }
@@ -170,7 +170,7 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
         }
         if (summaryFlags != 0L) {
             k.i.b.f.R(this.amountText, amount);
-            this.availableTotal.setSummary(paymentSummary);
+            this.availableTotal.setModel(paymentSummary);
         }
         // Listeners are attached only while bit 4 is set, which only y() sets. Summary updates do
         // not reattach them.

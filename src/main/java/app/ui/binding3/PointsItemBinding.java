@@ -79,7 +79,7 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
         this.dirtyFlags = -1L;
         // mapBindings finds views by their tags, so the tags are cleared once the views are
         // resolved.
-        this.headerLayout.setTag(null);
+        this.headerText.setTag(null);
         this.amountText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -431,19 +431,19 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
         }
         // Only a full invalidate reattaches the listener and tint. Ticket changes alone skip this.
         if ((dirty & 2) != 0) {
-            this.headerLayout.setOnClickListener(this.clickListener);
+            this.headerText.setOnClickListener(this.clickListener);
 
 
             // View background tint lists exist only from API 21.
             if (getBuildSdkInt() >= 21) {
-                int colorAccent = getColorFromResource(this.headerLayout, R.color.colorAccent);
+                int colorAccent = getColorFromResource(this.headerText, R.color.colorAccent);
                 headerLayout.setBackgroundTintList(ColorStateList.valueOf(colorAccent));
             }
 
         }
         if ((dirty & 3) != 0) {
             // The date goes into amountText and the receipt total into actionText.
-            this.headerLayout.setVisibility(headerVisibility);
+            this.headerText.setVisibility(headerVisibility);
 
             k.i.b.f.R(this.amountText, date);
             k.i.b.f.R(this.statusText2, status);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 import com.onegalleface.ogf.R;
 
@@ -62,7 +62,7 @@ public class ProgressRecyclerBinding extends RecyclerBindingBase {
         if (progressBinding != null) {
             // With the containing binding set, rebind requests from the included binding go
             // through this one.
-            progressBinding.mContainingBinding = this;
+            progressBinding.p = this;
         }
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -177,8 +177,8 @@ public class QrCodeBinding extends AbstractQrCodeBinding {
                 profileImage.setImageDrawable(placeholder);
             } else if (TextUtils.isEmpty(currentImageUrl) || !TextUtils.equals(currentImageUrl, itemFilterGroupPhoto)) {
                 // load the photo, with the placeholder also shown on error
-                ((e.d.a.h_2) ((e.d.a.h_2) e.d.a.b.f(profileImage).l().H(itemFilterGroupPhoto).o(placeholder))
-                        .a(e.d.a.q.g.z()).g(placeholder)).G(profileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(profileImage).asDrawable().load(itemFilterGroupPhoto).placeholder(placeholder))
+                        .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).error(placeholder)).into(profileImage);
             }
             // With a null item, these texts stay null.
             k.i.b.f.R(this.memberNumberView, viewContextGetStringR_stringMember_no);

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 import app.ui.image.ImageViewBinder;
 import app.model.points.VoucherTextItem;
 import com.google.android.material.appbar.AppBarLayout;

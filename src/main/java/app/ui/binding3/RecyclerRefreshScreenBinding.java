@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 import com.onegalleface.ogf.R;
 

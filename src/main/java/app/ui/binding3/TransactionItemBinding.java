@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.ContextHelper;
 import com.onegalleface.ogf.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +158,7 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
             ReceiptClaim claim;
             if (voucherStatus != null) {
                 Context context = this.j.getContext();
-                Intrinsics.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 ReceiptClaim claim1 = voucherStatus.statusData;
                 Integer statusId1 = claim1 == null ? null : claim1.getStatus();
                 // Status 3 or 4 gives the date view the rejected colour. Any other or missing
@@ -199,7 +199,7 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
                 titleString = claim6 == null ? null : claim6.getTenantName();
                 
                 Context context1 = this.j.getContext();
-                Intrinsics.f(context1, "context");
+                Intrinsics.checkNotNullParameter(context1, "context");
                 ReceiptClaim claim7 = voucherStatus.statusData;
                 Integer statusId = claim7 == null ? null : claim7.getStatus();
                 // Status groups are 0, 2 and 5 in progress, 1 approved, and 3 and 4 rejected. Any
@@ -213,7 +213,7 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
                         : rejected ? R.color.colorRejectedPtText : android.R.color.transparent);
                 
                 Context context2 = this.j.getContext();
-                Intrinsics.f(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 ReceiptClaim claim8 = voucherStatus.statusData;
                 Integer backgroundStatusId = claim8 == null ? null : claim8.getStatus();
                 boolean backgroundInProgress = backgroundStatusId != null
@@ -229,11 +229,11 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
                         : backgroundRejected ? R.color.status_background_rejected : R.color.statusBackground);
                 
                 Context context3 = this.j.getContext();
-                Intrinsics.f(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 StringBuilder builder = new StringBuilder();
-                Intrinsics.g(context3, "context");
-                GsonHolder gsonHolder = GsonHolder.INSTANCE;
-                String currencyJson = GeneratedOutlineSupport.E(context3, "my_prefs.xml", 0,
+                Intrinsics.checkParameterIsNotNull(context3, "context");
+                GsonHolder gsonHolder = GsonHolder.instance;
+                String currencyJson = ContextHelper.getPreference(context3, "my_prefs.xml", 0,
                         "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)", "currency", "");
                 // The JSON is parsed with the shared Gson instance. The model's symbol and a space
                 // precede the amount.
@@ -244,7 +244,7 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
                 // A missing claim supplies 0.0. "%,.2f" groups thousands and keeps two decimals,
                 // e.g. 1234.5 becomes 1,234.50 in an English locale.
                 args[0] = claim9 == null ? 0.0 : claim9.getAmount();
-                date = GeneratedOutlineSupport.q(args, 1, "%,.2f", "java.lang.String.format(format, *args)", amountBuilder);
+                date = ContextHelper.appendFormatted(args, 1, "%,.2f", "java.lang.String.format(format, *args)", amountBuilder);
             } else {
                 // With no status every view ends up VISIBLE (0) with null text, and the remark
                 // string is built with a null argument.

@@ -171,8 +171,8 @@ public class VoucherItemBinding extends DetailBinding {
                 // space after the comma, e.g. a time of 14:05 reads "02:05 PM". The default time
                 // zone and Locale.ENGLISH are passed in the chain.
                 if (current != null && (createDate = current.getCreateDate()) != null && createDate.length() > 0) {
-                    final s.a.a.o.b formatter = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.ENGLISH);
-                    createdText = new DateTime(createDate).u(DateTimeZone.getDefault()).toString(formatter);
+                    final org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.ENGLISH);
+                    createdText = new DateTime(createDate).withZone(DateTimeZone.getDefault()).toString(formatter);
                 }
                 else {
                     createdText = "";

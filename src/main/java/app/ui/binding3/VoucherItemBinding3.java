@@ -173,11 +173,11 @@ public class VoucherItemBinding3 extends VoucherItemBindingBase {
                 // A null or empty start date gives an empty start. With neither date present, the
                 // text is just " - ".
                 if (startSource != null && (rawStartDate = startSource.getStartDate()) != null && rawStartDate.length() > 0) {
-                    s.a.a.o.b formatter = s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH);
+                    org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH);
                     // The DateTime constructor throws on a string it cannot parse, which aborts
                     // this pass. The pattern gives a two-digit day, an English short month and a
                     // four-digit year.
-                    startDate = new DateTime(rawStartDate).u(DateTimeZone.getDefault()).l(formatter);
+                    startDate = new DateTime(rawStartDate).withZone(DateTimeZone.getDefault()).toString(formatter);
                 } else {
                     startDate = "";
                 }
@@ -186,8 +186,8 @@ public class VoucherItemBinding3 extends VoucherItemBindingBase {
                 if (endSource != null) {
                     java.lang.String rawEndDate = endSource.getEndDate();
                     if (rawEndDate != null && rawEndDate.length() > 0) {
-                        s.a.a.o.b formatter = s.a.a.o.a.a("dd MMM yyyy").i(Locale.ENGLISH);
-                        endDate = new DateTime(rawEndDate).u(DateTimeZone.getDefault()).l(formatter);
+                        org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd MMM yyyy").withLocale(Locale.ENGLISH);
+                        endDate = new DateTime(rawEndDate).withZone(DateTimeZone.getDefault()).toString(formatter);
                     }
                 }
                 dateRange = rangeBuilder.append(endDate).toString();

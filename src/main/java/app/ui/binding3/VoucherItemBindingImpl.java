@@ -115,7 +115,7 @@ public class VoucherItemBindingImpl extends VoucherItemBinding2 {
             TextViewBindingAdapter.setText(this.subtitleView, viewModelDataLocation);
             TextViewBindingAdapter.setText(this.titleView, viewModelDataAmount);
             ImageView logoView = this.logoView;
-            ImageViewBinder.renderImage(logoView, viewModelDataImageUrl, AppCompatResources.getDrawable(logoView.getContext(), R.drawable.welcome_logo_popup));
+            ImageViewBinder.setImageUrl(logoView, viewModelDataImageUrl, AppCompatResources.getDrawable(logoView.getContext(), R.drawable.welcome_logo_popup));
         }
     }
 

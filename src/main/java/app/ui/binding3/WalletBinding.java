@@ -72,7 +72,7 @@ public class WalletBinding extends WalletBindingBase {
     if (confirmationBox != null) {
       // With the containing binding set, rebind requests from the included box go through this
       // binding.
-      confirmationBox.mContainingBinding = this;
+      confirmationBox.p = this;
     }
     this.valueText.setTag(null);
     this.expiredText.setTag(null);

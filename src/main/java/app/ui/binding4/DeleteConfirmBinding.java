@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onegalleface.ogf.R;
 
-import app.ui.ViewIds;
-
 /**
  * Binding for the delete confirmation card. It has no bindable variables and only captures the
  * root card.
@@ -26,8 +24,7 @@ public class DeleteConfirmBinding extends DeleteConfirmBaseBinding {
         sViewsWithIds.put(R.id.iv_delete, 1);
         sViewsWithIds.put(R.id.tv_iu_number, 2);
         sViewsWithIds.put(R.id.tv_delete_confirmation_msg, 3);
-        // This id comes from ViewIds rather than R.id, but it maps to a slot the same way.
-        sViewsWithIds.put(ViewIds.btn_snap_more_receipts, 4);
+        sViewsWithIds.put(R.id.btn_snap_more_receipts, 4);
         sViewsWithIds.put(R.id.btn_done, 5);
     }
 

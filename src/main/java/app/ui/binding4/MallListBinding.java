@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.onegalleface.ogf.R;
 
-import app.core.base.binding.ProgressContainerBinding;
+import app.base.databinding.ProgressContainerBinding;
 
 /**
  * Binding for the mall list screen. It includes a progress container layout and one static tint.

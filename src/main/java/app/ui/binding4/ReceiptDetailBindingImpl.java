@@ -37,13 +37,13 @@ public class ReceiptDetailBindingImpl extends ReceiptDetailBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ReceiptDetailBindingImpl(e_2 bindingComponent, View root) {
+    public ReceiptDetailBindingImpl(k.l.e_2 bindingComponent, View root) {
         // 7 is the size of the bindings array, slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Views mapped once; indexes follow the layout's binding order
-    private ReceiptDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ReceiptDetailBindingImpl(k.l.e_2 bindingComponent, View root, Object[] bindings) {
         // Slot order is 1 name, 4 date, 2 image, 3 total, 5 divider, 6 guideline; slot 0 is the
         // root layout, taken below.
         super(bindingComponent, root, 1, (TextView) bindings[1], (View) bindings[5], (TextView) bindings[4], (Guideline) bindings[6], (ImageView) bindings[2], (TextView) bindings[3]);

@@ -25,7 +25,7 @@ import app.data.points.ReceiptClaim;
 import app.storage.GsonHolder;
 import app.swipe.ImageLoader;
 import app.core.ui.adapters.SwipeTypes.TenantMallListType;
-import app.generated.outline.support.ContextHelper;
+import app.util.ContextHelper;
 import app.ui.mall.picker.MallPickerClickListener;
 import app.mall.picker.ReceiptForm;
 
@@ -201,15 +201,15 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 if (createdDate != null && createdDate.length() != 0) {
                     // Uses a 12-hour clock with an English AM/PM marker, formatted in the zone
                     // returned by DateTimeZone.e().
-                    s.a.a.o.b dateFormatter = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.ENGLISH);
-                    lastSubmission = new DateTime(createdDate).u(DateTimeZone.e()).l(dateFormatter);
+                    org.joda.time.format.DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.ENGLISH);
+                    lastSubmission = new DateTime(createdDate).withZone(DateTimeZone.getDefault()).toString(dateFormatter);
                 } else {
                     String createDate = info != null ? info.getCreateDate() : null;
                     if (createDate == null || createDate.length() == 0) {
                         lastSubmission = "";
                     } else {
-                        s.a.a.o.b dateFormatter = s.a.a.o.a.a("dd/MM/yyyy,hh:mm a").i(Locale.ENGLISH);
-                        lastSubmission = new DateTime(createDate).u(DateTimeZone.e()).l(dateFormatter);
+                        org.joda.time.format.DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.ENGLISH);
+                        lastSubmission = new DateTime(createDate).withZone(DateTimeZone.getDefault()).toString(dateFormatter);
                     }
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
@@ -238,18 +238,18 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 }
                 StringBuilder sb = new StringBuilder();
                 String currencyJson = ContextHelper.getPreference(context, "my_prefs.xml", 0, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)", "currency", "");
-                CurrencyModel currency = GsonHolder.gson.b(currencyJson, CurrencyModel.class);
+                CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                 StringBuilder currencyPrefix = sb.append(currency != null ? currency.getCurrencyCode() : null).append(' ');
                 Object[] objArr = new Object[1];
                 // This total comes from form.info, not from the mall or shop claim, and is 0.0
                 // when info is null. With "%,.2f", 1234.5 becomes "1,234.50" in an English locale.
                 objArr[0] = info != null ? info.getTotalAmount() : 0.0;
-                totalWithCurrency = ContextHelper.formatWithArgs(objArr, 1, "%,.2f", "java.lang.String.format(format, *args)", currencyPrefix);
+                totalWithCurrency = ContextHelper.appendFormatted(objArr, 1, "%,.2f", "java.lang.String.format(format, *args)", currencyPrefix);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
                 // Stays empty when nothing is stored, or when the stored JSON yields no model or
                 // no code.
                 currencyCode = "";
-                CurrencyModel currencyModel = GsonHolder.gson.b(sharedPreferences.getString("currency", ""), CurrencyModel.class);
+                CurrencyModel currencyModel = GsonHolder.gson.fromJson(sharedPreferences.getString("currency", ""), CurrencyModel.class);
                 if (currencyModel != null) {
                     String code = currencyModel.getCurrencyCode();
                     if (code != null) {
@@ -297,7 +297,7 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_prefs.xml", 0);
                 String jsonData = sharedPreferences2.getString("tenant_mall_list", "");
                 // A missing or empty stored list is treated as an empty list.
-                ArrayList<?> tenants = (ArrayList<?>) (jsonData == null || jsonData.length() == 0 ? null : GsonHolder.gson.c(jsonData, new TenantMallListType().b));
+                ArrayList<?> tenants = (ArrayList<?>) (jsonData == null || jsonData.length() == 0 ? null : GsonHolder.gson.fromJson(jsonData, new TenantMallListType().getType()));
                 if (tenants == null) {
                     tenants = new ArrayList<>();
                 }
@@ -366,7 +366,7 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 loadImage.setTag(R.id.image, (Object) null);
                 loadImage.setImageDrawable(fallback);
             } else {
-                ((e.d.a.h_2) ((e.d.a.h_2) e.d.a.b.f(loadImage).l().H(imageUri).o(fallback)).g(fallback)).G(loadImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(loadImage).asDrawable().load(imageUri).placeholder(fallback)).error(fallback)).into(loadImage);
             }
             k.i.b.f.R(this.mallTitleText, currencyCode);
             k.i.b.f.R(this.mallSubtitleText, lastSubmissionText);

@@ -8,21 +8,21 @@ import android.widget.ImageView;
 
 import com.onegalleface.ogf.R;
 
-import e.d.a.Glide;
-import e.d.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import e.g.d.EncodeHintType;
-import e.g.d.BarcodeFormat;
-import e.g.d.MultiFormatWriter;
-import e.g.d.c0.c.ErrorCorrectionLevel;
-import e.g.d.x.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.HashMap;
 
-import k.b.d.a.AppCompatResources;
-import k.i.c.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
-import n.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that fill an ImageView from a url or encode a string as a barcode or QR image.
@@ -56,7 +56,7 @@ public final class ImageViewBinder {
                 bl = bl2;
             }
             if (bl) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).l().load(string).o(drawable2)).g(drawable2)).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).asDrawable().load(string).placeholder(drawable2)).error(drawable2)).into(imageView);
             }
         } else {
             // Clearing the tag means any later non-empty url will load.

@@ -13,5 +13,5 @@ import k.q.v;
 public final class ConfigHolder {
     public static final ConfigHolder INSTANCE = null;
     public static g remoteConfig;
-    public static final v<ResultFirebaseConfigModel> configResult = new v<>();
+    public static final v<ResultFirebaseConfigModel> updateLiveData = new v<>();
 }

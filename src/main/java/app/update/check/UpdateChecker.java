@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Listener handed to the remote config fetch. It turns the fetched values into a
- * ResultFirebaseConfigModel and publishes it through ConfigHolder.configResult.
+ * ResultFirebaseConfigModel and publishes it through ConfigHolder.updateLiveData.
  */
 public final class UpdateChecker implements c {
     public final Context context;
@@ -124,6 +124,6 @@ public final class UpdateChecker implements c {
             resultFirebaseConfigModel.needForceUpdate = forceUpdateConfig != null && forceUpdateConfig.b("force_update_enabled");
         }
         // Published on every call, including when no update is needed.
-        ConfigHolder.configResult.k(resultFirebaseConfigModel);
+        ConfigHolder.updateLiveData.k(resultFirebaseConfigModel);
     }
 }

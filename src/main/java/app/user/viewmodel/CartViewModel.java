@@ -1,6 +1,6 @@
 package app.user.viewmodel;
 
-import k.q.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no state or methods; only base ViewModel behaviour applies here.

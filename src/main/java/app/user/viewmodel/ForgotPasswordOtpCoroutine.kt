@@ -10,7 +10,7 @@ class ForgotPasswordOtpCoroutine(private val countryCode: String, private val ph
         val repo = UserRepo()
         // Dial code and phone are joined with no separator, so "+44" and "7700" give "+447700".
         val model = RequestGetOTPModel(countryCode + phone, 2)
-        val res = repo.requestOtp(model)
+        val res = repo.getOTP(model)
         // The response keeps the phone and the code apart.
         emit(ForgotPasswordResponseModel(res, phone, countryCode))
     }

@@ -8,6 +8,6 @@ class MyAddressProfileCoroutine {
     suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
         val repo = UserRepo()
         // Emits the profile result as returned, with one fetch per invocation.
-        emit(repo.fetchUserProfile())
+        emit(repo.getUserProfile())
     }
 }

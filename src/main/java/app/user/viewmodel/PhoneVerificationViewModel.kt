@@ -14,7 +14,7 @@ class PhoneVerificationViewModel: ViewModel()  {
 
     //call users request otp using RequestGetOTPModel
     fun requestOTP(phoneNumber : String, type : Int): LiveData<Resource<ResultModel>> = liveData(g0.b + viewModelScope.coroutineContext) {
-        emit(UserRepo().requestOtp(RequestGetOTPModel(phoneNumber, type)))
+        emit(UserRepo().getOTP(RequestGetOTPModel(phoneNumber, type)))
     }
 
 }

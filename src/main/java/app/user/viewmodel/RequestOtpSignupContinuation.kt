@@ -8,10 +8,10 @@ import app.repo.UserRepo
 class RequestOtpSignupContinuation(private val phoneNumber : String, private val countryCode : String, private val channel : Int, private val deviceId : String) {
 
     suspend fun run(scope: LiveDataScope<ResponseSignupModel>) {
-        val response = UserRepo().requestOtp(
+        val response = UserRepo().getOTP(
             RequestGetOTPModel(
-                phoneNumber = "$phoneNumber$countryCode",
-                channelNumber = channel
+                "$countryCode$phoneNumber",
+                channel
             )
         )
 

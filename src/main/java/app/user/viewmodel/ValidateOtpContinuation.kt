@@ -9,43 +9,43 @@ import app.repo.ExternalRegisterOtpContinuation
 import app.repo.ForgotPasswordOtpContinuation
 import app.repo.UserRepo
 import app.repo.ValidateOtpChangePhoneNumberContinuation
-import app.response.model.ResultModel
+import app.response.model.TokenStatusResult
 
 /**
  * otpType picks the continuation: 2 uses ForgotPasswordOtpContinuation, 3
- * ValidateOtpChangePhoneNumberContinuation, 4 ExternalRegisterOtpContinuation.
+ * ExternalRegisterOtpContinuation, 4 ValidateOtpChangePhoneNumberContinuation.
  */
 class ValidateOtpContinuation(private val otpType : Int, private val phoneNumber : String, private val code : String) {
     suspend fun run(scope: LiveDataScope<ResponseValidateOtpModel>) {
         // All three branches send the same RequestValidateOtp built from phone and code. Only the
         // continuation differs.
-        val response: Resource<ResultModel> = when (otpType) {
+        val response: Resource<TokenStatusResult> = when (otpType) {
             2 -> {
                 ApiCall.executeSafely(
                     ForgotPasswordOtpContinuation(
                         UserRepo(),
                         RequestValidateOtp(
-                            phone = phoneNumber, otpCd = code
-                        )
-                    )
-                )
-            }
-            4 -> {
-                ApiCall.executeSafely(
-                    ExternalRegisterOtpContinuation(
-                        UserRepo(),
-                        RequestValidateOtp(
-                            phone = phoneNumber, otpCd = code
+                            phoneNumber, code
                         )
                     )
                 )
             }
             3 -> {
                 ApiCall.executeSafely(
+                    ExternalRegisterOtpContinuation(
+                        UserRepo(),
+                        RequestValidateOtp(
+                            phoneNumber, code
+                        )
+                    )
+                )
+            }
+            4 -> {
+                ApiCall.executeSafely(
                     ValidateOtpChangePhoneNumberContinuation(
                         UserRepo(),
                         RequestValidateOtp(
-                            phone = phoneNumber, otpCd = code
+                            phoneNumber, code
                         )
                     )
                 )

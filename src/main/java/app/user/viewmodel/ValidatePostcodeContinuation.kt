@@ -17,7 +17,7 @@ class ValidatePostcodeContinuation(private val postcode : String) {
 
                 UserRepo(),
                 RequestPostalCode(
-                    value = postcode
+                    postcode
                 )
             )
             )

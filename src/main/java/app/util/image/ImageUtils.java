@@ -75,7 +75,7 @@ public final class ImageUtils {
     public static final String encodeBase64(final String filePath) {
         h_2.g(filePath, "filePath");
         File file = new File(filePath);
-        byte[] bytes = n.s.b.a(file);
+        byte[] bytes = kotlin.io.FilesKt.readBytes(file);
         String base64;
         // java.util.Base64 exists only from API 26. The DEFAULT flag of the older encoder inserts
         // line breaks, so output differs by API level.

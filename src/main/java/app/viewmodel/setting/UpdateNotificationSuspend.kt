@@ -11,7 +11,7 @@ import app.repo.UserRepo
  */
 suspend fun LiveDataScope<Any>.updateNotification(isEnabled: Boolean){
 	val repo = UserRepo()
-	val request = RequestUpdateNotification(isEnabled = isEnabled)
+	val request = RequestUpdateNotification(isEnabled)
 	
 	val result = ApiCall.executeSafely(UpdateNotificationContinuation(repo,
 			request))

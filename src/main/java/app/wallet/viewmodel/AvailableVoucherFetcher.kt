@@ -3,12 +3,12 @@ package app.wallet.viewmodel
 import androidx.lifecycle.LiveDataScope
 import app.data.points.TerminalModel
 import app.response.model.TakeSkipRange
-import app.data.repo.WalletRepo
+import app.repo.WalletRepo
 
 /**
- * Calls the repository directly, without apiCall, and emits one result with its paging values.
+ * Calls the repository directly, without executeSafely, and emits one result with its paging values.
  */
 suspend fun LiveDataScope<TakeSkipRange>.availableVouchers(request: TerminalModel, page: Int, pageSize: Int) =
     WalletRepo().getAvailableVoucher(request, page, pageSize).run {
-        emit(TakeSkipRange(this, page, pageSize))
+        emit(TakeSkipRange(this, pageSize, page))
     }

@@ -7,6 +7,7 @@ import app.model.request.RequestCompleteProfileModel
 import app.model.resource.Resource
 import app.network.ApiCall
 import app.repo.UserRepo
+import app.repo.completeProfile
 
 /**
  * Address and interests go in one request, with one result emitted; an empty interests list is
@@ -18,9 +19,9 @@ suspend fun LiveDataScope<Resource<Any>>.CompleteProfileCoroutine(
 ) {
     val userRepo = UserRepo()
     val request = RequestCompleteProfileModel(
-        profile = addressModel,
-        interests = interests
+        addressModel,
+        interests
     )
-    val response = ApiCall.executeSafely { userRepo.getCompleteProfileContinuation(request) }
+    val response = ApiCall.executeSafely { userRepo.completeProfile(request) }
     emit(response)
 }

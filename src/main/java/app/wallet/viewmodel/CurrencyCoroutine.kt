@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.model.resource.Resource
 import app.network.ApiCall
 import app.repo.SettingRepo
+import app.repo.getCurrencyContinuation
 
 /**
  * Emits a single result; each call builds a fresh SettingRepo.

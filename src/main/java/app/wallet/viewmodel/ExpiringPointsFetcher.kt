@@ -1,15 +1,15 @@
 package app.wallet.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.apiCall
+import app.network.ApiCall.executeSafely
 import app.model.resource.Resource
 import app.repo.ExpiryPointsCont
-import app.data.repo.WalletRepo
+import app.repo.WalletRepo
 
 /**
- * Emits the Resource from apiCall once, unchanged.
+ * Emits the Resource from executeSafely once, unchanged.
  */
 suspend fun LiveDataScope<Resource>.expiringPoints() =
-    apiCall(ExpiryPointsCont(WalletRepo())).run {
+    executeSafely(ExpiryPointsCont(WalletRepo())).run {
         emit(this)
     }

@@ -7,6 +7,7 @@ import app.model.request.RequestGiftItModel
 import app.model.resource.Resource
 import app.network.ApiCall
 import app.repo.WalletRepo
+import app.repo.giftItContinuation
 
 suspend fun LiveDataScope<Resource<Any>>.GiftItCoroutine(
     senderId: String,
@@ -20,12 +21,12 @@ suspend fun LiveDataScope<Resource<Any>>.GiftItCoroutine(
     // Only serial numbers are sent; other RewardModel fields never reach the request.
     val serialNumbers = giftItems.map { it.serialNumber }
     val giftRequest = RequestGiftItModel(
-        senderId = senderId,
-        receiverId = receiverId,
-        giftId = giftId,
-        serialNumbers = serialNumbers,
-        note = note,
-        discountCardId = discount?.cardId
+        senderId,
+        receiverId,
+        giftId,
+        serialNumbers,
+        note,
+        discount?.cardId
     )
-    emit(ApiCall.executeSafely { walletRepo.gitItContinuation(giftRequest) })
+    emit(ApiCall.executeSafely { walletRepo.giftItContinuation(giftRequest) })
 }

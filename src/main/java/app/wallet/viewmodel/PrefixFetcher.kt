@@ -5,7 +5,7 @@ import app.model.resource.Resource
 import app.repo.SettingRepo
 
 /**
- * Not wrapped in apiCall; the repository result is emitted as is.
+ * Not wrapped in executeSafely; the repository result is emitted as is.
  */
 suspend fun LiveDataScope<Resource>.prefixes() =
     SettingRepo().getCountries().run {

@@ -13,9 +13,9 @@ class ProfileViewModel : ViewModel() {
     // viewModelScope's context is added last, so its elements take precedence
     fun getProfile(): LiveData<Resource<UserModel>> = liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
         val userRepo = UserRepo()
-        // fetchUserProfile is not wrapped in ApiCall.executeSafely; its Resource is emitted
+        // getUserProfile is not wrapped in ApiCall.executeSafely; its Resource is emitted
         // unchanged, once per new LiveData.
-        val result = userRepo.fetchUserProfile()
+        val result = userRepo.getUserProfile()
         emit(result)
     }
 }

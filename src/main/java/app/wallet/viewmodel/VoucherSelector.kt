@@ -1,11 +1,11 @@
 package app.wallet.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.apiCall
+import app.network.ApiCall.executeSafely
 import app.data.points.RewardModel
 import app.model.request.RequestSelectVoucher
 import app.repo.SelectVouchersContinuation
-import app.data.repo.WalletRepo
+import app.repo.WalletRepo
 import app.gift.models.VoucherSelectResult
 
 /**
@@ -13,6 +13,6 @@ import app.gift.models.VoucherSelectResult
  * can tell the two actions apart.
  */
 suspend fun LiveDataScope<VoucherSelectResult>.selectVouchers(vouchers: ArrayList<RewardModel>, outlet: String?, promoCode: String?, isRedeem: Boolean) =
-    apiCall(SelectVouchersContinuation(WalletRepo(), RequestSelectVoucher(vouchers), outlet ?: "", promoCode ?: "")).run {
+    executeSafely(SelectVouchersContinuation(WalletRepo(), RequestSelectVoucher(vouchers), outlet ?: "", promoCode ?: "")).run {
         emit(VoucherSelectResult(this, isRedeem))
     }

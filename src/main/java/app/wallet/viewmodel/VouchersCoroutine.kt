@@ -3,12 +3,13 @@ package app.wallet.viewmodel
 import androidx.lifecycle.LiveDataScope
 import app.network.ApiCall
 import app.repo.WalletRepo
+import app.repo.getVouchers
 import app.response.model.TakeSkipRange
 
-suspend fun LiveDataScope<Any>.VouchersCoroutine(skip: Int, take: Int) {
+suspend fun LiveDataScope<Any>.VouchersCoroutine(take: Int, skip: Int) {
     val walletRepo = WalletRepo()
-    // The repo takes take before skip; the wrapper keeps both with the response.
-    val response = ApiCall.executeSafely { walletRepo.vouchersContinuation(take, skip) }
-    val wrappedResponse = TakeSkipRange(response, skip, take)
+    // The wrapper keeps both paging values with the response.
+    val response = ApiCall.executeSafely { walletRepo.getVouchers(skip, take) }
+    val wrappedResponse = TakeSkipRange(response, take, skip)
     emit(wrappedResponse)
 }

@@ -1,15 +1,15 @@
 package app.wallet.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.apiCall
+import app.network.ApiCall.executeSafely
 import app.response.model.TakeSkipRange
 import app.repo.TransactionSpendingsContinuation
-import app.data.repo.WalletRepo
+import app.repo.WalletRepo
 
 /**
- * Wrapped in apiCall; emits exactly one TakeSkipRange per call.
+ * Wrapped in executeSafely; emits exactly one TakeSkipRange per call.
  */
 suspend fun LiveDataScope<TakeSkipRange>.walletSpendings(page: Int, pageSize: Int) =
-    apiCall(TransactionSpendingsContinuation(WalletRepo(), page, pageSize)).run {
+    executeSafely(TransactionSpendingsContinuation(WalletRepo(), page, pageSize)).run {
         emit(TakeSkipRange(this, pageSize, page))
     }

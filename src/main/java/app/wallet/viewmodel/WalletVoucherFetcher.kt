@@ -1,15 +1,15 @@
 package app.wallet.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.apiCall
+import app.network.ApiCall.executeSafely
 import app.response.model.TakeSkipRange
 import app.repo.TransactionVouchersContinuation
-import app.data.repo.WalletRepo
+import app.repo.WalletRepo
 
 /**
- * Wrapped in apiCall; emits exactly one TakeSkipRange per requested page.
+ * Wrapped in executeSafely; emits exactly one TakeSkipRange per requested page.
  */
 suspend fun LiveDataScope<TakeSkipRange>.walletVouchers(page: Int, pageSize: Int) =
-    apiCall(TransactionVouchersContinuation(WalletRepo(), page, pageSize)).run {
+    executeSafely(TransactionVouchersContinuation(WalletRepo(), page, pageSize)).run {
         emit(TakeSkipRange(this, pageSize, page))
     }

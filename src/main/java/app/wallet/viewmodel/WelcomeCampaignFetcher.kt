@@ -1,7 +1,7 @@
 package app.wallet.viewmodel
 
 import androidx.lifecycle.LiveDataScope
-import app.apiCall
+import app.network.ApiCall.executeSafely
 import app.model.resource.Resource
 import app.repo.CampaignAction
 import app.repo.MallTenantRepo
@@ -10,6 +10,6 @@ import app.repo.MallTenantRepo
  * Uses MallTenantRepo, unlike the other wallet fetchers; emits once.
  */
 suspend fun LiveDataScope<Resource>.welcomeCampaign() =
-    apiCall(CampaignAction(MallTenantRepo())).run {
+    executeSafely(CampaignAction(MallTenantRepo())).run {
         emit(this)
     }

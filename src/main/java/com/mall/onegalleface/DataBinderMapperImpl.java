@@ -7,30 +7,30 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onegalleface.ogf.R;
 
-import app.mall.main.databinding.ActivityAddVehicleDetailBindingImpl;
-import app.mall.main.databinding.ActivityDataBindingImpl;
-import app.mall.main.databinding.ActivityEditVehicleDetailBindingImpl;
-import app.mall.main.databinding.ActivityHomeBindingImpl;
-import app.mall.main.databinding.ActivityMainBindingImpl;
-import app.mall.main.databinding.ActivityParkingDetailBindingImpl;
-import app.mall.main.databinding.ActivityParkingHistoryBindingImpl;
-import app.mall.main.databinding.ActivityParkingPaymentBindingImpl;
-import app.mall.main.databinding.ActivityPaymentHistoryDetailBindingImpl;
-import app.mall.main.databinding.DialogNotificationBindingImpl;
-import app.mall.main.databinding.DialogSuccessSubmitReceiptBindingImpl;
-import app.mall.main.databinding.DialogVerifyProgressBindingImpl;
-import app.mall.main.databinding.FragmentCarparkBindingImpl;
-import app.mall.main.databinding.ItemCarparkBuddyAddBindingImpl;
-import app.mall.main.databinding.ItemCarparkBuddyBindingImpl;
-import app.mall.main.databinding.ItemCarparkBuddyEmptyBindingImpl;
-import app.mall.main.databinding.ItemCarparkTotalBindingImpl;
-import app.mall.main.databinding.ItemCarparkVoucherBindingImpl;
-import app.mall.main.databinding.ItemCarparkVoucherEmptyBindingImpl;
-import app.mall.main.databinding.ItemParkingHistoryBindingImpl;
-import app.mall.main.databinding.ItemPaymentEmptyBindingImpl;
-import app.mall.main.databinding.ItemPendingPaymentBindingImpl;
-import app.mall.main.databinding.ItemTextHeaderBindingImpl;
-import app.mall.main.databinding.ItemVehicleHeaderBindingImpl;
+import app.ui.binding.VehicleFormBinding;
+import app.ui.binding.ProgressBinding;
+import app.ui.binding.CarPlateFormBinding;
+import app.ui.binding.BottomNavLayoutBinding;
+import app.ui.binding.BottomNavFrameBinding;
+import app.ui.binding.ActivityParkingDetailBindingImpl;
+import app.ui.binding.ActivityParkingHistoryBindingImpl;
+import app.ui.binding.ActivityParkingPaymentBindingImpl;
+import app.ui.binding.PaymentSummaryBinding2;
+import app.ui.binding.NotificationBinding;
+import app.ui.binding.DeleteConfirmationBinding;
+import app.ui.binding.ImageTitleBinding;
+import app.ui.binding.ListScreenBinding;
+import app.ui.binding.AddCardBinding;
+import app.ui.binding.VerifyStatusBinding;
+import app.ui.binding.TitleImageBinding;
+import app.ui.binding.PaymentSummaryBinding;
+import app.ui.binding.VoucherBinding;
+import app.ui.binding.ItemCarparkVoucherEmptyBindingImpl;
+import app.ui.binding.ItemParkingHistoryBindingImpl;
+import app.ui.binding.ItemPaymentEmptyBindingImpl;
+import app.ui.binding.ItemPendingPaymentBindingImpl;
+import app.ui.binding.SingleTextItemBinding;
+import app.ui.binding.IuItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,27 +75,27 @@ public class DataBinderMapperImpl extends d {
                     if (!"layout/activity_add_vehicle_detail_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_add_vehicle_detail is invalid. Received: " + tag);
                     }
-                    return new ActivityAddVehicleDetailBindingImpl(component, view);
+                    return new VehicleFormBinding(component, view);
                 case 2:
                     if (!"layout/activity_data_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_data is invalid. Received: " + tag);
                     }
-                    return new ActivityDataBindingImpl(component, view);
+                    return new ProgressBinding(component, view);
                 case 3:
                     if (!"layout/activity_edit_vehicle_detail_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_edit_vehicle_detail is invalid. Received: " + tag);
                     }
-                    return new ActivityEditVehicleDetailBindingImpl(component, view);
+                    return new CarPlateFormBinding(component, view);
                 case 4:
                     if (!"layout/activity_home_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                     }
-                    return new ActivityHomeBindingImpl(component, view);
+                    return new BottomNavLayoutBinding(component, view);
                 case 5:
                     if (!"layout/activity_main_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     }
-                    return new ActivityMainBindingImpl(component, view);
+                    return new BottomNavFrameBinding(component, view);
                 case 6:
                     if (!"layout/activity_parking_detail_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_parking_detail is invalid. Received: " + tag);
@@ -115,52 +115,52 @@ public class DataBinderMapperImpl extends d {
                     if (!"layout/activity_payment_history_detail_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_payment_history_detail is invalid. Received: " + tag);
                     }
-                    return new ActivityPaymentHistoryDetailBindingImpl(component, view);
+                    return new PaymentSummaryBinding2(component, view);
                 case 10:
                     if (!"layout/dialog_notification_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for dialog_notification is invalid. Received: " + tag);
                     }
-                    return new DialogNotificationBindingImpl(component, view);
+                    return new NotificationBinding(component, view);
                 case 11:
                     if (!"layout/dialog_success_submit_receipt_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for dialog_success_submit_receipt is invalid. Received: " + tag);
                     }
-                    return new DialogSuccessSubmitReceiptBindingImpl(component, view);
+                    return new DeleteConfirmationBinding(component, view);
                 case 12:
                     if (!"layout/dialog_verify_progress_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for dialog_verify_progress is invalid. Received: " + tag);
                     }
-                    return new DialogVerifyProgressBindingImpl(component, view);
+                    return new ImageTitleBinding(component, view);
                 case 13:
                     if (!"layout/fragment_carpark_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_carpark is invalid. Received: " + tag);
                     }
-                    return new FragmentCarparkBindingImpl(component, view);
+                    return new ListScreenBinding(component, view);
                 case 14:
                     if (!"layout/item_carpark_buddy_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_carpark_buddy is invalid. Received: " + tag);
                     }
-                    return new ItemCarparkBuddyBindingImpl(component, view);
+                    return new VerifyStatusBinding(component, view);
                 case 15:
                     if (!"layout/item_carpark_buddy_add_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_carpark_buddy_add is invalid. Received: " + tag);
                     }
-                    return new ItemCarparkBuddyAddBindingImpl(component, view);
+                    return new AddCardBinding(component, view);
                 case 16:
                     if (!"layout/item_carpark_buddy_empty_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_carpark_buddy_empty is invalid. Received: " + tag);
                     }
-                    return new ItemCarparkBuddyEmptyBindingImpl(component, view);
+                    return new TitleImageBinding(component, view);
                 case 17:
                     if (!"layout/item_carpark_total_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_carpark_total is invalid. Received: " + tag);
                     }
-                    return new ItemCarparkTotalBindingImpl(component, view);
+                    return new PaymentSummaryBinding(component, view);
                 case 18:
                     if (!"layout/item_carpark_voucher_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_carpark_voucher is invalid. Received: " + tag);
                     }
-                    return new ItemCarparkVoucherBindingImpl(component, view);
+                    return new VoucherBinding(component, view);
                 case 19:
                     if (!"layout/item_carpark_voucher_empty_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_carpark_voucher_empty is invalid. Received: " + tag);
@@ -185,12 +185,12 @@ public class DataBinderMapperImpl extends d {
                     if (!"layout/item_text_header_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_text_header is invalid. Received: " + tag);
                     }
-                    return new ItemTextHeaderBindingImpl(component, view);
+                    return new SingleTextItemBinding(component, view);
                 case 24:
                     if (!"layout/item_vehicle_header_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_vehicle_header is invalid. Received: " + tag);
                     }
-                    return new ItemVehicleHeaderBindingImpl(component, view);
+                    return new IuItemBinding(component, view);
                 // An index that is registered but has no case, such as a 25th layout added to
                 // layoutIds only, falls through to null instead of throwing.
                 default:

@@ -35,11 +35,11 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
-import k.u.a;
+import androidx.multidex.MultiDex;
 
 import n.t.b.h_2;
 
-import q.d0;
+import okhttp3.OkHttpClient;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -75,41 +75,7 @@ public class MyApplication extends Application {
         // attached only once, so it cannot be replaced later.
         super.attachBaseContext(withEnglishLocale(base));
         // Install the secondary dex files unless the VM already supports multidex.
-        Set<File> installedApks = a.a_4;
-        Log.i("MultiDex", "Installing application");
-        String message;
-        // When this flag is set, only the log line is written and a.c is not called.
-        if (a.b) {
-            message = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                // A RuntimeException from getApplicationInfo is treated like a missing
-                // ApplicationInfo. Startup then continues without the call below.
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException exception) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            exception);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    // This early return also skips the final log line.
-                    return;
-                }
-                a.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "",
-                        true);
-                message = "install done";
-            } catch (Exception exception) {
-                Log.e("MultiDex", "MultiDex installation failure", exception);
-                throw new RuntimeException(new StringBuilder("MultiDex installation failed (").append(exception.getMessage())
-                        .append(").").toString());
-            }
-        }
-        Log.i("MultiDex", message);
+        MultiDex.install(this);
     }
 
     @Override
@@ -123,11 +89,11 @@ public class MyApplication extends Application {
         // is null or the string is empty.
         AppGlobals.context = this;
         h_2.g("https://rewardsapiv2.example", "url");
-        AppGlobals.token = "https://rewardsapiv2.example";
+        AppGlobals.token = System.getProperty("mall.baseUrl", "https://rewardsapiv2.example");
         h_2.g(versionText, "versionText");
         AppGlobals.refreshToken = versionText;
         if (AppGlobals.context != null && AppGlobals.token.length() > 0) {
-            RetrofitFactory retrofitFactory = RetrofitFactory.INSTANCE;
+            RetrofitFactory retrofitFactory = RetrofitFactory.instance;
             Context context = AppGlobals.context;
             if (context == null) {
                 h_2.l();
@@ -138,10 +104,10 @@ public class MyApplication extends Application {
             // Each is registered on the static builder shared through RetrofitFactory.
             AuthInterceptor authenticator = new AuthInterceptor(context, host);
             h_2.g(authenticator, "authenticator");
-            d0.a builder = RetrofitFactory.httpClientBuilder;
+            OkHttpClient.Builder builder = RetrofitFactory.httpClientBuilder;
             Objects.requireNonNull(builder);
             h_2.f(authenticator, "authenticator");
-            builder.g = authenticator;
+            builder.authenticator(authenticator);
             Context interceptorContext = AppGlobals.context;
             if (interceptorContext == null) {
                 h_2.l();
@@ -151,7 +117,7 @@ public class MyApplication extends Application {
             AuthInterceptor interceptor = new AuthInterceptor(interceptorContext, interceptorHost);
             h_2.g(interceptor, "interceptor");
             h_2.f(interceptor, "interceptor");
-            builder.d_4.add(interceptor);
+            builder.networkInterceptors().add(interceptor);
         }
 
         h_2.f(this, "context");
@@ -233,7 +199,7 @@ public class MyApplication extends Application {
         f0 taskImpl = (f0) instanceIdTask;
         Objects.requireNonNull(taskImpl);
         taskImpl.e(j_2.a, tokenSaver);
-        ResultCache resultCache = ResultCache.INSTANCE;
+        ResultCache resultCache = ResultCache.EMPTY;
         ResultCache.secondaryCache.f(new PaymentResultObserver(this));
     }
 }

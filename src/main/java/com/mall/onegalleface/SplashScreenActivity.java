@@ -201,16 +201,16 @@ public final class SplashScreenActivity extends BaseActivity {
 
         // The checks run in order and stop at the first hit. Only the path that reaches the final
         // check clean sets isRooted false; every other path falls through to true.
-        e.j.a.b rootBeer = new e.j.a.b(this);
+        com.scottyab.rootbeer.RootBeer rootBeer = new com.scottyab.rootbeer.RootBeer(this);
         ArrayList rootPackages = new ArrayList<>();
-        rootPackages.addAll(Arrays.asList(e.j.a.a.a));
+        rootPackages.addAll(Arrays.asList(com.scottyab.rootbeer.Const.knownRootAppsPackages));
         boolean isRooted;
         rootCheck:
         {
-            if (!rootBeer.b(rootPackages)) {
+            if (!rootBeer.detectRootManagementApps()) {
                 ArrayList dangerousPackages = new ArrayList<>();
-                dangerousPackages.addAll(Arrays.asList(e.j.a.a.b));
-                if (!rootBeer.b(dangerousPackages) && !rootBeer.a("su")) {
+                dangerousPackages.addAll(Arrays.asList(com.scottyab.rootbeer.Const.knownDangerousAppsPackages));
+                if (!rootBeer.detectPotentiallyDangerousApps() && !rootBeer.checkForBinary("su")) {
                     // Look for system properties that only rooted or debug builds have
                     HashMap<String, String> dangerousProps = new HashMap<>();
                     dangerousProps.put("ro.debuggable", "1");
@@ -240,7 +240,7 @@ public final class SplashScreenActivity extends BaseActivity {
                                     // "[0]" and counts as found.
                                     String badValue = "[" + dangerousProps.get(key) + "]";
                                     if (line.contains(badValue)) {
-                                        e.j.a.c.a.c(key + " = " + badValue + " detected!");
+                                        com.scottyab.rootbeer.util.QLog.v(key + " = " + badValue + " detected!");
                                         foundDangerousProps = true;
                                     }
                                 }
@@ -269,16 +269,16 @@ public final class SplashScreenActivity extends BaseActivity {
                                 // logged and skipped.
                                 String[] parts = line.split(" ");
                                 if (parts.length < 4) {
-                                    e.j.a.c.a.a("Error formatting mount line: " + line);
+                                    com.scottyab.rootbeer.util.QLog.e("Error formatting mount line: " + line);
                                 } else {
                                     String mountPoint = parts[1];
                                     String mountOptions = parts[3];
-                                    for (String path : e.j.a.a.d) {
+                                    for (String path : com.scottyab.rootbeer.Const.pathsThatShouldNotBeWritable) {
                                         if (mountPoint.equalsIgnoreCase(path)) {
                                             String[] options = mountOptions.split(",");
                                             for (String option : options) {
                                                 if (option.equalsIgnoreCase("rw")) {
-                                                    e.j.a.c.a.c(path + " path is mounted with rw permissions! " + line);
+                                                    com.scottyab.rootbeer.util.QLog.v(path + " path is mounted with rw permissions! " + line);
                                                     foundRwPaths = true;
                                                     // This only leaves the option loop; the remaining
                                                     // paths and lines are still checked.
@@ -316,11 +316,11 @@ public final class SplashScreenActivity extends BaseActivity {
                                     process.destroy();
                                 }
                                 if (!suExists) {
-                                    String[] suPaths = e.j.a.a.c;
-                                    boolean nativeLoaded = RootBeerNative.a_4;
+                                    String[] suPaths = com.scottyab.rootbeer.Const.suPaths;
+                                    boolean nativeLoaded = new RootBeerNative().wasNativeLibraryLoaded();
                                     boolean nativeRootFound;
-                                    if (!RootBeerNative.a_4) {
-                                        e.j.a.c.a.a("We could not load the native library to test for root");
+                                    if (!nativeLoaded) {
+                                        com.scottyab.rootbeer.util.QLog.e("We could not load the native library to test for root");
                                         nativeRootFound = false;
                                     } else {
                                         int length = suPaths.length;
@@ -341,7 +341,7 @@ public final class SplashScreenActivity extends BaseActivity {
                                             nativeRootFound = false;
                                         }
                                     }
-                                    if (!nativeRootFound && !rootBeer.a("magisk")) {
+                                    if (!nativeRootFound && !rootBeer.checkForBinary("magisk")) {
                                         isRooted = false;
                                         break rootCheck;
                                     }
@@ -357,11 +357,13 @@ public final class SplashScreenActivity extends BaseActivity {
         // A rooted device gets a dialog whose button is handled by ExitClickListener, and no
         // navigation is scheduled.
         if (isRooted) {
-            k.b.c.g.a builder = new k.b.c.g.a((Context) this);
-            builder.a.d = this.getString(R.string.app_name) + " " + this.getString(R.string.error_rooted_device);
-            builder.a.m = false;
-            builder.d(android.R.string.ok, new ExitClickListener(this));
-            builder.a().show();
+            this.handler.removeCallbacks(this.delayedNavigation);
+            ConfigHolder.updateLiveData.removeObservers(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) this);
+            builder.setTitle(this.getString(R.string.app_name) + " " + this.getString(R.string.error_rooted_device));
+            builder.setCancelable(false);
+            builder.setPositiveButton(android.R.string.ok, new ExitClickListener(this));
+            builder.create().show();
         } else {
             this.handler.removeCallbacks(this.delayedNavigation);
             this.handler.postDelayed(this.delayedNavigation, 1000L);

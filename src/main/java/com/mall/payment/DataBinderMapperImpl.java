@@ -11,7 +11,7 @@ import com.onegalleface.ogf.R;
 
 import app.ui.CardItemBinding;
 import app.ui.CardsListBinding;
-import app.ui.ProgressContainerBinding;
+import app.ui.LinearLayoutBinding;
 import app.ui.WebPageBinding;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.List;
  * Maps this module's four layouts to their binding classes. Any other layout is left to the
  * mappers from collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends k.l.d {
   private static final int LAYOUT_ACTIVITYCARDLIST = 1;
   private static final int LAYOUT_ACTIVITYPAYMENTWEBVIEW = 2;
   private static final int LAYOUT_ITEMCREDITCARD = 3;
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(k.l.e_2 component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // The root tag must equal "layout/<name>_0" for the matched layout. A missing tag or a
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCREDITCARDADD: {
           if("layout/item_credit_card_add_0".equals(tag)) {
-            return new ProgressContainerBinding(component, view);
+            return new LinearLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_credit_card_add is invalid. Received: " + tag);
         }

@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onegalleface.ogf.R;
 
-import app.core.user.databinding.ActivityChangePasswordBindingImpl;
-import app.core.user.databinding.ActivityChangePhoneNumberBindingImpl;
-import app.core.user.databinding.ActivityCreateNewPasswordBindingImpl;
-import app.core.user.databinding.ActivityDobRegisterBindingImpl;
-import app.core.user.databinding.ActivityEditProfileBindingImpl;
-import app.core.user.databinding.ActivityEmailAndSmsSettingBindingImpl;
-import app.core.user.databinding.ActivityForgotPasswordBindingImpl;
-import app.core.user.databinding.ActivityMyAddressBindingImpl;
-import app.core.user.databinding.ActivityMyProfileBindingImpl;
-import app.core.user.databinding.ActivityPhoneVerificationBindingImpl;
-import app.core.user.databinding.ActivitySignInBindingImpl;
-import app.core.user.databinding.ActivitySignUpBindingImpl;
-import app.core.user.databinding.ActivitySignupProfileBindingImpl;
-import app.core.user.databinding.DialogConfirmUncheckBindingImpl;
-import app.core.user.databinding.DialogFragmentFingerprintBindingImpl;
-import app.core.user.databinding.DialogOtpSendBindingImpl;
-import app.core.user.databinding.DialogUpdateProfileSuccessBindingImpl;
-import app.core.user.databinding.FragmentMyprofileDetailsBindingImpl;
-import app.core.user.databinding.FragmentMyprofileSettingsBindingImpl;
-import app.core.user.databinding.ItemSingleInterestBindingImpl;
-import app.core.user.databinding.ViewPasswordCheckingIndicatorBindingImpl;
+import app.ui.binding2.PasswordBindingImpl;
+import app.ui.binding2.PhoneBindingImpl;
+import app.ui.binding2.PasswordChangeBindingImpl;
+import app.ui.binding2.DateOfBirthBinding;
+import app.ui.binding2.ProfileEditBinding2;
+import app.ui.binding2.NotificationSwitchesBinding;
+import app.ui.binding2.PhoneNumberBinding;
+import app.ui.binding2.AddressFormViewBinding;
+import app.ui.binding2.MainTabsBinding;
+import app.ui.binding2.VerificationBindingImpl;
+import app.ui.binding2.SignUpBindingImpl;
+import app.ui.binding2.SignupFragmentBinding;
+import app.ui.binding2.PersonalDetailsBindingImpl;
+import app.ui.binding2.UncheckDialogBindingImpl;
+import app.ui.binding2.FingerprintDialogBindingImpl;
+import app.ui.binding2.ActionDialogBindingImpl;
+import app.ui.binding2.OkButtonBinding;
+import app.ui.binding2.ProfileEditBinding;
+import app.ui.binding2.AccountLinkBinding;
+import app.ui.binding2.CheckedItemBinding;
+import app.ui.binding2.PasswordRulesViewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.List;
  * known only if it appears in both LAYOUT_IDS and LayoutTagMap, and has a matching case in
  * getDataBinder.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends k.l.d {
     // Layout resource id -> internal binding index used by getDataBinder
     public static final SparseIntArray LAYOUT_IDS;
 
@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(k.l.e_2 component, View view, int layoutId) {
         // An unknown layout id yields 0. The method then skips to the final return of null, so a
         // layout from another module is not claimed here.
         int i = LAYOUT_IDS.get(layoutId);
@@ -143,107 +143,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (i) {
                 case 1:
                     if ("layout/activity_change_password_0".equals(tag)) {
-                        return new ActivityChangePasswordBindingImpl(component, view);
+                        return new PasswordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_change_phone_number_0".equals(tag)) {
-                        return new ActivityChangePhoneNumberBindingImpl(component, view);
+                        return new PhoneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_change_phone_number is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_create_new_password_0".equals(tag)) {
-                        return new ActivityCreateNewPasswordBindingImpl(component, view);
+                        return new PasswordChangeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_create_new_password is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_dob_register_0".equals(tag)) {
-                        return new ActivityDobRegisterBindingImpl(component, view);
+                        return new DateOfBirthBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_dob_register is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_edit_profile_0".equals(tag)) {
-                        return new ActivityEditProfileBindingImpl(component, view);
+                        return new ProfileEditBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
                 case 6:
                     if ("layout/activity_email_and_sms_setting_0".equals(tag)) {
-                        return new ActivityEmailAndSmsSettingBindingImpl(component, view);
+                        return new NotificationSwitchesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_email_and_sms_setting is invalid. Received: " + tag);
                 case 7:
                     if ("layout/activity_forgot_password_0".equals(tag)) {
-                        return new ActivityForgotPasswordBindingImpl(component, view);
+                        return new PhoneNumberBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
                 case 8:
                     if ("layout/activity_my_address_0".equals(tag)) {
-                        return new ActivityMyAddressBindingImpl(component, view);
+                        return new AddressFormViewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_my_address is invalid. Received: " + tag);
                 case 9:
                     if ("layout/activity_my_profile_0".equals(tag)) {
-                        return new ActivityMyProfileBindingImpl(component, view);
+                        return new MainTabsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_my_profile is invalid. Received: " + tag);
                 case 10:
                     if ("layout/activity_phone_verification_0".equals(tag)) {
-                        return new ActivityPhoneVerificationBindingImpl(component, view);
+                        return new VerificationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_phone_verification is invalid. Received: " + tag);
                 case 11:
                     if ("layout/activity_sign_in_0".equals(tag)) {
-                        return new ActivitySignInBindingImpl(component, view);
+                        return new SignUpBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
                 case 12:
                     if ("layout/activity_sign_up_0".equals(tag)) {
-                        return new ActivitySignUpBindingImpl(component, view);
+                        return new SignupFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
                 case 13:
                     if ("layout/activity_signup_profile_0".equals(tag)) {
-                        return new ActivitySignupProfileBindingImpl(component, view);
+                        return new PersonalDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_signup_profile is invalid. Received: " + tag);
                 case 14:
                     if ("layout/dialog_confirm_uncheck_0".equals(tag)) {
-                        return new DialogConfirmUncheckBindingImpl(component, view);
+                        return new UncheckDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_confirm_uncheck is invalid. Received: " + tag);
                 case 15:
                     if ("layout/dialog_fragment_fingerprint_0".equals(tag)) {
-                        return new DialogFragmentFingerprintBindingImpl(component, view);
+                        return new FingerprintDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_fragment_fingerprint is invalid. Received: " + tag);
                 case 16:
                     if ("layout/dialog_otp_send_0".equals(tag)) {
-                        return new DialogOtpSendBindingImpl(component, view);
+                        return new ActionDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_otp_send is invalid. Received: " + tag);
                 case 17:
                     if ("layout/dialog_update_profile_success_0".equals(tag)) {
-                        return new DialogUpdateProfileSuccessBindingImpl(component, view);
+                        return new OkButtonBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_update_profile_success is invalid. Received: " + tag);
                 case 18:
                     if ("layout/fragment_myprofile_details_0".equals(tag)) {
-                        return new FragmentMyprofileDetailsBindingImpl(component, view);
+                        return new ProfileEditBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_myprofile_details is invalid. Received: " + tag);
                 case 19:
                     if ("layout/fragment_myprofile_settings_0".equals(tag)) {
-                        return new FragmentMyprofileSettingsBindingImpl(component, view);
+                        return new AccountLinkBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_myprofile_settings is invalid. Received: " + tag);
                 case 20:
                     if ("layout/item_single_interest_0".equals(tag)) {
-                        return new ItemSingleInterestBindingImpl(component, view);
+                        return new CheckedItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_single_interest is invalid. Received: " + tag);
                 case 21:
                     if ("layout/view_password_checking_indicator_0".equals(tag)) {
-                        return new ViewPasswordCheckingIndicatorBindingImpl(component, view);
+                        return new PasswordRulesViewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_password_checking_indicator is invalid. Received: " + tag);
             }

@@ -47,7 +47,7 @@ import java.util.List;
  * Maps this module's layout resource ids and root tags to their binding classes. Layouts it does
  * not know yield null or 0 so that other mappers can handle them.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends k.l.d {
 
   /**
    * Local layout numbers run densely from 1 to 29 and must stay unique and above 0.
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(k.l.e_2 bindingComponent, View view, int layoutId) {
     // Returns 0 for any layout id not registered above, which skips straight to the null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {

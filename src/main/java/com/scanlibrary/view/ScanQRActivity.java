@@ -19,7 +19,7 @@ import com.onegalleface.ogf.R;
 import app.base.BaseActivity;
 import app.ui.binding4.QrScannerBaseBinding;
 
-import e.g.d.q_2;
+import com.google.zxing.Result;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import k.l.f;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import n.t.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Scans QR and Code 128 codes and returns the decoded text as "arg_qr_result".
@@ -80,9 +80,9 @@ public final class ScanQRActivity extends BaseActivity implements ZXingScannerVi
         }
         this.scannerView = (ZXingScannerView)findViewById;
 
-        List<e.g.d.a> formats = new ArrayList<>(1);
-        formats.add(e.g.d.a.QR_CODE);
-        formats.add(e.g.d.a.CODE_128);
+        List<com.google.zxing.BarcodeFormat> formats = new ArrayList<>(1);
+        formats.add(com.google.zxing.BarcodeFormat.QR_CODE);
+        formats.add(com.google.zxing.BarcodeFormat.CODE_128);
 
         ZXingScannerView scannerView = this.scannerView;
         // Decoding is restricted to the two formats above.
@@ -150,12 +150,12 @@ public final class ScanQRActivity extends BaseActivity implements ZXingScannerVi
     }
 
     @Override
-    public void s(@Nullable q_2 result) {
+    public void s(@Nullable Result result) {
         // A non-null result finishes with its text. A null result keeps the activity open and
         // resumes scanning.
         if (result != null) {
             Intent intent = new Intent();
-            intent.putExtra("arg_qr_result", result.a);
+            intent.putExtra("arg_qr_result", result.getText());
             this.setResult(Activity.RESULT_OK, intent);
             this.finish();
         } else {
@@ -178,7 +178,7 @@ public final class ScanQRActivity extends BaseActivity implements ZXingScannerVi
     }
 
     public final static class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

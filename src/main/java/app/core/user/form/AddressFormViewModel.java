@@ -1,10 +1,10 @@
 package app.core.user.form;
 
 import app.ui.callback2.NextButtonListener;
-import k.n.c.c0;
+import androidx.fragment.app.FragmentManager;
 
 public final class AddressFormViewModel extends k.l.a {
-    public c0 picker;
+    public FragmentManager picker;
     /**
      * This is a yyyy-MM-dd string set by BirthDatePickerListener, always on day 01.
      */

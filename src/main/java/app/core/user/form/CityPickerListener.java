@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.core.data.model.common.CountryInfo;
+import app.common.model.CountryModel;
 import k.b.i.h0;
 import n.t.b.h_2;
 
@@ -36,7 +36,7 @@ public final class CityPickerListener implements AdapterView.OnItemClickListener
         // Only a TextView anchor is updated with the dial code; other views are left as they are.
         if (anchorView instanceof TextView) {
             TextView textView = (TextView) anchorView;
-            CountryInfo country = shippingFormState.selected;
+            CountryModel country = shippingFormState.selected;
             textView.setText(String.valueOf(country == null ? null : country.getDialCode()));
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.core.data.model.common.CountryInfo;
+import app.common.model.CountryModel;
 import k.b.i.h0;
 import n.t.b.h_2;
 
@@ -37,7 +37,7 @@ public final class ItemPickerListener implements AdapterView.OnItemClickListener
         // unchanged.
         if (anchorView instanceof TextView) {
             TextView textView = (TextView) anchorView;
-            CountryInfo country = addressFormState.selected;
+            CountryModel country = addressFormState.selected;
             textView.setText(String.valueOf(country == null ? null : country.getDialCode()));
         }
     }

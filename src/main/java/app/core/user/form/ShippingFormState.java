@@ -4,7 +4,6 @@ import com.onegalleface.ogf.R;
 
 import java.util.ArrayList;
 
-import app.core.data.model.common.CountryInfo;
 import app.ui.callback2.LoginActionListener;
 import app.common.model.CountryModel;
 import app.model.SignupModel;
@@ -34,7 +33,7 @@ public final class ShippingFormState {
     public final SignupModel createSignupModel(boolean showErrors) {
         if (!(name == null || name.length() == 0)) {
             if (!(text == null || text.length() == 0)) {
-                CountryInfo country = selected;
+                CountryModel country = selected;
                 if (country != null) {
                     String dialCode = country.getDialCode();
                     String number = dialCode == null ? "" : dialCode;

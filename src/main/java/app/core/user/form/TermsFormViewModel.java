@@ -7,12 +7,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import app.model.member.UserModel;
 import app.ui.callback2.TermsListener;
 import app.ui.binding2.FormBindingBase2;
-import k.n.c.c0;
+import androidx.fragment.app.FragmentManager;
 import n.t.b.h_2;
 
 public final class TermsFormViewModel extends k.l.a {
     public FormBindingBase2 binding;
-    public c0 picker;
+    public FragmentManager picker;
     public UserModel address;
     public TermsListener listener;
     public int maxLength;

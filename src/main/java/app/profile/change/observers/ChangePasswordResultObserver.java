@@ -1,6 +1,5 @@
 package app.profile.change.observers;
 
-import androidx.appcompat.app.AlertController;
 
 import app.base.UtilsKt;
 import app.picker.ErrorDialogHelper;
@@ -46,18 +45,16 @@ public final class ChangePasswordResultObserver implements w<Resource<Object>>{
                         // an account is stored; otherwise the screen closes at once.
                         if (BiometricSupport.isFingerprintHardwareAvailable(activity) && AccountHelperKt.hasStoredAccount(activity)){
                             AccountHelperKt.removeAccount(activity);
-                            k.b.c.g.a builder = new k.b.c.g.a(activity);
-                            builder.f(R.string.app_name_title);
-                            builder.b(R.string.activate_fingerprint_message_after_change_password);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                            builder.setTitle(R.string.app_name_title);
+                            builder.setMessage(R.string.activate_fingerprint_message_after_change_password);
                             // The activity finishes only through this OK button, since the dialog
                             // cannot be cancelled.
                             FinishOnClickListener listener = new FinishOnClickListener(activity);
                             // positive button text and listener, dialog not cancelable
-                            AlertController.b params = builder.a;
-                            params.k = params.a.getText(R.string.ok);
-                            params.l = listener;
-                            params.m = false;
-                            builder.h();
+                            builder.setPositiveButton(R.string.ok, listener);
+                            builder.setCancelable(false);
+                            builder.show();
                         } else {
                             activity.finish();
                         }

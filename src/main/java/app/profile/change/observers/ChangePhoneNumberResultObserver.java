@@ -39,7 +39,7 @@ public final class ChangePhoneNumberResultObserver implements w<Resource<Object>
                 activity.hideLoading();
                 if (resource.data instanceof ResultModel) {
                     if (((ResultModel) resource.data).getResult()) {
-                        RequestGetOTPModel requestModel = activity.mViewModel.result.d();
+                        RequestGetOTPModel requestModel = activity.mViewModel.result.getValue();
                         // With no request model stored in the view model, nothing opens.
                         if (requestModel != null) {
                             String requestPhone = requestModel.getPhoneNumber();

@@ -39,7 +39,7 @@ public final class EmailSettingsSaveObserver implements w<Resource<Object>>{
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // This replaces any earlier "user" value; apply() writes to disk in the
                     // background and reports no failure.
-                    editor.putString("user", GsonHolder.gson.g(user)).apply();
+                    editor.putString("user", GsonHolder.gson.toJson(user)).apply();
                 }
                 break;
         }

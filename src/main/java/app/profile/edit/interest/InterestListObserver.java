@@ -18,9 +18,9 @@ import com.onegalleface.ogf.R;
 import java.util.Collection;
 import java.util.List;
 
-import k.q.Observer;
+import androidx.lifecycle.Observer;
 
-import n.o.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observes the interest list load. On success it rebuilds the interest views, marking those
@@ -74,15 +74,15 @@ public final class InterestListObserver implements Observer {
                         }
                     }
                     // Cleared first so repeated successful emissions do not duplicate the views.
-                    activity.mBinding.interestLayout.removeAllViews();
+                    activity.binding.interestsLayout.removeAllViews();
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         InterestModel interest = (InterestModel) list.get(i);
                         LayoutInflater inflater = LayoutInflater.from(activity);
                         // Inflated with attachToRoot false so the layout params come from the
                         // parent, then added explicitly.
-                        View view = inflater.inflate(R.layout.item_single_interest, activity.mBinding.interestLayout, false);
-                        activity.mBinding.interestLayout.addView(view);
+                        View view = inflater.inflate(R.layout.item_single_interest, activity.binding.interestsLayout, false);
+                        activity.binding.interestsLayout.addView(view);
                         View text = view.findViewById(R.id.text);
                         // A row without a CheckedTextView at R.id.text is still added but never
                         // responds to clicks.

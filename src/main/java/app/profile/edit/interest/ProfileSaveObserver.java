@@ -12,7 +12,7 @@ import app.storage.GsonHolder;
 import com.mall.user.view.profile.edit.EditProfileActivity;
 import com.onegalleface.ogf.R;
 
-import k.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the profile save result. Ordinal 0 stores the returned user and shows a success dialog,

@@ -102,17 +102,17 @@ public final class MallPickerClickListener implements android.view.View.OnClickL
                     String json = preferences.getString("tenant_mall_list", "");
                     // A missing or empty stored value yields null instead of parsing.
                     ArrayList malls = (ArrayList) (json == null || json.length() == 0 ? null
-                            : GsonHolder.gson.c(json, new TenantMallListType().b));
+                            : GsonHolder.gson.fromJson(json, new TenantMallListType().getType()));
                     // Null is replaced by an empty list, so the adapter always gets a list and the
                     // popup can open with no rows.
                     ArrayList items = malls == null ? new ArrayList<>() : malls;
                     ArrayAdapter adapter = new ArrayAdapter<>(root.getContext(), android.R.layout.simple_list_item_1,
                             items);
                     h0 popup = new h0(root.getContext());
-                    popup.t = root;
-                    popup.p(adapter);
-                    popup.u = new MallItemClickListener(form, popup, root);
-                    popup.d();
+                    popup.setAnchorView(root);
+                    popup.setAdapter(adapter);
+                    popup.setOnItemClickListener(new MallItemClickListener(form, popup, root));
+                    popup.show();
                 }
                 break;
             }

@@ -78,7 +78,7 @@ class PointHistoryFragment : BaseFragment(), j_2,
             layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         }
 
-        binding.recyclerView.h(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
         binding.swipeRefresh.setOnRefreshListener(
             PointHistoryRefreshListener(
                 this
@@ -105,7 +105,7 @@ class PointHistoryFragment : BaseFragment(), j_2,
             if (page > 0) {
                 section.I(paging)
             }
-            if (!binding.swipeRefresh.g) {
+            if (!binding.swipeRefresh.isRefreshing) {
                 showProgress()
             }
             viewModel?.run {
@@ -174,7 +174,7 @@ class PointHistoryFragment : BaseFragment(), j_2,
                 val context = requireContext()
                 val intent = Intent(context, HistoryPointDetailActivity::class.java)
                 // The point is passed as JSON under the "point" key.
-                intent.putExtra("point", GsonHolder.gson.g(item.point))
+                intent.putExtra("point", GsonHolder.gson.toJson(item.point))
                 startActivityForResult(intent, requestCode)
             }
         }

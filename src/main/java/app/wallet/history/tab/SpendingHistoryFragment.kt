@@ -84,7 +84,7 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
             layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         }
 
-        binding.recyclerView.h(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
         binding.swipeRefresh.setOnRefreshListener(
             SpendingHistoryRefreshListener(
                 this
@@ -111,7 +111,7 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
                 section.I(paging)
 
             }
-            if (!binding.swipeRefresh.g) {
+            if (!binding.swipeRefresh.isRefreshing) {
                 showProgress()
             }
             // A new LiveData is built per call. viewModelScope's context is added so the fetch is
@@ -150,7 +150,7 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
      */
     override fun onItemClicked(view: View, model: SpendingTransactionModel) {
         val bundle = Bundle()
-        bundle.putString("spending", GsonHolder.gson.g(model))
+        bundle.putString("spending", GsonHolder.gson.toJson(model))
         bundle.putInt("receipt_action_type", 4)
         val context = requireContext()
         val intent = Intent(context, ScanReceiptTutorialActivity::class.java)
@@ -192,7 +192,7 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
             val context = requireContext()
             val spendingTransaction = item.spending
             val intent = Intent(context, HistorySpendingDetailActivity::class.java)
-            intent.putExtra("spending", GsonHolder.gson.g(spendingTransaction))
+            intent.putExtra("spending", GsonHolder.gson.toJson(spendingTransaction))
             startActivityForResult(intent, requestCode)
         }
     }
@@ -210,8 +210,8 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
                     grantResults[1] == PackageManager.PERMISSION_GRANTED
                 ) openScanner()
                 else Toast.makeText(
-                    J(),
-                    a0(R.string.permission_denied),
+                    context,
+                    getString(R.string.permission_denied),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -243,7 +243,7 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
                 // A missing or empty "spending" string leaves spendings null for the receipt
                 // screen. The action type defaults to 1.
                 if (bundle.getString("spending")?.isNullOrEmpty() == false) {
-                    spendings = GsonHolder.gson.b(
+                    spendings = GsonHolder.gson.fromJson(
                         bundle.getString("spending"), SpendingTransactionModel::class.java
                     )
                 }

@@ -34,8 +34,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import k.i.b.k_2;
-import k.i.b.l_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Handles FCM messages and new tokens. It shows a system notification or caches a
@@ -125,37 +124,34 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
         String CHANNEL_ID = "All";// The id of the channel.
-        l_2 notificationBuilder = new l_2(this, CHANNEL_ID);
-        notificationBuilder.s.icon = R.mipmap.ogf_android_appicon;
-        notificationBuilder.q = 1;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notificationBuilder.setSmallIcon(R.mipmap.ogf_android_appicon);
+        notificationBuilder.setPriority(1);
 
 
         // The app icon is drawn onto a bitmap at the system large-icon size.
         int width = (int) getResources().getDimension(android.R.dimen.notification_large_icon_width);
         int height = (int) getResources().getDimension(android.R.dimen.notification_large_icon_height);
         Context applicationContext = getApplicationContext();
-        Object sharedState = k.i.c.a.a;
         Drawable drawableDefaultIcon = applicationContext.getDrawable(R.mipmap.ogf_android_appicon);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawableDefaultIcon.setBounds(0, 0, width, height);
         drawableDefaultIcon.draw(canvas);
-        notificationBuilder.f(bitmap);
+        notificationBuilder.setLargeIcon(bitmap);
 
-        notificationBuilder.n = k.i.c.a.b(getApplicationContext(), R.color.colorAccent);
-        notificationBuilder.e(title);
-        notificationBuilder.d(message);
-        notificationBuilder.f = pendingIntent;
-        notificationBuilder.s.tickerText = l_2.b(message);
-        k_2 bigStyle = new k_2();
-        bigStyle.b(message);
-        notificationBuilder.g(bigStyle);
-        notificationBuilder.c(true);
+        notificationBuilder.setColor(k.i.c.a.b(getApplicationContext(), R.color.colorAccent));
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setTicker(message);
+        NotificationCompat.BigTextStyle bigStyle = new NotificationCompat.BigTextStyle();
+        bigStyle.bigText(message);
+        notificationBuilder.setStyle(bigStyle);
+        notificationBuilder.setAutoCancel(true);
 
-        Notification noti = notificationBuilder.s;
         // -1 turns on every default: sound, vibration and lights.
-        noti.defaults = -1;
-        noti.flags |= Notification.FLAG_SHOW_LIGHTS;
+        notificationBuilder.setDefaults(-1);
 
 
         // Runs on every notification. Creating a channel with an existing id leaves the existing
@@ -168,7 +164,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // Random ids from 0 to 9999 keep notifications from replacing each other unless two ids
         // collide.
         int rand_int = (int) (Math.random() * 10000); //Generate random number
-        notificationManager.notify(rand_int, notificationBuilder.a());
+        notificationManager.notify(rand_int, notificationBuilder.build());
 
     }
 
@@ -189,19 +185,19 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // The installation id is read once per process under the class lock. The file is created
         // on first use, and any failure is rethrown unchecked, which ends registration.
         synchronized (Installation.class) {
-            if (Installation.installationId == null) {
+            if (Installation.sID == null) {
                 File file = new File(context.getFilesDir(), "INSTALLATION");
                 try {
                     if (!file.exists()) {
-                        Installation.writeInstallationFile(context, file);
+                        Installation.writeInstallationId(context, file);
                     }
-                    Installation.installationId = Installation.readInstallationFile(file);
+                    Installation.sID = Installation.readFile(file);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
-            Log.d("Installation", "ID = " + Installation.installationId);
-            installationId = Installation.installationId;
+            Log.d("Installation", "ID = " + Installation.sID);
+            installationId = Installation.sID;
         }
         params.put("DeviceId", installationId);
         int versionCode;
@@ -222,7 +218,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         for (int i = 1; i <= MAX_ATTEMPTS; i++) {
             Log.d("GCM", "Attempt #" + i + " to register");
             try {
-                ServerApi.post("https://push.example/user/Api/Account/Device", params);
+                ServerApi.post(System.getProperty("mall.baseUrl", "https://push.example/") + "user/Api/Account/Device", params);
                 // The loop ends after the first post that does not throw. Success is only logged
                 // for a non-empty token.
                 if (!TextUtils.isEmpty(token)) {

@@ -28,7 +28,7 @@ import app.payment.PaymentManager
 import app.payment.creditcard.CreditCardAddItem
 import app.payment.creditcard.CreditCardItem
 import app.payment.creditcard.CreditCardItemClickHandler
-import app.payment.databinding.ActivityCardListBinding
+import app.ui.ListBinding
 import app.payment.viewmodel.CreditCardListViewModel
 import app.payment.viewmodel.GetCardListCoroutine
 import app.payment.viewmodel.PaymentChargeCardCoroutine
@@ -59,7 +59,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
     }
   }
 
-  private lateinit var binding: ActivityCardListBinding
+  private lateinit var binding: ListBinding
   private var viewModel2: CreditCardListViewModel? = null
   private var order: ResultOrderModel? = null
 
@@ -186,13 +186,13 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
 
     adapter.add(section)
 
-    binding.recyclerView.adapter = adapter
+    binding.list.adapter = adapter
 
     adapter.setOnItemClickListener(CreditCardItemClickHandler(this))
 
     refreshCards()
 
-    binding.payButton.setOnClickListener {
+    binding.root.setOnClickListener {
       // The first selected card is charged. If the order or its id is null, nothing is sent and no
       // loading is shown.
       val selectedCard = section.groups.filterIsInstance<CreditCardItem>().firstOrNull {

@@ -60,7 +60,7 @@ public final class PaymentWebViewActivity extends BaseActivity {
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     url = getIntent() != null ? getIntent().getStringExtra("url") : null;

@@ -97,7 +97,7 @@ class EventListActivity : BaseActivity(), j_2 {
         // The cast keeps a null layout manager as null, but throws if the layout manager is of
         // another type.
         scrollListener.layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager?
-        mBinding.recyclerView.h(scrollListener)
+        mBinding.recyclerView.addOnScrollListener(scrollListener)
         mBinding.swipeRefresh.setOnRefreshListener(EventListRefreshListener(this))
         loadPage(INITIAL_PAGE)
     }

@@ -94,7 +94,7 @@ class PromotionListActivity : BaseActivity(), j_2 {
         // The cast keeps a null layout manager as null, but throws if the layout manager is of
         // another type.
         scrollListener.layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager?
-        mBinding.recyclerView.h(scrollListener)
+        mBinding.recyclerView.addOnScrollListener(scrollListener)
         mBinding.refreshLayout.setOnRefreshListener(PromotionRefreshListener(this))
         // This must stay after adapter.run. It overwrites the d assigned there, and the later
         // value is the one kept.

@@ -72,8 +72,8 @@ class CreateNewPasswordActivity : BaseActivity(), NextClickListener {
         var password: String? = null
 
         passwordForm?.let {
-            val confirmPasswordView = mBinding.confirmPassword
-            val newPasswordView = mBinding.password
+            val confirmPasswordView = mBinding.confirmPasswordInput
+            val newPasswordView = mBinding.newPasswordInput
 
             val enteredPassword = it.password
             val confirmPassword = it.confirmPassword

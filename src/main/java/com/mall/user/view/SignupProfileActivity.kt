@@ -25,7 +25,7 @@ import app.model.member.UserModel
 import app.model.resource.Resource
 import app.storage.GsonHolder
 import app.ui.callback2.TermsListener
-import app.core.user.databinding.ActivitySignupProfileBinding
+import app.ui.binding2.FormBindingBase2
 import app.core.user.form.TermsClickableSpan
 import app.core.user.form.TermsFormViewModel
 import app.signup.ProfileCheckListener
@@ -41,7 +41,7 @@ import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
 
 class SignupProfileActivity : BaseActivity(), TermsListener {
-    lateinit var mBinding: ActivitySignupProfileBinding
+    lateinit var mBinding: FormBindingBase2
     var presenter: TermsFormViewModel? = null
     var viewModel: CartViewModel? = null
     var phoneNumber: String? = null
@@ -53,7 +53,7 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val dataBinding: ActivitySignupProfileBinding =
+        val dataBinding: FormBindingBase2 =
             DataBindingUtil.setContentView(this, R.layout.activity_signup_profile)
         mBinding = dataBinding
         mSubmitView = mBinding.mSubtitleText

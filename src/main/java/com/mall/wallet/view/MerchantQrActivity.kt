@@ -85,7 +85,7 @@ class MerchantQrActivity : BaseActivity() {
         )
 
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         val toolbar = initToolbar()
         toolbar?.setNavigationIcon(R.drawable.ic_close_black)

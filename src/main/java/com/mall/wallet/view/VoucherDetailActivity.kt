@@ -60,7 +60,7 @@ class VoucherDetailActivity : BaseActivity() {
         requestCode = 31
 
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         val toolbar = initToolbar()
         toolbar?.setNavigationIcon(R.drawable.back_circle_icon)

@@ -258,13 +258,13 @@ public final class OTPCallBackWebView extends BaseActivity {
             setContentView(R.layout.activity_otpcall_back_web_view);
             mainWebView = findViewById(R.id.otp_callback);
             final Toolbar myToolbar = findViewById(R.id.toolbar);
-            h0(myToolbar);
+            setSupportActionBar(myToolbar);
             constraintLayout = findViewById(R.id.otp_callbackConstraintLayout);
             activityRef = this;
 
-            if (d0() != null) {
-                d0().m(true);
-                d0().n(true);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
         } catch (final Exception ex) {
             Logger.error(logTag, ex.getMessage());

@@ -128,8 +128,8 @@ public final class PaymentCardDetails extends BaseActivity implements View.OnCli
 
             if (getSupportActionBar() != null)
             {
-                getSupportActionBar().m(true);
-                getSupportActionBar().n(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
 
             setTitle("Card Detail");

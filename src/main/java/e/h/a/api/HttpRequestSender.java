@@ -14,14 +14,13 @@ import java.net.UnknownHostException;
 import java.util.Hashtable;
 import java.util.concurrent.TimeUnit;
 
-import q.b0;
-import q.d0;
-import q.f;
-import q.f0;
-import q.g;
-import q.i0;
-import q.j0;
-import q.o0.g.e_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Callback;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Sends JSON POST requests and reports every outcome to a ResponseCallback as a ResultInfo tagged
@@ -38,36 +37,36 @@ public final class HttpRequestSender {
      * one header. A larger table must also hold non-empty hmac and KeyId, or
      * InvalidHeaderException is thrown. Entries other than these three are never copied.
      */
-    public final f0 buildRequest(final Hashtable<String, String> hashtable, final String url, final String body) throws InvalidHeaderException {
-        f0 request;
+    public final Request buildRequest(final Hashtable<String, String> hashtable, final String url, final String body) throws InvalidHeaderException {
+        Request request;
         if (StringUtils.isNullOrEmpty(hashtable.get("Content-Type"))) {
             throw new InvalidHeaderException("Content type header value cannot be null or empty.");
         }
         // Size 1 can only mean Content-Type alone, since it was checked just above.
         if (hashtable.size() == 1) {
-            b0.a mediaTypeCompanion = b0.f_3;
+            MediaType.Companion mediaTypeCompanion = MediaType.Companion;
             // The body's media type is fixed to JSON UTF-8 whatever Content-Type value the caller
             // supplied. That value is passed on separately below.
-            i0 requestBody = i0.c(b0.a.b("application/json; charset=utf-8"), body);
-            f0.a builder = new f0.a();
-            builder.g(url);
-            builder.d("POST", requestBody);
-            builder.a("Content-Type", hashtable.get("Content-Type"));
-            request = builder.b();
+            RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), body);
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            builder.method("POST", requestBody);
+            builder.addHeader("Content-Type", hashtable.get("Content-Type"));
+            request = builder.build();
         } else if (StringUtils.isNullOrEmpty(hashtable.get("hmac"))) {
             throw new InvalidHeaderException("HMAC header value cannot be null or empty.");
         } else if (StringUtils.isNullOrEmpty(hashtable.get("KeyId"))) {
             throw new InvalidHeaderException("KEY ID header value cannot be null or empty.");
         } else {
-            b0.a mediaTypeCompanion = b0.f_3;
-            i0 requestBody = i0.c(b0.a.b("application/json; charset=utf-8"), body);
-            f0.a builder = new f0.a();
-            builder.g(url);
-            builder.d("POST", requestBody);
-            builder.a("Content-Type", hashtable.get("Content-Type"));
-            builder.a("hmac", hashtable.get("hmac"));
-            builder.a("KeyId", hashtable.get("KeyId"));
-            request = builder.b();
+            MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+            RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), body);
+            Request.Builder builder = new Request.Builder();
+            builder.url(url);
+            builder.method("POST", requestBody);
+            builder.addHeader("Content-Type", hashtable.get("Content-Type"));
+            builder.addHeader("hmac", hashtable.get("hmac"));
+            builder.addHeader("KeyId", hashtable.get("KeyId"));
+            request = builder.build();
         }
         return request;
     }
@@ -86,22 +85,22 @@ public final class HttpRequestSender {
             } else if (StringUtils.isNullOrEmpty(url)) {
                 callback.onFailure(null, ResultCodes.buildResult(requestType, "68001", "1"));
             } else {
-                d0.a clientBuilder = new d0.a();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // 75000 ms is 75 seconds. The same value is set three times, so change them
                 // together.
-                clientBuilder.a(75000L, unit);
+                clientBuilder.connectTimeout(75000L, unit);
                 // write timeout
-                clientBuilder.t = q.o0.c.b("timeout", 75000L, unit);
-                clientBuilder.b(75000L, unit);
-                d0 client = new d0(clientBuilder);
+                clientBuilder.writeTimeout(75000L, unit);
+                clientBuilder.readTimeout(75000L, unit);
+                OkHttpClient client = clientBuilder.build();
                 // An InvalidHeaderException from buildRequest lands in the catch below and is
                 // reported as 69004.
-                f0 request = buildRequest(hashtable, url, body);
-                new e_2(client, request, false).r(new g() {
+                Request request = buildRequest(hashtable, url, body);
+                client.newCall(request).enqueue(new Callback() {
                     @Override
-                    public void b(f call, IOException exception) {
-                        Logger.error(TAG + " HttpService", "onFailure() Request was: " + ((e_2) call).u);
+                    public void onFailure(Call call, IOException exception) {
+                        Logger.error(TAG + " HttpService", "onFailure() Request was: " + call.request());
                         if (exception instanceof SocketTimeoutException) {
                             callback.onFailure(null, ResultCodes.buildResult(requestType, "69002", "1"));
                             return;
@@ -113,12 +112,12 @@ public final class HttpRequestSender {
                     }
 
                     @Override
-                    public void a(f call, j0 response) {
+                    public void onResponse(Call call, Response response) {
                         Logger.info(TAG + " response ", "onResponse(): " + response);
-                        int statusCode = response.h;
+                        int statusCode = response.code();
                         // A missing X-Status becomes an empty string, because a switch on a null
                         // String throws NullPointerException.
-                        String xStatus = j0.a(response, "X-Status", null, 2);
+                        String xStatus = response.header("X-Status");
                         if (xStatus == null) {
                             xStatus = "";
                         }
@@ -308,7 +307,7 @@ public final class HttpRequestSender {
                         {
                             callback.onFailure(null, ResultCodes.buildResult(type, "69003", "1"));
                         }
-                        else if (response.d())
+                        else if (response.isSuccessful())
                         {
                             callback.onSuccess(call, response);
                         }

@@ -13,8 +13,8 @@ import app.payment.result.ResultInfo;
 
 import k.b.c.h_2;
 
-import q.f;
-import q.j0;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Receives the payment list response. It dismisses the shared progress dialog first, then either
@@ -27,23 +27,23 @@ public class PaymentListCallback implements ResponseCallback {
     public final h_2 dialogOwner;
 
     @Override
-    public void onFailure(f call, ResultInfo info) {
+    public void onFailure(Call call, ResultInfo info) {
         DialogUtils.dismissDialog(progressHolder.progressDialog);
         callback.onError(info);
     }
 
     @Override
-    public void onSuccess(f call, j0 response) {
+    public void onSuccess(Call call, Response response) {
         DialogUtils.dismissDialog(progressHolder.progressDialog);
         String TAG = ProgressManager.TAG;
         try {
-            if (StringUtils.isNullOrEmpty(response.k.toString())) {
+            if (StringUtils.isNullOrEmpty(response.body().toString())) {
                 Logger.error(TAG, "Empty response received.");
                 callback.onError(ResultCodes.buildResultForCode("2100", "69005", "1"));
                 return;
             }
 
-            String data = response.k.j();
+            String data = response.body().string();
             Logger.info(TAG, "Payment List : " + data);
 
             if (StringUtils.isNullOrEmpty(data)) {
@@ -82,8 +82,8 @@ public class PaymentListCallback implements ResponseCallback {
             }
 
             PaymentListSheet panListSheet = PaymentListSheet.activeInstance;
-            if (null != panListSheet && panListSheet.e0()) {
-                panListSheet.m1();
+            if (null != panListSheet && panListSheet.isAdded()) {
+                panListSheet.dismiss();
             }
 
 
@@ -94,7 +94,7 @@ public class PaymentListCallback implements ResponseCallback {
             Logger.info(TAG, "initPaymentList result " + result);
 
             if (result == 0) {
-                panListSheet.l1(dialogOwner.Y(), "BottomSheet");
+                panListSheet.show(dialogOwner.getSupportFragmentManager(), "BottomSheet");
             } else {
                 callback.onError(ResultCodes.buildResultForCode("2100", result == 2 ? "69021" : "69005", "1"));
             }

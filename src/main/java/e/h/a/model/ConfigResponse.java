@@ -1,6 +1,6 @@
 package e.h.a.model;
 
-import e.g.c.t.b;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * this object throws NotSerializableException.
  */
 public final class ConfigResponse implements Serializable {
-    @b("msg")
+    @SerializedName("msg")
     private ConfigMessage message;
-    @b("ss")
+    @SerializedName("ss")
     private String status;
 
     /**
@@ -19,58 +19,58 @@ public final class ConfigResponse implements Serializable {
      * ConfigResponse.
      */
     public final class ConfigMessage implements Serializable {
-        @b("actionCode")
+        @SerializedName("actionCode")
         private String actionCode;
-        @b("b2sTxnEndURL")
+        @SerializedName("b2sTxnEndURL")
         private String b2sTxnEndURL;
-        @b("clientType")
+        @SerializedName("clientType")
         private String clientType;
-        @b("currencyCode")
+        @SerializedName("currencyCode")
         private String currencyCode;
-        @b("language")
+        @SerializedName("language")
         private String language;
         /**
          * Declared only as List, so the concrete list instance must itself be serializable.
          */
-        @b("merchantSvcList")
+        @SerializedName("merchantSvcList")
         private List<String> merchantSvcList;
-        @b("merchantTimeZone")
+        @SerializedName("merchantTimeZone")
         private String merchantTimeZone;
-        @b("merchantTxnDtm")
+        @SerializedName("merchantTxnDtm")
         private String merchantTxnDtm;
-        @b("merchantTxnRef")
+        @SerializedName("merchantTxnRef")
         private String merchantTxnRef;
-        @b("netsMid")
+        @SerializedName("netsMid")
         private String netsMid;
-        @b("netsTxnDtm")
+        @SerializedName("netsTxnDtm")
         private String netsTxnDtm;
-        @b("netsTxnMsg")
+        @SerializedName("netsTxnMsg")
         private String netsTxnMsg;
-        @b("netsTxnRef")
+        @SerializedName("netsTxnRef")
         private String netsTxnRef;
-        @b("netsTxnRespCode")
+        @SerializedName("netsTxnRespCode")
         private String netsTxnRespCode;
-        @b("netsTxnStatus")
+        @SerializedName("netsTxnStatus")
         private String netsTxnStatus;
-        @b("paymentType")
+        @SerializedName("paymentType")
         private String paymentType;
-        @b("rsaExponent")
+        @SerializedName("rsaExponent")
         private String rsaExponent;
-        @b("rsaModulus")
+        @SerializedName("rsaModulus")
         private String rsaModulus;
-        @b("s2sTxnEndURL")
+        @SerializedName("s2sTxnEndURL")
         private String s2sTxnEndURL;
-        @b("stageRespCode")
+        @SerializedName("stageRespCode")
         private String stageRespCode;
-        @b("ss")
+        @SerializedName("ss")
         private String status;
-        @b("submissionMode")
+        @SerializedName("submissionMode")
         private String submissionMode;
-        @b("txnAmount")
+        @SerializedName("txnAmount")
         private String txnAmount;
-        @b("txnRand")
+        @SerializedName("txnRand")
         private String txnRand;
-        @b("paymtSvcInfoList")
+        @SerializedName("paymtSvcInfoList")
         private List<PaymentServiceInfo> paymtSvcInfoList;
 
         public String getMerchantTxnRef() {

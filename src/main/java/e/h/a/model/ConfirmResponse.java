@@ -1,14 +1,14 @@
 package e.h.a.model;
 
-import e.g.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Built through setters, and status and message stay null until set.
  */
 public final class ConfirmResponse {
-    @b("msg")
+    @SerializedName("msg")
     private ConfirmMessage message;
-    @b("ss")
+    @SerializedName("ss")
     private String status;
 
     /**
@@ -16,17 +16,17 @@ public final class ConfirmResponse {
      * ConfirmMessage().
      */
     public final class ConfirmMessage {
-        @b("clientInfo")
+        @SerializedName("clientInfo")
         private String clientInfo;
-        @b("netsMid")
+        @SerializedName("netsMid")
         private String netsMid;
-        @b("netsMidIndicator")
+        @SerializedName("netsMidIndicator")
         private String netsMidIndicator;
-        @b("netsTxnRef")
+        @SerializedName("netsTxnRef")
         private String netsTxnRef;
-        @b("paymentMode")
+        @SerializedName("paymentMode")
         private String paymentMode;
-        @b("txnRand")
+        @SerializedName("txnRand")
         private String txnRand;
 
         public void setClientInfo(String str) {

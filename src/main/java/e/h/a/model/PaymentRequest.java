@@ -1,33 +1,33 @@
 package e.h.a.model;
 
-import e.g.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing payment payload with setters only and no getters, so nothing in this class reads the
  * values back. Any field that is never set stays null.
  */
 public class PaymentRequest {
-    @b("apcData")
+    @SerializedName("apcData")
     private String apcData;
-    @b("clientInfo")
+    @SerializedName("clientInfo")
     private String clientInfo;
-    @b("consumerEmail")
+    @SerializedName("consumerEmail")
     private String consumerEmail;
-    @b("enc")
+    @SerializedName("enc")
     private String enc;
-    @b("expiryMonth")
+    @SerializedName("expiryMonth")
     private String expiryMonth;
-    @b("expiryYear")
+    @SerializedName("expiryYear")
     private String expiryYear;
-    @b("merchantTxnRef")
+    @SerializedName("merchantTxnRef")
     private String merchantTxnRef;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("netsMid")
+    @SerializedName("netsMid")
     private String netsMid;
-    @b("paymentMode")
+    @SerializedName("paymentMode")
     private String paymentMode;
-    @b("txnRand")
+    @SerializedName("txnRand")
     private String txnRand;
 
     public void setApcData(String str) {

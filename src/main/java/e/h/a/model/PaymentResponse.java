@@ -1,6 +1,6 @@
 package e.h.a.model;
 
-import e.g.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled by ResponseParser.parsePaymentResponse. Only a few fields have getters; the rest are
@@ -8,35 +8,35 @@ import e.g.c.t.b;
  * lacked that value.
  */
 public class PaymentResponse {
-    @b("acsUrl")
+    @SerializedName("acsUrl")
     private String acsUrl;
-    @b("bankAuthId")
+    @SerializedName("bankAuthId")
     private String bankAuthId;
-    @b("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @b("md")
+    @SerializedName("md")
     private String md;
-    @b("merchantTxnRef")
+    @SerializedName("merchantTxnRef")
     private String merchantTxnRef;
-    @b("msg")
+    @SerializedName("msg")
     private ResponseMessage message;
-    @b("netsAmountDeducted")
+    @SerializedName("netsAmountDeducted")
     private String netsAmountDeducted;
-    @b("netsMid")
+    @SerializedName("netsMid")
     private String netsMid;
-    @b("netsTxnRespCode")
+    @SerializedName("netsTxnRespCode")
     private String netsTxnRespCode;
-    @b("netsTxnStatus")
+    @SerializedName("netsTxnStatus")
     private String netsTxnStatus;
-    @b("paymentMode")
+    @SerializedName("paymentMode")
     private String paymentMode;
-    @b("pareq")
+    @SerializedName("pareq")
     private String pareq;
-    @b("ss")
+    @SerializedName("ss")
     private String status;
-    @b("termUrl")
+    @SerializedName("termUrl")
     private String termUrl;
-    @b("txnRand")
+    @SerializedName("txnRand")
     private String txnRand;
 
     /**
@@ -44,41 +44,41 @@ public class PaymentResponse {
      * PaymentResponse.
      */
     public final class ResponseMessage {
-        @b("actionCode")
+        @SerializedName("actionCode")
         private String actionCode;
-        @b("bankAuthId")
+        @SerializedName("bankAuthId")
         private String bankAuthId;
-        @b("currencyCode")
+        @SerializedName("currencyCode")
         private String currencyCode;
-        @b("maskPan")
+        @SerializedName("maskPan")
         private String maskPan;
-        @b("merchantTimeZone")
+        @SerializedName("merchantTimeZone")
         private String merchantTimeZone;
-        @b("merchantTxnDtm")
+        @SerializedName("merchantTxnDtm")
         private String merchantTxnDtm;
-        @b("merchantTxnRef")
+        @SerializedName("merchantTxnRef")
         private String merchantTxnRef;
-        @b("netsAmountDeducted")
+        @SerializedName("netsAmountDeducted")
         private String netsAmountDeducted;
-        @b("netsMid")
+        @SerializedName("netsMid")
         private String netsMid;
-        @b("netsMidIndicator")
+        @SerializedName("netsMidIndicator")
         private String netsMidIndicator;
-        @b("netsTxnDtm")
+        @SerializedName("netsTxnDtm")
         private String netsTxnDtm;
-        @b("netsTxnMsg")
+        @SerializedName("netsTxnMsg")
         private String netsTxnMsg;
-        @b("netsTxnRef")
+        @SerializedName("netsTxnRef")
         private String netsTxnRef;
-        @b("netsTxnStatus")
+        @SerializedName("netsTxnStatus")
         private String netsTxnStatus;
-        @b("paymentMode")
+        @SerializedName("paymentMode")
         private String paymentMode;
-        @b("paymentType")
+        @SerializedName("paymentType")
         private String paymentType;
-        @b("stageRespCode")
+        @SerializedName("stageRespCode")
         private String stageRespCode;
-        @b("txnRand")
+        @SerializedName("txnRand")
         private String txnRand;
 
         public String getActionCode() {

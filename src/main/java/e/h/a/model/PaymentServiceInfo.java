@@ -1,15 +1,15 @@
 package e.h.a.model;
 
-import e.g.c.t.b;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
  * Must stay Serializable because ConfigMessage holds a list of these and is itself Serializable.
  */
 public final class PaymentServiceInfo implements Serializable {
-    @b("netsMid")
+    @SerializedName("netsMid")
     private String netsMid;
-    @b("paymtSvcId")
+    @SerializedName("paymtSvcId")
     private String paymentServiceId;
 
     public String getNetsMid() {

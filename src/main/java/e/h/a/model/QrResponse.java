@@ -1,33 +1,33 @@
 package e.h.a.model;
 
-import e.g.c.t.b;
+import com.google.gson.annotations.SerializedName;
 
 public class QrResponse {
-    @b("msg")
+    @SerializedName("msg")
     private QrMessage message;
-    @b("ss")
+    @SerializedName("ss")
     private String status;
 
     public class QrMessage {
-        @b("actionCode")
+        @SerializedName("actionCode")
         private String actionCode;
-        @b("netsTxnMsg")
+        @SerializedName("netsTxnMsg")
         private String netsTxnMsg;
-        @b("netsTxnRef")
+        @SerializedName("netsTxnRef")
         private String netsTxnRef;
-        @b("netsTxnRespCode")
+        @SerializedName("netsTxnRespCode")
         private String netsTxnRespCode;
-        @b("netsTxnStatus")
+        @SerializedName("netsTxnStatus")
         private String netsTxnStatus;
-        @b("paymentMode")
+        @SerializedName("paymentMode")
         private String paymentMode;
-        @b("paymentType")
+        @SerializedName("paymentType")
         private String paymentType;
-        @b("qrData")
+        @SerializedName("qrData")
         private String qrData;
-        @b("stageRespCode")
+        @SerializedName("stageRespCode")
         private String stageRespCode;
-        @b("txnRand")
+        @SerializedName("txnRand")
         private String txnRand;
 
         /**

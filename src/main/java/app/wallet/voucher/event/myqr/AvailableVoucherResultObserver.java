@@ -37,7 +37,7 @@ public final class AvailableVoucherResultObserver implements w {
             activity.hideLoading();
             ErrorModel error = resource.error;
             if (error != null) {
-                ErrorDialogHelper.INSTANCE.showError(activity, error);
+                ErrorDialogHelper.instance.showError(activity, error);
             }
             // After an error, the screen closes only when finishOnError is set; otherwise it stays
             // open with the dialog.

@@ -49,6 +49,6 @@ class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickLis
             data = k.n.a.h(g0.b_3.plus(k.n.a.f(qrModel).j()), 0L, UpdateInterestsCoroutine(list, null), 2)
             observer = outerThis.cacheObserver
         }
-        data.e(outerThis, observer)
+        data.observe(outerThis, observer)
     }
 }

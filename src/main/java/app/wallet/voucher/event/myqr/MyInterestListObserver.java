@@ -33,7 +33,7 @@ public final class MyInterestListObserver implements w {
                 activity.hideLoading();
                 ErrorModel error = resource.error;
                 if (error != null) {
-                    ErrorDialogHelper.INSTANCE.showError(activity, error);
+                    ErrorDialogHelper.instance.showError(activity, error);
                 }
             }
         } else {

@@ -49,7 +49,7 @@ public final class MyInterestSaveObserver implements w {
                 // asynchronously, so finishing right after it does not wait for the write.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putString("user", GsonHolder.gson.g(user)).apply();
+                editor.putString("user", GsonHolder.gson.toJson(user)).apply();
             }
             Intent intent = new Intent();
             if (activity.redirectAndFinish) {

@@ -31,7 +31,7 @@ public final class MyInterestStateObserver implements w {
                 activity.hideLoading();
                 ErrorModel error = resource.error;
                 if (error != null) {
-                    ErrorDialogHelper.INSTANCE.showError(activity, error);
+                    ErrorDialogHelper.instance.showError(activity, error);
                 }
             }
         } else {

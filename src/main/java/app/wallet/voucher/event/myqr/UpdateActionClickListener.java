@@ -22,7 +22,7 @@ public final class UpdateActionClickListener implements View.OnClickListener {
         if (listener != null) {
             UpdatePromptBindingBase binding = screen.mBinding;
             // Passes the binding's updateAction button, not the clicked view.
-            Button updateAction = binding.updateAction;
+            Button updateAction = binding.updateButton;
             listener.onUpdateClick(updateAction);
         }
     }

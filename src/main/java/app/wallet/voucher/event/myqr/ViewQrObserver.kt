@@ -47,7 +47,7 @@ class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
                                 // The terminal load starts only after a terminal arrives, and its
                                 // result goes to profileObserver.
                                 k.n.a.h(g0.b_3.plus(k.n.a.f(viewModel).j()), 0L, TerminalLoadAction(terminal, 15, 0, null), 2)
-                                    .e(outerThis, outerThis.profileObserver)
+                                    .observe(outerThis, outerThis.profileObserver)
                             }
                         }
                     }

@@ -34,7 +34,7 @@ public final class ViewQrStateObserver implements w {
             activity.hideLoading();
             ErrorModel error = resource.error;
             if (error != null) {
-                ErrorDialogHelper.INSTANCE.showError(activity, error);
+                ErrorDialogHelper.instance.showError(activity, error);
             }
         } else {
             Object data = resource.data;

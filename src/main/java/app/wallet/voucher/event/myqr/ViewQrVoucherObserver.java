@@ -38,7 +38,7 @@ public final class ViewQrVoucherObserver implements w {
             if (ordinal == 1) {
                 ErrorModel error = resource.error;
                 if (error != null) {
-                    ErrorDialogHelper.INSTANCE.showError(activity, error);
+                    ErrorDialogHelper.instance.showError(activity, error);
                 }
             }
         } else {

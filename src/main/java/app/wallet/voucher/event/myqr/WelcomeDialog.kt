@@ -39,41 +39,38 @@ class WelcomeDialog : k.n.c.l_2() {
         fun onDismiss()
     }
 
-    override fun g1(savedInstanceState: Bundle?): Dialog {
-        val builder = k.b.h.c(J(), R.style.AppTheme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = androidx.appcompat.view.ContextThemeWrapper(getContext(), R.style.AppTheme)
         this.mBinding = k.l.f.d(
-            LayoutInflater.from(J()),
+            LayoutInflater.from(getContext()),
             R.layout.dialog_welcome,
             null,
             false
         )
 
-        val context = R0()
+        val context = requireContext()
         // The greeting is set only for a logged-in user, and firstName is passed on even if it is
         // null.
         if (UserStore.isLoggedIn(context)) {
             val firstName = UserStore.getUser(context)?.firstName
-            mBinding.welcomeText.text = b0(R.string.welcome, firstName)
+            mBinding.welcomeText.text = getString(R.string.welcome, firstName)
         }
 
-        val dialog = WelcomeDialogImpl(builder, f0)
+        val dialog = WelcomeDialogImpl(builder, theme)
         val rootBinding = this.mBinding
         val rootView = rootBinding.j
         // Set the binding's root as the dialog's custom view
-        val alert = dialog.g_2
-        alert.h = rootView
-        alert.i = 0
-        alert.n = false
+        dialog.setView(rootView)
         return dialog
     }
 
-    override fun r0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Touching outside the dialog cannot close it, and the back key cannot either (see
         // onBackPressed), so only the buttons or code can end it.
-        l0?.setCanceledOnTouchOutside(false)
-        l0?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
         // A transparent window background lets only the layout's own background show.
-        l0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
         mBinding.updateButton.setOnClickListener { view -> listener?.onUpdateClick(view) }
@@ -82,7 +79,7 @@ class WelcomeDialog : k.n.c.l_2() {
         // This view model is scoped to this dialog.
         viewModel = k.q.c0(this).a(WelcomeViewModel::class.java)
 
-        val context = R0()
+        val context = requireContext()
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         if (activeNetwork == null  ) {   Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
@@ -91,13 +88,13 @@ class WelcomeDialog : k.n.c.l_2() {
             val welcomeViewModel = viewModel
             if (welcomeViewModel != null) {
                 k.n.a.h(g0.b_3.plus(k.n.a.f(welcomeViewModel).j()), 0L, WelcomeCampaignCoroutine(null), 2)
-                    .e(
+                    .observe(
                         this@WelcomeDialog,
                         resultObserver
                     )
             }
         } else {
-            e1(false, false)
+            dismiss()
         }
 
 
@@ -105,8 +102,8 @@ class WelcomeDialog : k.n.c.l_2() {
         return null
     }
 
-    override fun l0(context: Context) {
-        super.l0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // An activity listener wins over a parent fragment's. If neither implements the interface,
         // listener stays null and clicks and dismissal are ignored.
         when {
@@ -114,9 +111,9 @@ class WelcomeDialog : k.n.c.l_2() {
                 // If context implements the listener interface, use it
                 listener = context
             }
-            c0() is WelcomeDialogListener -> {
+            parentFragment is WelcomeDialogListener -> {
                 // If parent fragment implements the listener interface, use it
-                listener = c0() as WelcomeDialogListener
+                listener = parentFragment as WelcomeDialogListener
             }
         }
     }
@@ -139,7 +136,7 @@ class WelcomeDialog : k.n.c.l_2() {
     }
 
 
-    class WelcomeDialogImpl(context: k.b.h.c, themeResId: Int)  : k.b.c.g(context, themeResId){
+    class WelcomeDialogImpl(context: androidx.appcompat.view.ContextThemeWrapper, themeResId: Int)  : androidx.appcompat.app.AlertDialog(context, themeResId){
         /**
          * This is left empty so the back key cannot close the dialog.
          */

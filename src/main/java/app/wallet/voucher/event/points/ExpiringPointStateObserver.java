@@ -32,7 +32,7 @@ public final class ExpiringPointStateObserver implements w {
                 activity.hideLoading();
                 ErrorModel error = resource.error;
                 if (error != null) {
-                    ErrorDialogHelper.INSTANCE.showError(activity, error);
+                    ErrorDialogHelper.instance.showError(activity, error);
                 }
             }
         } else {

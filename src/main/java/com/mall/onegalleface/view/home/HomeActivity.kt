@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.BaseActivity
-import app.main.base.showToast
+import app.base.UtilsKt
 import app.cache.ValueCallback
 import app.carpark.CarparkFragment
 import app.carpark.DismissListener
@@ -41,7 +41,7 @@ import com.onegalleface.ogf.R
 import java.util.ArrayList
 
 class HomeActivity: BaseActivity(), ListActions, ValueCallback {
-    private lateinit var mBinding: BottomNavBinding
+    lateinit var mBinding: BottomNavBinding
 
     private val tabItems = ArrayList<AHBottomNavigationItem>()
 
@@ -175,34 +175,7 @@ class HomeActivity: BaseActivity(), ListActions, ValueCallback {
             true
         }
 
-        //START NOTIFICATION NAVIGATION
-        val extras = intent.extras
-        // Notification extras are acted on only for a logged-in user; guests just see the home
-        // screen.
-        if (extras != null && UserStore.isLoggedIn(this@HomeActivity)) {
-            val notificationModel = NotificationModel(
-                "",
-                extras.getString("Title", ""),
-                extras.getString("Text", ""),
-                Integer.parseInt(extras.getString("NotificationType", "0")),
-                false,
-                extras.getString("RelatedId", "")
-            )
-
-            // Types 1 and 2 open the notification list, 21 and 23 are routed by
-            // NotificationNavigator, and any other type is ignored.
-            when(notificationModel.notificationType) {
-                1,2 -> startActivity(Intent(this@HomeActivity, NotificationActivity::class.java))
-                21,23 -> NotificationNavigator.openNotification(this@HomeActivity, notificationModel)
-            }
-        }
-        //END NOTIFICATION NAVIGATION
-
-        if (intent.hasExtra("page_position")){
-            // "page_position" is 1-based, matching what accept expects.
-            selectedPage = intent.getIntExtra("page_position", 0)
-            accept(selectedPage)
-        }
+        openFromExtras()
 
         val permissionsRequired = mutableListOf<String>()
         // Runtime requests for these permissions are made only on API 33 and above; older versions
@@ -229,6 +202,39 @@ class HomeActivity: BaseActivity(), ListActions, ValueCallback {
         }
     }
 
+    // Routes the launch extras: a notification for a signed-in user, and the tab to open.
+    private fun openFromExtras() {
+        //START NOTIFICATION NAVIGATION
+        val extras = intent.extras
+        // Notification extras are acted on only for a logged-in user; guests just see the home
+        // screen.
+        if (extras != null && UserStore.isLoggedIn(this@HomeActivity)) {
+            val notificationModel = NotificationModel(
+                "",
+                extras.getString("Title", ""),
+                extras.getString("Text", ""),
+                Integer.parseInt(extras.getString("NotificationType", "0")),
+                false,
+                extras.getString("RelatedId", ""),
+                "", false
+            )
+
+            // Types 1 and 2 open the notification list, 21 and 23 are routed by
+            // NotificationNavigator, and any other type is ignored.
+            when(notificationModel.notificationType) {
+                1,2 -> startActivity(Intent(this@HomeActivity, NotificationActivity::class.java))
+                21,23 -> NotificationNavigator.openNotification(this@HomeActivity, notificationModel)
+            }
+        }
+        //END NOTIFICATION NAVIGATION
+
+        if (intent.hasExtra("page_position")){
+            // "page_position" is 1-based, matching what accept expects.
+            selectedPage = intent.getIntExtra("page_position", 0)
+            accept(selectedPage)
+        }
+    }
+
     override fun onReset() {
         val loginPageIntent = Intent(this, LoginActivity::class.java)
         // Login and sign-up both use request code 6, which onActivityResult uses to recognise
@@ -245,13 +251,15 @@ class HomeActivity: BaseActivity(), ListActions, ValueCallback {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        onCreate(null)
+        // onCreate cannot run twice on one activity (its saved state restores once, and the
+        // receiver would be registered again), so only the new extras are routed.
+        setIntent(intent)
+        openFromExtras()
     }
 
     private val refreshReceiver: UnauthorizedReceiver = object : UnauthorizedReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             super.onReceive(context, intent)
-            Toast.makeText(this@HomeActivity, "receive", Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -312,7 +320,7 @@ class HomeActivity: BaseActivity(), ListActions, ValueCallback {
             // If the request was cancelled, grantResults is empty, so no toast is shown. A single
             // denial among several permissions is enough to show it.
             if (grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
-                showToast(R.string.missing_permission)
+                UtilsKt.showToast(this, R.string.missing_permission, false, 0)
             }
         }
     }

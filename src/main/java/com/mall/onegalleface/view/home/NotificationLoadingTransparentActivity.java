@@ -51,21 +51,21 @@ public final class NotificationLoadingTransparentActivity extends BaseActivity {
     // or observed.
     int notificationType = 0;
     if (notificationData != null) {
-      notificationType = notificationData.getType();
+      notificationType = notificationData.getNotificationType();
       // Only types 11 and 33 start work. Any other type leaves the activity with no observer
       // attached.
       switch (notificationType) {
         case 11:
           // Approve request runs as live data in the view model's scope
           k.n.a.h(h.a.g0.b_3.plus(k.n.a.f(notificationViewModel).j()), 0L,
-              new ApproveRequestLoader(notificationData.getNotificationId(),
-                  notificationData.getUserVehicleId(), notificationData.isApproved(), null), 2)
+              new ApproveRequestLoader(notificationData.getId(),
+                  notificationData.getRelatedId(), notificationData.isApprove(), null), 2)
               .observe(this, notificationObserver);
           break;
 
         case 33:
           // Observing with this activity as lifecycle owner stops delivery once it is destroyed.
-          walletViewModel.getExpiringPoints()
+          walletViewModel.getPoints()
               .observe(this, walletObserver);
           break;
 

@@ -93,9 +93,9 @@ class AddVehicleDetailActivity : BaseActivity(),
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
 
-        val name = mBinding.carName.text.trim().toString()
+        val name = mBinding.firstInput.text.trim().toString()
         // The plate is uppercased before it is validated and stored, so "ab12" is saved as "AB12".
-        val plateNumber = mBinding.carPlateNo.text
+        val plateNumber = mBinding.secondInput.text
             .trim().toString().toUpperCase(Locale.getDefault())
 
         var hasError = false
@@ -105,19 +105,19 @@ class AddVehicleDetailActivity : BaseActivity(),
         // error.
         when {
             TextUtils.isEmpty(name) -> {
-                focusView = mBinding.carName
+                focusView = mBinding.firstInput
                 focusView.error = getString(R.string.error_field_required)
                 hasError = true
             }
             TextUtils.isEmpty(plateNumber) -> {
-                focusView = mBinding.carPlateNo
+                focusView = mBinding.secondInput
                 focusView.error = getString(R.string.error_field_required)
                 hasError = true
             }
             // A plate number needs at least one letter and one digit.
             !plateNumber.matches("(.*[a-zA-Z].*)".toRegex())
                     || !plateNumber.matches("(.*[0-9].*)".toRegex()) -> {
-                focusView = mBinding.carPlateNo
+                focusView = mBinding.secondInput
                 focusView.error = getString(R.string.carplate_format_error, plateNumber)
                 hasError = true
             }

@@ -125,8 +125,8 @@ class EditVehicleDetailActivity : BaseActivity(), OnSaveClickListener {
 
         when {
             // Only the name is required, because the plate is not saved from this screen.
-            TextUtils.isEmpty(mBinding.carName.text.trim().toString()) -> {
-                focusView = mBinding.carName
+            TextUtils.isEmpty(mBinding.nameInput.text.trim().toString()) -> {
+                focusView = mBinding.nameInput
                 focusView.error = getString(R.string.error_field_required)
                 hasError = true
             }

@@ -133,8 +133,8 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
                 text = if (!TextUtils.isEmpty(parkingData?.inTime)) {
                     val input = parkingData?.inTime
                     val pattern = "dd/MM/yyyy,hh:mm a"
-                    DateTime(input).u(DateTimeZone.e()).l(s.a.a.o.a.a(pattern)
-                        .i(Locale.getDefault()))
+                    DateTime(input).withZone(DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern(pattern)
+                        .withLocale(Locale.getDefault()))
                 } else {
                     ""
                 }
@@ -150,8 +150,8 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
                 text = if (!TextUtils.isEmpty(parkingData?.outTime)) {
                     val input = parkingData?.outTime
                     val pattern = "dd/MM/yyyy,hh:mm a"
-                    DateTime(input).u(DateTimeZone.e()).l(s.a.a.o.a.a(pattern)
-                        .i(Locale.getDefault()))
+                    DateTime(input).withZone(DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern(pattern)
+                        .withLocale(Locale.getDefault()))
                 } else {
                     ""
                 }
@@ -288,7 +288,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
     fun showPaymentSheet(isSuccess: Boolean) {
         val date = DateTime()
         val pattern = "dd/MM/yyyy HH:mm a"
-        val paymentDate = date.l(s.a.a.o.a.a(pattern))
+        val paymentDate = date.toString(org.joda.time.format.DateTimeFormat.forPattern(pattern))
         val dialog =
             PaymentCompleteDialog.newInstance(isSuccess, paymentDate, 0.0)
         // Shown in onResume when the activity is not resumed yet

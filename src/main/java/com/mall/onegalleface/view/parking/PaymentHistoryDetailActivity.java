@@ -36,7 +36,7 @@ public final class PaymentHistoryDetailActivity extends BaseActivity {
 
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.m(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     // Without payment data the title is set to an empty string, so no earlier text stays visible.
     if (titleView != null) {
@@ -52,7 +52,7 @@ public final class PaymentHistoryDetailActivity extends BaseActivity {
     }
     // Without payment data the binding gets no view model.
     if (paymentHistoryData != null) {
-      binding.setViewModel(new PaymentViewModel(paymentHistoryData));
+      binding.setItem(new PaymentViewModel(paymentHistoryData));
     }
   }
 

@@ -123,7 +123,7 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
             (onePoint?.let {
                 it.amount - total.toLong()
             })
-        mBinding.rewardText.text =
+        mBinding.titleText.text =
             getString(
                 R.string.you_hav_points,
                 String.format("%,.0f", (total1!!.toFloat()))
@@ -137,18 +137,18 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
         itemChild?.reward?.let {
             when (it.sellingAmountUom) {
                 2 -> {
-                    mBinding.actionLayout.totalLabel
+                    mBinding.progressBinding.thirdText
                         .text = getString(R.string.total_points)
-                    mBinding.actionLayout.actionButton.text = getString(R.string.redeem)
+                    mBinding.progressBinding.firstText.text = getString(R.string.redeem)
                 }
                 1 -> {
-                    mBinding.actionLayout.totalLabel
+                    mBinding.progressBinding.thirdText
                         .text = getString(R.string.total_amount)
-                    mBinding.actionLayout.actionButton.text = getString(R.string.pay_now)
+                    mBinding.progressBinding.firstText.text = getString(R.string.pay_now)
                 }
             }
 
-            mBinding.actionLayout.totalValue.text =
+            mBinding.progressBinding.secondText.text =
                 PriceFormatter.formatPrice(this, it.sellingAmountUom, total)
         }
 
@@ -198,7 +198,7 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
         listSection.notifyChanged()
         // Runs after the section is filled because the totals are read from its groups.
         updateTotals()
-        mBinding.actionLayout.actionButton.setOnClickListener(ConfirmBuyNowClickListener(this))
+        mBinding.progressBinding.firstText.setOnClickListener(ConfirmBuyNowClickListener(this))
 
     }
 

@@ -109,7 +109,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
         } else {
             calculateTotal(item, false)
 
-            val selectAllCheckbox = mBinding.bottomBar.selectAllCheckbox
+            val selectAllCheckbox = mBinding.progressBinding.checkBox
             val data = listSection.y().filterIsInstance<VoucherModel>()
             // Select-all is ticked only when the list is non-empty and every voucher is selected;
             // an empty cart leaves it unticked.
@@ -188,15 +188,15 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
         val sharedPreferences = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
         val expiringPoint = GsonHolder.gson.fromJson(
             sharedPreferences.getString("point", ""), ExpiringPointModel::class.java)
-        mBinding.pointsText.text = getString(R.string.you_hav_points,
+        mBinding.titleText.text = getString(R.string.you_hav_points,
             String.format("%,.0f", expiringPoint?.amount?.toFloat()))
 
         updatePriceDisplay(0.0, 0.0, null, false)
 
-        mBinding.bottomBar.selectAllCheckbox.setOnClickListener(
+        mBinding.progressBinding.checkBox.setOnClickListener(
             CartSelectClickListener(this))
         // Checkout
-        mBinding.bottomBar.checkoutButton.setOnClickListener(
+        mBinding.progressBinding.titleText.setOnClickListener(
             CheckoutClickListener(this))
 
         // The view model must exist before loadCartData, which does nothing while it is null.
@@ -311,13 +311,13 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
         val rewardModel = selectItems.lastOrNull()
         val type = rewardModel?.sellingAmountUom
         if (type == null) {
-            mBinding.bottomBar.totalText.text = "-"
+            mBinding.progressBinding.valueText.text = "-"
         } else if (type == 2) {
             // Reward
-            mBinding.bottomBar.totalText.text = getString(R.string.value_pt, pointTotal.toFloat())
+            mBinding.progressBinding.valueText.text = getString(R.string.value_pt, pointTotal.toFloat())
         } else if (type == 1) {
             // Money
-            mBinding.bottomBar.totalText.text = StringBuilder().apply {
+            mBinding.progressBinding.valueText.text = StringBuilder().apply {
                 val currencyPreferences = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                 val currency = GsonHolder.gson.fromJson(
                     currencyPreferences.getString("currency", ""), CurrencyModel::class.java)
@@ -370,7 +370,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
                     .show()
             }
 
-            val selectAllCheckbox = mBinding.bottomBar.selectAllCheckbox
+            val selectAllCheckbox = mBinding.progressBinding.checkBox
             selectAllCheckbox.isChecked = false
         }
     }

@@ -66,7 +66,7 @@ class ShopDetailActivity :
             return
         }
 
-        mBinding.data = shopInfo
+        mBinding.setData(shopInfo)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initToolbar()?.setNavigationIcon(R.drawable.back_circle_icon)
 

@@ -87,8 +87,8 @@ class OnGoingPromotionActivity : BaseActivity(), j_2, CategoryListener {
                 val propertiesList: ArrayList<PropertyModel>? = if (selectedProperties.isNullOrEmpty()) {
                     null
                 } else {
-                    val typeOf = TenantMallStore.TenantMallListType().b
-                    val properties: ArrayList<PropertyModel> = GsonHolder.gson.c(selectedProperties, typeOf)
+                    val typeOf = TenantMallStore.TenantMallListType().type
+                    val properties: ArrayList<PropertyModel> = GsonHolder.gson.fromJson(selectedProperties, typeOf)
                     properties
                 }
 

@@ -286,7 +286,7 @@ class AvailableVoucherActivity : BaseActivity(),
             this, R.layout.activity_available_voucher
         )
         val actionBar = supportActionBar
-        actionBar?.m(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         val toolbar = initToolbar()
         toolbar?.setNavigationIcon(R.drawable.back_icon_white)
@@ -304,7 +304,7 @@ class AvailableVoucherActivity : BaseActivity(),
         mBinding.recyclerView.adapter = adapter
         scrollListener.layoutManager =
             mBinding.recyclerView.layoutManager as LinearLayoutManager?
-        mBinding.recyclerView.h(scrollListener)
+        mBinding.recyclerView.addOnScrollListener(scrollListener)
         // This runs before any page is loaded, so loading starts false and lastPosition starts at
         // 0. hasMore is set afterwards to allow the first load.
         hideLoading()

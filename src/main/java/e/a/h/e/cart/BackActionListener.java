@@ -21,6 +21,6 @@ public final class BackActionListener implements View.OnClickListener {
         if (onClickListener != null) {
             onClickListener.onPaymentDone();
         }
-        paymentCompleteDialog.m1();
+        paymentCompleteDialog.dismiss();
     }
 }

@@ -20,6 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
         if (onClickListener != null) {
             onClickListener.onPaymentDone();
         }
-        paymentCompleteDialog.m1();
+        paymentCompleteDialog.dismiss();
     }
 }

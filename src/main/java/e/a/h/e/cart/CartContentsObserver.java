@@ -74,7 +74,7 @@ public final class CartContentsObserver implements Observer<Object> {
             String string = shoppingCartActivity.getString(R.string.your_cart_is_empty);
             cartItems.K(new PlaceholderModel(R.drawable.cart_empty_icon, string));
             shoppingCartActivity.cartItems.q();
-            shoppingCartActivity.cartAdapter.a_4.b();
+            shoppingCartActivity.cartAdapter.notifyDataSetChanged();
             // An empty list sets both flags, so select-all is also applied to an empty cart. Mixed
             // units, or any null unit, leave selection as it was.
             if (allUomOne || allUomTwo) {

@@ -16,6 +16,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaymentCompleteDialog paymentCompleteDialog = this.fragment;
         int i = PaymentCompleteDialog.DEFAULT_FLAG;
-        paymentCompleteDialog.m1();
+        paymentCompleteDialog.dismiss();
     }
 }

@@ -35,7 +35,7 @@ public final class ConfirmedCartItem extends e.m.a.m.a<DetailBaseBinding> {
     @Override
     public DetailBaseBinding l(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int i = DetailBaseBinding.CLINIT;
+        int i = DetailBaseBinding.sDefaultDetailFlag;
         k.l.d component = k.l.f.a_4;
         // Must inflate the same layout that k() returns, or the binding type will not match.
         return (DetailBaseBinding) ViewDataBinding.h((Object) null, view, R.layout.item_marketplace_confirmed_cart);

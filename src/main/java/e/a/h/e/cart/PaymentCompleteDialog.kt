@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.common.model.CurrencyModel
-import app.databinding.DialogPaymentCompleteBinding
+import app.databinding.PointsDialogBindingBase
 import app.storage.GsonHolder
 import com.onegalleface.ogf.R
-import e.g.a.d.h.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -21,9 +21,9 @@ import org.joda.time.format.DateTimeFormat
 /**
  * Shows the outcome of a payment. There is one layout for success and one for failure.
  */
-class PaymentCompleteDialog : e_2() {
+class PaymentCompleteDialog : BottomSheetDialogFragment() {
 
-    lateinit var mBinding: DialogPaymentCompleteBinding
+    lateinit var mBinding: PointsDialogBindingBase
 
     private var listener: Listener? = null
 
@@ -62,7 +62,7 @@ class PaymentCompleteDialog : e_2() {
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_payment_complete, container, false)
-        mBinding = DataBindingUtil.bind<DialogPaymentCompleteBinding>(view)!!
+        mBinding = DataBindingUtil.bind<PointsDialogBindingBase>(view)!!
 
         arguments?.let {
             val datetimeString = it.getString("datetime")

@@ -39,7 +39,7 @@ public final class PaymentResultObserver implements Observer<Object> {
                 SharedPreferences sharedPreferences = confirmPaymentBuyNowActivity.getSharedPreferences("my_prefs.xml", 0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 GsonHolder gsonHolder = GsonHolder.instance;
-                edit.putString("point", GsonHolder.gson.g(expiringPointModel)).apply();
+                edit.putString("point", GsonHolder.gson.toJson(expiringPointModel)).apply();
                 // The dialog cannot be cancelled, so OK is the only way out, and OK finishes the
                 // activity.
                 new AlertDialog.Builder(confirmPaymentBuyNowActivity).setTitle(confirmPaymentBuyNowActivity.getString(R.string.app_name)).setMessage(R.string.successful_transaction).setPositiveButton(android.R.string.ok, new FinishActivityListener(confirmPaymentBuyNowActivity)).setCancelable(false).create().show();

@@ -95,7 +95,7 @@ class NotificationActivity : BaseActivity() {
         listSection.M(items)
         adapter.t(listSection)
         mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.h(paginationListener)
+        mBinding.recyclerView.addOnScrollListener(paginationListener)
         // The cast throws if the recycler view's layout manager is not a LinearLayoutManager.
         paginationListener.layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
 
@@ -164,7 +164,7 @@ class NotificationActivity : BaseActivity() {
                 liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext,
                         block = EdmNotificationLoader(notification.relatedId)).observe(this, NotificationResultObserver(this))
             }
-            else -> ResultCache.notificationHandler.handle(notification)
+            else -> ResultCache.secondaryCache.value = notification
         }
 
     }
@@ -247,7 +247,7 @@ class NotificationActivity : BaseActivity() {
                                 // Stores the token for the next page. A missing token becomes "",
                                 // so a later call with it would fetch the first page again and
                                 // clear the list.
-                                getViewModel(activity).paginationToken.j(data.getPaginationToken() ?: "")
+                                getViewModel(activity).paginationToken.setValue(data.getPaginationToken() ?: "")
 
                                 activity.paginationListener.loading = false
                                 // Paging stops when a page comes back empty or without a next

@@ -47,8 +47,8 @@ class ReferralActivity : BaseActivity() {
         titleView?.text = getString(R.string.refer_and_earn)
         // Share stays hidden and the code unclickable until a code reaches referralCodeObserver,
         // which enables both.
-        mBinding.shareReferralCode.visibility = View.GONE
-        mBinding.shareReferralCode.setOnClickListener(ReferralShareClickListener(this))
+        mBinding.shareButton.visibility = View.GONE
+        mBinding.shareButton.setOnClickListener(ReferralShareClickListener(this))
         mBinding.referralCode.isEnabled = false
         mBinding.referralCode.setOnClickListener(ReferralCodeCopyListener(this))
         mBinding.campaignDescription.setOnClickListener(ReferralDetailClickListener(this))
@@ -67,12 +67,12 @@ class ReferralActivity : BaseActivity() {
     private val referralCodeObserver = Observer<ReferralCodeModel> { model ->
         mBinding.referralCode.text = model?.code
         mBinding.referralCode.isEnabled = true
-        mBinding.shareReferralCode.visibility = View.VISIBLE
+        mBinding.shareButton.visibility = View.VISIBLE
     }
 
     // Shows the campaign title
     private val campaignObserver = Observer<CampaignRefer> { campaign ->
-        mBinding.title.text = campaign?.title
+        mBinding.titleText.text = campaign?.title
     }
 
     /**
@@ -129,7 +129,7 @@ class ReferralActivity : BaseActivity() {
                         val result = resource.data as? CampaignRefer
                         if (result != null) {
                             activity.mViewModel.recent.value = result
-                            activity.mBinding.campaignDescriptionCard.visibility =
+                            activity.mBinding.campaignCard.visibility =
                                 if ((result.channelId?.toIntOrNull() ?: 0) > 0) {
                                     View.VISIBLE
                                 } else {

@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         titleView?.text = getString(R.string.setting)
         mLoading = mBinding.progressContainer
-        mSubmitView = mBinding.containerLayout
+        mSubmitView = mBinding.container
 
         mBinding.switchFingerprintLogin.apply {
             // The switch is hidden on devices without fingerprint hardware. Its checked state
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             visibility = if (BiometricSupport.isFingerprintHardwareAvailable(context)) View.VISIBLE else View.GONE
             isChecked = hasStoredAccount(context)
         }
-        mBinding.appVersion.text = getString(R.string.app_version, AppGlobals.appVersion)
+        mBinding.appVersion.text = getString(R.string.app_version, AppGlobals.refreshToken)
         mBinding.notificationStatus.setOnClickListener(this)
         mBinding.switchFingerprintLogin.setOnClickListener(this)
 
@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             val setting: SettingModel? = if (TextUtils.isEmpty(savedData)) {
                 null
             } else {
-                GsonHolder.gson.b(savedData, SettingModel::class.java)
+                GsonHolder.gson.fromJson(savedData, SettingModel::class.java)
             }
             if (setting != null) {
                 mBinding.notificationStatus.isChecked = setting.notificationStatus
@@ -234,7 +234,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                             // background but updates the in-memory copy at once.
                             activity.mBinding.root.context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                                 .edit()
-                                .putString("setting", GsonHolder.gson.g(result))
+                                .putString("setting", GsonHolder.gson.toJson(result))
                                 .apply()
                             // Re-reads the stored setting to refresh the switch. Nothing changes
                             // for a logged-out user.

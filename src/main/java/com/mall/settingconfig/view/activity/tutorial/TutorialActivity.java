@@ -27,7 +27,7 @@ public final class TutorialActivity extends BaseActivity {
 		mBinding.viewPager.setAdapter(new TutorialPagerAdapter(getSupportFragmentManager()));
 		// Passing false keeps the normal drawing order of pages while the transformer runs.
 		mBinding.viewPager.setPageTransformer(false, new FadeScaleTransformer());
-		mBinding.pageIndicator.setViewPager(mBinding.viewPager);
+		mBinding.indicator.setViewPager(mBinding.viewPager);
 
 		// Skipping only closes the tutorial and sets no result, so the caller sees the same
 		// outcome as Back.

@@ -123,15 +123,15 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
             // field gets an error. An empty email passes; a non-empty one must match
             // Patterns.EMAIL_ADDRESS.
             if (TextUtils.isEmpty(firstName)) {
-              binding.firstNameField.error = getString(R.string.error_field_required)
+              binding.firstNameInput.error = getString(R.string.error_field_required)
               valid = false
             } else {
               if (TextUtils.isEmpty(lastName)) {
-                binding.lastNameField.error = getString(R.string.error_field_required)
+                binding.lastNameInput.error = getString(R.string.error_field_required)
                 valid = false
               } else {
                 if (!(TextUtils.isEmpty(email) || Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
-                  binding.emailField.error = getString(R.string.error_invalid_email)
+                  binding.emailInput.error = getString(R.string.error_invalid_email)
                   valid = false
                 } else {
                   if (gender == 0) {
@@ -181,7 +181,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
     viewModel = ViewModelProvider(this).get(EditProfileViewModel::class.java)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     initToolbar()?.setNavigationIcon(R.drawable.back_icon)
-    mLoading = binding.loadingView
+    mLoading = binding.progressBar
     mSubmitView = binding.nextButton
     val sp = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
 
