@@ -19,10 +19,11 @@ res_args=() packages=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  if [ ! -f "$T/classes/.unpacked-$name" ] || [ "$aar" -nt "$T/classes/.unpacked-$name" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes; done
+    touch "$T/classes/.unpacked-$name"
     # Debian's aapt knows <item type="id"> but not the newer <id> tag
     [ -d "$dir/res" ] && find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's|<id name=\("[^"]*"\) */>|<item type="id" name=\1/>|g' {} +
   fi
