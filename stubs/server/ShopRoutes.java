@@ -447,7 +447,7 @@ final class ShopRoutes {
                 g.serials.add(v.serial);
             }
             st.gifts.put(g.id, g);
-            st.notify(to, 27, "You received a gift", g.senderName + " sent you " + list.size() + " voucher(s).", g.id, false);
+            st.notify(to, 29, "You received a gift", g.senderName + " sent you " + list.size() + " voucher(s).", g.id, false);
             return ok();
         });
 

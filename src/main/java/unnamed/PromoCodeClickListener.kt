@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.mall.settingconfig.view.activity.promo.PromoCodeActivity
-import app.viewmodel.placeholder.ClaimPromoCodeSuspend
+import app.viewmodel.placeholder.claimPromoCode
 import com.onegalleface.ogf.R
 import com.scanlibrary.view.ScanQRActivity
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +34,10 @@ class PromoCodeClickListener(
                     /**
                      * validation form
                      */
-                    val code = it.mBinding.etCode.text.toString().trim()
+                    val code = it.mBinding.codeInput.text.toString().trim()
                     // The code is trimmed first, so whitespace-only input counts as empty.
                     if (TextUtils.isEmpty(code)) {
-                        it.mBinding.etCode.requestFocus()
+                        it.mBinding.codeInput.requestFocus()
                         it.showMessage(it.getString(R.string.error_field_required), true)
                     } else {
                         val cm =
@@ -55,10 +55,9 @@ class PromoCodeClickListener(
                             // resultObserver only while the activity's lifecycle is active.
                             it.showLoading()
                             // claim the code on the IO dispatcher within the view model's scope
-                            liveData(
-                                Dispatchers.IO + it.mViewModel.viewModelScope.coroutineContext,
-                                block = ClaimPromoCodeSuspend(code)
-                            ).observe(it, it.resultObserver)
+                            liveData<Any>(
+                                Dispatchers.IO + it.mViewModel.viewModelScope.coroutineContext
+                            ) { claimPromoCode(code) }.observe(it, it.resultObserver)
                         }
                     }
                 }

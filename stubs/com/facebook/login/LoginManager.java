@@ -1,7 +1,8 @@
 // Stand-in for com.facebook.login.LoginManager (Facebook login, a sign-in service: not used for real); e.e.o0.y is
 // the same manager under its shortened name. Not signed in unless a test gives an account with setTestAccount:
 // when the login activity (FacebookActivity) returns, the callback registered with registerCallback gets a success
-// with that account's token if the result is RESULT_OK and an account was given, else a cancel.
+// with that account's token if the result is RESULT_OK and an account was given, else a cancel. The permissions
+// the login asked for that the account does not list are the token's declined ones.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -60,7 +61,14 @@ public class LoginManager {
         e.e.a token = null;
         synchronized (LoginManager.class) {
             if (resultCode == Activity.RESULT_OK && testToken != null) {
-                token = new e.e.a(testToken, e.e.r_2.c(), testUserId, testPermissions);
+                Set<String> declined = new HashSet<>();
+                android.os.Bundle request = data == null ? null : data.getBundleExtra("com.facebook.LoginFragment:Request");
+                e.e.o0.q_2.d asked = request == null ? null : (e.e.o0.q_2.d) request.getParcelable("request");
+                if (asked != null) {
+                    declined.addAll(asked.f);
+                    declined.removeAll(testPermissions);
+                }
+                token = new e.e.a(testToken, e.e.r_2.c(), testUserId, testPermissions, declined);
             }
         }
         if (token == null) {
@@ -72,7 +80,7 @@ public class LoginManager {
         AccessToken.setCurrentAccessToken(token);
         Profile.setCurrentProfile(new Profile(token.getUserId(), null));
         if (callback != null) {
-            callback.b(new e.e.o0.a0(token, token.getPermissions(), new HashSet<String>()));
+            callback.b(new e.e.o0.a0(token, token.getPermissions(), token.g));
         }
         return true;
     }

@@ -34,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
     public int requestCode;
     public View submitView;
 
-    public SharedViewModel viewModel;
+    private SharedViewModel viewModel;
 
     /**
      * Looks the toolbar up only once. If the view is missing or is not a Toolbar, the field stays

@@ -80,7 +80,7 @@ public class CardDetailsBinding extends CardBinding
         // With no card, the title and badge text are null and visibility stays 0, so the badge and
         // icon stay visible.
         if (changed != 0 && moreEvent != null) {
-            titleText = moreEvent.more.getTitle();
+            titleText = moreEvent.more.getName();
             Integer type = moreEvent.more.getType();
             // 0 is VISIBLE and 8 is GONE: badge and icon show only for type 2 with showBadge set,
             // and a null type hides them.

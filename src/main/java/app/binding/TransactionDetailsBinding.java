@@ -81,7 +81,7 @@ public class TransactionDetailsBinding extends TransactionBinding
         String title;
         String amount;
         if (changed != 0 && notificationEvent != null) {
-            amount = notificationEvent.notification.getAmount();
+            amount = notificationEvent.notification.getContent();
             title = notificationEvent.notification.getTitle();
             // 4 is INVISIBLE: a read notification hides the status icon but keeps its space, while
             // unread leaves it at 0, VISIBLE.
@@ -89,11 +89,11 @@ public class TransactionDetailsBinding extends TransactionBinding
                 visibility = 4;
             }
             // A null or empty date gives empty text instead of being parsed.
-            if (!TextUtils.isEmpty(notificationEvent.notification.getDate())) {
+            if (!TextUtils.isEmpty(notificationEvent.notification.getCreatedDate())) {
                 // Shown in the device's time zone and locale
                 org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy,hh:mm a").withLocale(Locale.getDefault());
                 // A non-empty date that DateTime cannot parse throws here, during binding.
-                date = new DateTime(notificationEvent.notification.getDate()).withZone(DateTimeZone.getDefault()).toString(formatter);
+                date = new DateTime(notificationEvent.notification.getCreatedDate()).withZone(DateTimeZone.getDefault()).toString(formatter);
             } else {
                 date = "";
             }

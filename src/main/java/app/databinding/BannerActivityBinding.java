@@ -92,7 +92,7 @@ public class BannerActivityBinding extends ImageListBinding {
                     k.b.d.a.a.b(this.iconView.getContext(), R.drawable.ogf_placeholder_square));
         }
         // The included layout is flushed on every pass, whatever the flags.
-        this.progressBinding.executePendingBindings();
+        this.progressBinding.executeBindingsInternal();
     }
 
     @Override

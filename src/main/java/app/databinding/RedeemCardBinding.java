@@ -229,7 +229,7 @@ public class RedeemCardBinding extends ProgressDetailBinding {
             this.totalText.setTextColor(textColor);
             // setProgressTintList exists only from API 21 on.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.progressBar.setProgressTintList(ColorStateList.valueOf(progressColor));
+                this.progressBar.setProgressTintList(ColorStateList.valueOf(textColor));
             }
         }
     }

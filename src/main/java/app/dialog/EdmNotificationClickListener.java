@@ -50,7 +50,7 @@ public final class EdmNotificationClickListener implements View.OnClickListener 
             PhotoViewerActivity.Companion companion = PhotoViewerActivity.Companion;
             Context requireContext = ((EdmNotificationDialog) this.owner).requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            PhotoViewerActivity.Companion.start$default(companion, requireContext, str2, null, 4);
+            companion.start(requireContext, str2, null);
             return;
         } else if (((EdmNotificationModel) this.notification) != null) {
             ResultCache resultCache = ResultCache.EMPTY;

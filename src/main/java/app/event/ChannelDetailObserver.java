@@ -36,28 +36,28 @@ public final class ChannelDetailObserver implements k.q.w {
             // channel and its items untouched.
             if (data != null && data instanceof RewardChannelModel) {
                 channelDetailActivity.channel = (RewardChannelModel) data;
-                // With forceReload set, updateChannelView is skipped, but the header and HTML
+                // With forceReload set, setupRecyclerView is skipped, but the header and HTML
                 // items below are still given the new channel.
                 if (!forceReload) {
-                    channelDetailActivity.updateChannelView();
+                    channelDetailActivity.setupRecyclerView();
                 }
                 RewardChannelModel rewardChannelModel = channelDetailActivity.channel;
                 if (rewardChannelModel != null) {
-                    RewardHeaderItem rewardHeaderItem = channelDetailActivity.rewardHeaderItem;
+                    RewardHeaderItem rewardHeaderItem = channelDetailActivity.channelAdapter;
                     if (rewardHeaderItem != null) {
                         rewardHeaderItem.reward = rewardChannelModel;
                     }
-                    HtmlSubItem htmlSubItem = channelDetailActivity.htmlSubItem;
+                    HtmlSubItem htmlSubItem = channelDetailActivity.headerAdapter;
                     if (htmlSubItem != null) {
                         htmlSubItem.html = rewardChannelModel.getHtml();
                     }
                     // m() is called only after both items hold the new channel and HTML, so
                     // neither is called with the old values.
-                    e.m.a.m.a rewardHeaderItem2 = channelDetailActivity.rewardHeaderItem;
+                    e.m.a.m.a rewardHeaderItem2 = channelDetailActivity.channelAdapter;
                     if (rewardHeaderItem2 != null) {
                         rewardHeaderItem2.m();
                     }
-                    e.m.a.m.a htmlSubItem2 = channelDetailActivity.htmlSubItem;
+                    e.m.a.m.a htmlSubItem2 = channelDetailActivity.headerAdapter;
                     if (htmlSubItem2 != null) {
                         htmlSubItem2.m();
                     }

@@ -1,7 +1,9 @@
 package app.event
 
 import androidx.lifecycle.Observer
-import app.common.model.ChannelModel
+import app.common.model.RewardChannelModel
+import app.model.resource.ResourceStatus
+import app.picker.ErrorDialogHelper
 import app.response.model.TakeSkipRange
 import com.mall.tenantmall.view.EventListActivity
 
@@ -11,36 +13,36 @@ class EventListObserver(private val instance: EventListActivity) : Observer<Any?
 
         val response = result.data
         when (response.status) {
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 // Only the first page, with skip zero, runs these two calls before items are
                 // added.
                 if (result.skip == 0) {
-                    instance.section.v()
-                    instance.adapter.items.b()
+                    instance.loadMoreAdapter.v()
+                    instance.adapter.notifyDataSetChanged()
                 }
                 val list = response.data
 
                 if (list is List<*>) {
 
-                    (list as ArrayList<ChannelModel>).forEach { item ->
-                        instance.section.u(ManageMallPageItem(item))
+                    (list as ArrayList<RewardChannelModel>).forEach { item ->
+                        instance.loadMoreAdapter.u(SingleEventFullItem(item))
                     }
-                    instance.hideProgress()
+                    instance.hideLoading()
                     instance.mBinding.swipeRefresh.isRefreshing = false
 
-                    instance.section.F()
+                    instance.loadMoreAdapter.F()
 
                     instance.scrollListener.loading = false
-                    instance.scrollListener.lastPosition = instance.section.d()
+                    instance.scrollListener.lastPosition = instance.loadMoreAdapter.d()
                     // Fewer than 15 items ends paging: 9 returned sets hasMore false, and 15 keeps
                     // it true.
                     instance.scrollListener.hasMore = !(list.size < 15)
                 }
             }
             // On error the scroll listener flags are left unchanged.
-            Status.ERROR -> {
-                instance.hideProgress()
-                instance.section.F()
+            ResourceStatus.ERROR -> {
+                instance.hideLoading()
+                instance.loadMoreAdapter.F()
                 response.error?.let {
                     ErrorDialogHelper.instance.showError(instance, it)
                 }

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mall.tenantmall.view.EventListActivity;
 
 /**
- * Pull-to-refresh on the event list calls loadEvents with 0 on every swipe.
+ * Pull-to-refresh on the event list calls loadPage with 0 on every swipe.
  */
 public final class EventListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final EventListActivity activity;
@@ -17,6 +17,6 @@ public final class EventListRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         EventListActivity eventListActivity = this.activity;
-        eventListActivity.loadEvents(0);
+        eventListActivity.loadPage(0);
     }
 }

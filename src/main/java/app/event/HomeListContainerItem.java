@@ -78,7 +78,7 @@ public final class HomeListContainerItem extends e.m.a.m.a<RecyclerBindingBase> 
             case 9:
                 for (PlayGame playGame : (ArrayList<PlayGame>) (ArrayList) this.items) {
                     e.m.a.l_2 itemAdapter4 = this.sectionAdapter;
-                    itemAdapter4.u(new PlayGameItem(playGame));
+                    itemAdapter4.u(new SinglePlayGameItem(playGame));
                 }
                 break;
         }

@@ -12,7 +12,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         RedemptionPromotionItem holder = this.holder;
         n.t.b.h_2.f(holder, "this$0");
-        holder.listener.onRewardClick(holder.reward);
+        holder.listener.onCategorySelected(holder.reward);
     }
 
     public ItemClickListener2(RedemptionPromotionItem redemptionPromotionItem) {

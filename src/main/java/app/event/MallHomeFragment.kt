@@ -30,6 +30,7 @@ import app.model.member.UserModel
 import app.storage.GsonHolder
 import app.storage.UserStore
 import app.swipe.PreferencesHelper
+import app.swipe.TenantMallListType
 import app.viewmodel.DisplayDetailFlow
 import app.viewmodel.MallHomeGetMyPoints
 import app.viewmodel.MallHomeGetProfile
@@ -56,21 +57,21 @@ class MallHomeFragment : BaseFragment(),
 
     lateinit var binding: MallHomeBinding
 
-    private var homeState: GameInfoItem? = null
+    @JvmField var homeState: GameInfoItem? = null
 
     private val adapter = e.m.a.f<e.m.a.h_2>()
     private var contentGroup = e.m.a.l_2()
 
-    private var channelSection = e.m.a.l_2()
-    private var promotionSection = e.m.a.l_2()
-    private var marketSection = e.m.a.l_2()
-    private var eventSection = e.m.a.l_2()
-    private var gameSection = e.m.a.l_2()
+    @JvmField var channelSection = e.m.a.l_2()
+    @JvmField var promotionSection = e.m.a.l_2()
+    @JvmField var marketSection = e.m.a.l_2()
+    @JvmField var eventSection = e.m.a.l_2()
+    @JvmField var gameSection = e.m.a.l_2()
 
-    private var channels: ArrayList<DisplayDetailModel>? = null
-    var viewModel: MallHomeViewModel? = null
+    @JvmField var channels: ArrayList<DisplayDetailModel>? = null
+    @JvmField var viewModel: MallHomeViewModel? = null
     @JvmField var mainListener: ListActions? = null //listener of the activity or parent fragment hosting this fragment
-    private var tenantInfo: Campaign? = null
+    @JvmField var tenantInfo: Campaign? = null
 
     override fun onVisible() {
     }
@@ -100,7 +101,7 @@ class MallHomeFragment : BaseFragment(),
         } else {
             // An empty or missing stored list gives null, and this null is what saveTenantList
             // receives.
-            GsonHolder.gson.fromJson(tenantList, PreferencesHelper.TenantMallListType().type) as ArrayList<PropertyModel>?
+            GsonHolder.gson.fromJson(tenantList, TenantMallListType().type) as ArrayList<PropertyModel>?
         }
         saveTenantList(savedTenants)
 
@@ -111,51 +112,37 @@ class MallHomeFragment : BaseFragment(),
         binding.recyclerView.adapter = adapter
 
         showProgress()
-        viewModel?.propertyList?.observe(viewLifecycleOwner, tenantObserver)
+        viewModel?.getPropertyList()?.observe(viewLifecycleOwner, tenantObserver)
 
-        binding.dropdownButton.setOnClickListener {
-            AdDialogFragment.newInstance().let { editor ->
-                editor.show(childFragmentManager, AdDialogFragment::class.java.simpleName)
-            }
-        }
+        binding.dropdownButton.setOnClickListener(StartSelectionClickListener(this))
 
         binding.signInButton.setOnClickListener {
-            // A signed-in tap does nothing. Only signed-out users are sent to the profile screen.
+            // A signed-in tap does nothing. Only signed-out users are sent to sign in.
             if (UserStore.isLoggedIn(requireContext())) {
 
             } else {
-                ProfileActivity.startForResult(this, REQ_SIGN_UP)
+                ButtonClickListener(this).onClick(it)
             }
         }
 
         binding.completedText.setOnClickListener {
             if (UserStore.isLoggedIn(requireContext())) {
-                RequestStartActivity.start(this, REQ_SIGN_UP)
+                OnGoingPromotionClickListener(this).onClick(it)
             } else {
-                ProfileActivity.startForResult(this, REQ_SIGN_UP)
+                HomeActionClickListener(this).onClick(it)
             }
         }
 
         binding.rewardsLayout.setOnClickListener {
-            // This only reacts when signed out, to send the user to sign in.
+            // This only reacts when signed out, to send the user to join.
             if (!UserStore.isLoggedIn(requireContext())) {
-                ProfileActivity.startForResult(this, REQ_SIGN_UP)
+                HomeActionClickListener(this).onClick(it)
             }
         }
 
-        binding.qrButton.setOnClickListener {
-            if (UserStore.isLoggedIn(requireContext())) {
-                TenantScannerActivity.startForResult(this, REQ_SCANNER)
-            } else {
-                ProfileActivity.startForResult(this, REQ_SIGN_UP)
-            }
-        }
+        binding.qrButton.setOnClickListener(QrClickListener(this))
 
-        binding.spinImage.setOnClickListener {
-            if (!UserStore.isLoggedIn(requireContext())) {
-                showSignInDialog()
-            }
-        }
+        binding.spinWinImage.setOnClickListener(WebViewOpenClickListener(this))
     }
 
     override fun onTitleSelected(id: Int) {
@@ -211,10 +198,10 @@ class MallHomeFragment : BaseFragment(),
                     showProgress()
 
                 viewModel?.let { vm ->
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetProfile()).observe(this, promotionObserver)
+                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetProfile().invokeSuspend(this) }.observe(this, promotionObserver)
                 }
                 viewModel?.let { vm ->
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetMyPoints()).observe(this, channelObserver)
+                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetMyPoints().invokeSuspend(this) }.observe(this, channelObserver)
                 }
 
                 viewModel?.let { vm ->
@@ -222,7 +209,7 @@ class MallHomeFragment : BaseFragment(),
                     val savedTenant: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
                         null
                     } else {
-                        GsonHolder.gson.fromJson(tenantList, PreferencesHelper.TenantMallListType().type) as ArrayList<PropertyModel>?
+                        GsonHolder.gson.fromJson(tenantList, TenantMallListType().type) as ArrayList<PropertyModel>?
                     }
                     // Only the tenants marked selected in preferences are sent. If nothing is
                     // stored, the list is null.
@@ -230,22 +217,22 @@ class MallHomeFragment : BaseFragment(),
                         selected.selected == true
                     }
 
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetRedemptionList(selectedTenants)).observe(this, gameObserver)
+                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetRedemptionList(selectedTenants).invokeSuspend(this) }.observe(this, gameObserver)
                 }
             }
             viewModel?.let { vm ->
                 val tenantNames = PreferencesHelper.getTenantMallNames(requireContext())
-                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = MallHomeGetSpinAndWinCampaign(tenantNames, 0, 1)).observe(viewLifecycleOwner, tenantListObserver)
+                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetSpinAndWinCampaign(tenantNames, 0, 1).invokeSuspend(this) }.observe(viewLifecycleOwner, tenantListObserver)
             }
             viewModel?.let { vm ->
-                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext, block = DisplayDetailFlow()).observe(this, categoryObserver)
+                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { DisplayDetailFlow()(this) }.observe(this, categoryObserver)
             }
         }
     }
 
-    private val tenantObserver = ListObserver(this)
+    @JvmField val tenantObserver = ListObserver(this)
     private val categoryObserver = DisplayDetailObserver(this)
-    private val eventObserver = HomeDataObserver(this)
+    @JvmField val eventObserver = HomeDataObserver(this)
     private val channelObserver = PointObserver(this)
     private val promotionObserver = UserSaveObserver(this)
     private val gameObserver = HomeStateObserver(this)
@@ -256,7 +243,7 @@ class MallHomeFragment : BaseFragment(),
         val savedTenant: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
             null
         } else {
-            GsonHolder.gson.fromJson(tenantList, PreferencesHelper.TenantMallListType().type) as ArrayList<PropertyModel>?
+            GsonHolder.gson.fromJson(tenantList, TenantMallListType().type) as ArrayList<PropertyModel>?
         }
         val selectedTenants: List<PropertyModel>? = savedTenant?.filter { selected ->
             selected.selected == true
@@ -298,7 +285,7 @@ class MallHomeFragment : BaseFragment(),
         // signed-out user is asked to sign in, and a missing URL does nothing.
         if (UserStore.isLoggedIn(requireContext())) {
             item.websiteUrl?.let {
-                val intent = WebViewActivity.newIntent(requireContext(), it, null)
+                val intent = WebViewActivity.createIntent(requireContext(), it, null)
                 startActivityForResult(intent, requestCode)
             }
         } else {
@@ -311,11 +298,11 @@ class MallHomeFragment : BaseFragment(),
     }
 
     override fun onChannelPicked(channel: RewardChannelModel) {
-        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), channel, 4), 1)
+        startActivityForResult(ChannelDetailActivity.createIntent(requireContext(), channel, 4), 1)
     }
 
     override fun onGameSelected(game: RewardChannelModel) {
-        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), game, 1), 1)
+        startActivityForResult(ChannelDetailActivity.createIntent(requireContext(), game, 1), 1)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -333,7 +320,7 @@ class MallHomeFragment : BaseFragment(),
                 // A refresh value of exactly 1 is handled here by observing the property list
                 // again, and it is not passed on to the host.
                 if (v > 0 && v == 1) {
-                    viewModel?.propertyList?.observe(this, tenantObserver)
+                    viewModel?.getPropertyList()?.observe(this, tenantObserver)
                 }
                 v
             } else 0
@@ -347,7 +334,7 @@ class MallHomeFragment : BaseFragment(),
     fun showSignInDialog() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.please_sign_in_to_continue)
-            .setNegativeButton(android.R.string.cancel, DismissClickListener)
+            .setNegativeButton(android.R.string.cancel, DismissClickListener.INSTANCE)
             .setPositiveButton(android.R.string.ok, HomeDialogClickListener(this))
             .create().show()
     }
@@ -356,7 +343,7 @@ class MallHomeFragment : BaseFragment(),
         super.onAttach(context)
         val parent = parentFragment
         // The hosting activity is preferred over the parent fragment. If neither implements
-        // MainHomeListener, mainListener stays null.
+        // ListActions, mainListener stays null.
         if (context is ListActions) {
             mainListener = context
         }
@@ -374,14 +361,8 @@ class MallHomeFragment : BaseFragment(),
         // The capacity is sized to the channel count. Zero channels, or a null list, gives an
         // empty section list.
         val sections = ArrayList<e.m.a.l_2>(channels?.size ?: 0)
-        channels?.forEach {
-            // Each section goes at position sequence - 1, so sequence 1 lands at index 0.
-            // ArrayList.add(index, …) needs index no greater than the current size, so channels
-            // must arrive in an order where each sequence is at most one more than the sections
-            // already added. For example, sequences 1, 2, 3 in that order work, but a first
-            // channel with sequence 3 throws IndexOutOfBoundsException. A later channel whose
-            // index is already taken pushes the earlier sections one place right.
-            val index = it.sequence - 1
+        channels?.sortedBy { it.sequence }?.forEach {
+            // Sections are appended in the order of their sequence.
             val section = when {
                 it.channelType == 1 && !it.isHide -> eventSection
                 it.channelType == 2 && !it.isHide -> channelSection
@@ -397,7 +378,7 @@ class MallHomeFragment : BaseFragment(),
                     return@forEach
                 }
             }
-            sections.add(index, section)
+            sections.add(section)
         }
         sections.forEach {
             contentGroup.u(it)
@@ -406,10 +387,10 @@ class MallHomeFragment : BaseFragment(),
     }
 
     override fun onFavoriteClicked(item: RewardChannelModel, list: Int) {
-        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), item, list), 1)
+        startActivityForResult(ChannelDetailActivity.createIntent(requireContext(), item, list), 1)
     }
 
     override fun onDetailClicked(item: RewardChannelModel, position: Int) {
-        startActivityForResult(ChannelDetailActivity.newIntent(requireContext(), item, position), 1)
+        startActivityForResult(ChannelDetailActivity.createIntent(requireContext(), item, position), 1)
     }
 }

@@ -24,7 +24,6 @@ public final class MallSelectionObserver implements k.q.w {
     public final void a(Object o) {
         MallSelectionActivity activity = this.activity;
         Resource resource = (Resource) o;
-        int initialCount = MallSelectionActivity.initialCount;
         n.t.b.h_2.f(activity, "this$0");
         activity.hideLoading();
         // Status ordinal 0 fills the list and ordinal 1 hides loading again; any other ordinal

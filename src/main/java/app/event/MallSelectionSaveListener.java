@@ -26,7 +26,6 @@ public final class MallSelectionSaveListener implements View.OnClickListener {
         List<PropertyModel> properties;
 
         MallSelectionActivity activity = this.activity;
-        int initialCount = MallSelectionActivity.initialCount;
         n.t.b.h_2.f(activity, "this$0");
         properties = new ArrayList<>();
         // Only groups that are PropertyCardItem are kept; any other section is skipped, so a list

@@ -31,13 +31,13 @@ class MarketplaceListFragment : BaseFragment(), j_2 {
 
     lateinit var mBinding: RecyclerRefreshBinding3
 
-    private var marketplaceType: Int = DEFAULT_TYPE
+    var marketplaceType: Int = DEFAULT_TYPE
     var viewModel: SignupViewModel? = null
-    private val adapter = f<h_2>()
+    val adapter = f<h_2>()
 
-    private var section: l_2 = l_2()
+    var section: l_2 = l_2()
     private var pageState = ProgressItemDelegate()
-    private val scrollListener = object : EndlessScrollListener() {
+    val scrollListener = object : EndlessScrollListener() {
         override fun loadMore(page: Int) {
             loading = true
             loadItems(page)
@@ -88,7 +88,7 @@ class MarketplaceListFragment : BaseFragment(), j_2 {
         loadItems(0)
     }
 
-    private fun loadItems(skip: Int) {
+    fun loadItems(skip: Int) {
         val context = requireContext()
         val cm: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo

@@ -24,8 +24,8 @@ class PointObserver(val fragment: MallHomeFragment) : Observer<Any> {
                     // The JSON is written under "point" before the fragment is updated. apply()
                     // writes in the background.
                     sharedPreferences.edit().putString("point", GsonHolder.gson.toJson(data)).apply()
-                    // If pointState is null, the value is kept only in preferences.
-                    val pointState = fragment.pointState
+                    // If homeState is null, the value is kept only in preferences.
+                    val pointState = fragment.homeState
                     pointState?.balance = response.data as ExpiringPointModel
                     pointState?.f()
                 }

@@ -30,7 +30,7 @@ public final class PromotionFullItem extends BindableItem<CardItemBinding> {
     public void bind(@NonNull CardItemBinding viewBinding, int position) {
         // A new ExpiryDateItem per bind keeps recycled rows from showing an earlier promotion.
         ExpiryDateItem promotionItem = new ExpiryDateItem();
-        promotionItem.promotion = promotion;
+        promotionItem.review = promotion;
         viewBinding.setCard(promotionItem);
     }
 

@@ -30,7 +30,7 @@ public final class PromotionItem extends BindableItem<StatusCardBinding> {
     public void bind(@NonNull StatusCardBinding viewBinding, int position) {
         // A new wrapper per bind keeps recycled rows from showing an earlier promotion.
         ExpiryDateItem promotionItem = new ExpiryDateItem();
-        promotionItem.promotion = promotion;
+        promotionItem.review = promotion;
         viewBinding.setData(promotionItem);
     }
 

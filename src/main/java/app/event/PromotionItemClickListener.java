@@ -17,7 +17,6 @@ public final class PromotionItemClickListener implements e.m.a.j_2 {
     @Override
     public final void q(e.m.a.m.a item, View view) {
         PromotionListActivity activity = this.activity;
-        int code = PromotionListActivity.initialCount;
         n.t.b.h_2.f(activity, "this$0");
         n.t.b.h_2.f(item, "item");
         n.t.b.h_2.f(view, "view");

@@ -13,7 +13,6 @@ public final class PromotionRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         PromotionListActivity activity = this.activity;
-        int code = PromotionListActivity.initialCount;
         n.t.b.h_2.f(activity, "this$0");
         // Always restarts from page 0, whatever number of pages was loaded before.
         activity.loadPage(0);

@@ -23,7 +23,7 @@ public final class QrClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         // Login is checked on each tap, so signing in elsewhere takes effect on the next click.
         if (UserStore.isLoggedIn(context)) {
-            ViewQrActivity.Launcher launcher = ViewQrActivity.LAUNCHER;
+            ViewQrActivity.LAUNCHER launcher = ViewQrActivity.LAUNCHER;
             Context mContext = fragment.requireContext();
             Intent intent = launcher.createIntent(mContext, false, null, Boolean.TRUE);
             // The result returns under fragment.requestCode.

@@ -2,6 +2,8 @@ package app.event
 
 import androidx.lifecycle.Observer
 import app.data.points.RewardModel
+import app.model.resource.ResourceStatus
+import app.picker.ErrorDialogHelper
 import app.marketplace.handlers.SingleMarketplaceItem
 import app.market.result.MarketplaceListResult
 
@@ -11,12 +13,12 @@ class RewardListObserver(private val instance: MarketplaceListFragment) : Observ
 
         val response = result.data
         when (response.status) {
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 // Only the first page, with skip zero, runs these two calls before its items are
                 // added.
                 if (result.skip == 0) {
                     instance.section.v()
-                    instance.adapter.items.b()
+                    instance.adapter.notifyDataSetChanged()
                 }
                 val list = response.data
 
@@ -50,7 +52,7 @@ class RewardListObserver(private val instance: MarketplaceListFragment) : Observ
             }
             // On error the scroll listener flags are left as they were, and a dialog appears only
             // when an error is present.
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 instance.hideProgress()
                 instance.section.F()
                 response.error?.let {

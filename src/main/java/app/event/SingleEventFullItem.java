@@ -32,7 +32,7 @@ public final class SingleEventFullItem extends BindableItem<SummaryItemBinding> 
         // A fresh StartDateItem is built on every bind, so a recycled row never keeps an earlier
         // event.
         StartDateItem eventItem = new StartDateItem();
-        eventItem.event = event;
+        eventItem.review = event;
         viewBinding.setItem(eventItem);
     }
 

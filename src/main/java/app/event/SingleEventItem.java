@@ -31,7 +31,7 @@ public final class SingleEventItem extends BindableItem<ItemInfoBinding> {
     public void bind(@NonNull ItemInfoBinding viewBinding, int position) {
         // A new wrapper is built per bind, so a recycled row shows only this event.
         StartDateItem eventItem = new StartDateItem();
-        eventItem.event = event;
+        eventItem.review = event;
         viewBinding.setItem(eventItem);
     }
 

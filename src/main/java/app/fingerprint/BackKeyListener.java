@@ -11,7 +11,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
      */
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int state = FingerprintDialogFragment.dialogState;
         // 4 is KeyEvent.KEYCODE_BACK
         return keyCode == 4;
     }

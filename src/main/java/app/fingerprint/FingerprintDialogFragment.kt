@@ -139,7 +139,7 @@ class FingerprintDialogFragment : DialogFragment() {
         }
         // Touches outside cannot dismiss the dialog, and back presses go to BackKeyListener.
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.setOnKeyListener(BackKeyListener.instance)
+        dialog?.setOnKeyListener(BackKeyListener.INSTANCE)
         // Returning null keeps the view set in onCreateDialog as the dialog content.
         return null
     }

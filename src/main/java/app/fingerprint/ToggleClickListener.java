@@ -12,15 +12,14 @@ public final class ToggleClickListener implements View.OnClickListener {
     }
 
     /**
-     * Reads authCallback at click time, so a callback set after construction is used. With none
+     * Reads the listener at click time, so a callback set after construction is used. With none
      * set, the click does nothing.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FingerprintDialogFragment fingerprintDialogFragment = this.fragment;
-        int state = FingerprintDialogFragment.dialogState;
         h_2.f(fingerprintDialogFragment, "this$0");
-        FingerprintDialogFragment.AuthResultListener authResultListener = fingerprintDialogFragment.authCallback;
+        FingerprintDialogFragment.AuthResultListener authResultListener = fingerprintDialogFragment.getListener();
         if (authResultListener == null) {
             return;
         }

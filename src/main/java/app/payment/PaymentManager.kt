@@ -14,18 +14,25 @@ import androidx.lifecycle.viewModelScope
 import app.data.points.RewardModel
 import app.model.resource.ErrorModel
 import app.model.resource.Resource
+import app.model.resource.ResourceStatus
 import app.payment.model.RequestPaymentModel
 import app.payment.model.WrapperPaymentResponse
-import app.payment.viewmodel.AddCartsCoroutine
-import app.payment.viewmodel.CreateCartOrderCoroutine
-import app.payment.viewmodel.PaymentChargeCoroutine
+import app.payment.viewmodel.addCartsCoroutine
+import app.payment.viewmodel.createCartOrderCoroutine
+import app.payment.viewmodel.paymentChargeCoroutine
 import app.payment.viewmodel.PaymentViewModel
 import app.response.model.ResultOrderModel
 import com.mall.payment.view.CreditCardListActivity
 import com.onegalleface.ogf.R
-import e.h.a.api.f
-import e.h.a.api.g
-import e.h.a.g.d
+import app.payment.result.ResultCodes
+import app.payment.result.ResultInfo
+import app.payment.sdk.util.DialogUtils
+import app.payment.sdk.util.StringUtils
+import e.h.a.api.PaymentListCallback
+import e.h.a.api.ProgressManager
+import e.h.a.api.TransactionRequester
+import e.h.a.log.Logger
+import payment.gateway.sdk.exception.MissingFieldException
 import kotlinx.coroutines.Dispatchers
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -64,17 +71,18 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 	val paymentResultObserver = Observer<Resource<Any>> { it ->
 
 			when(it.status){
-				Resource.Status.SUCCESS -> {
+				ResourceStatus.SUCCESS -> {
 					listener.onValueChanged(
-							value = 0.0,
-							status = 2,
-							paymentDate = DateTime().toString(DateTimeFormat.forPattern("dd/MM/yyyy HH:mm a"))
+							0.0,
+							2,
+							DateTime().toString(DateTimeFormat.forPattern("dd/MM/yyyy HH:mm a"))
 					)
 				}
-				Resource.Status.ERROR ->{
+				ResourceStatus.ERROR ->{
 					listener.onItemClick(it.error, 2)
 				}
-
+				else -> {
+				}
 			}
 
 	}
@@ -89,7 +97,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 		viewModel?.run{
 			liveData(
 					context = Dispatchers.IO + viewModelScope.coroutineContext,
-					block = AddCartsCoroutine(paymentModel)
+					block = { addCartsCoroutine(paymentModel) }
 			).observe(context as LifecycleOwner,paymentModelObserver)
 		}
 
@@ -114,7 +122,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 					0 -> {
 						val model = t as WrapperPaymentResponse
 						when(model.result.status){
-							Resource.Status.SUCCESS -> {
+							ResourceStatus.SUCCESS -> {
 								// Null or non-list data ends the chain without any listener call.
 								if(model.result.data != null && model.result.data is List<*>){
 									val result = (model.result.data as ArrayList<RewardModel>)
@@ -123,16 +131,18 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 										this.viewModel?.run{
 											liveData(
 													context = Dispatchers.IO + viewModelScope.coroutineContext,
-													block = CreateCartOrderCoroutine(model.paymentModel)
+													block = { createCartOrderCoroutine(model.paymentModel) }
 											).observe(context as LifecycleOwner,orderModelObserver)
 										}
 									}
 								}
 							}
-							Resource.Status.ERROR ->{
+							ResourceStatus.ERROR ->{
 								manager.apply {
-									this.listener.onItemClick(model.result.error, status = 2)
+									this.listener.onItemClick(model.result.error, 2)
 								}
+							}
+							else -> {
 							}
 
 						}
@@ -141,7 +151,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 					1 -> {
 						val model = t as WrapperPaymentResponse
 						when(model.result.status){
-							Resource.Status.SUCCESS ->{
+							ResourceStatus.SUCCESS ->{
 								if(model.result.data != null && model.result.data is ResultOrderModel){
 									manager.orderModel = model.result.data as ResultOrderModel
 									val orderModel = manager.orderModel
@@ -164,8 +174,8 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 									// null error.
 									if(orderModel.id.isNullOrEmpty()){
 										manager.listener.onItemClick(
-												status = paymentType,
-												error = null
+												null,
+												paymentType
 										)
 									}else{
 										// This is the same condition that gives type 2: the order
@@ -174,7 +184,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 											manager.viewModel?.run {
 												liveData(
 														context = Dispatchers.IO + viewModelScope.coroutineContext,
-														block = PaymentChargeCoroutine(orderModel.id!!)
+														block = { paymentChargeCoroutine(orderModel.id!!, "") }
 												).observe(manager.context as LifecycleOwner, manager.paymentResultObserver)
 											}
 										}else if(orderModel!!.paymentAmount!! > 0) {
@@ -187,25 +197,25 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 											when(preferences.getInt("payment_provider", 0)){
 												1 ->{
 													manager.self?.let { paymentManager ->
-														if (PaymentManager2.instance == null) {
-															PaymentManager2.instance = PaymentManager2
+														if (PaymentManager2.cachedInstance == null) {
+															PaymentManager2.cachedInstance = PaymentManager2.instance
 														}
 														// The provider's session is always replaced with
 														// this manager before the request.
 														PaymentManager2.session = paymentManager
-														val service = PaymentManager2.instance!!
+														val service = PaymentManager2
 														service.session?.let { session ->
 															// eNETS request: validate the payload, show progress and send it
 															val payload = orderModel.enetsPayload
-															val sdk = g.a()
+															val sdk = ProgressManager.getInstance()
 															val keyId = payload?.keyId
 															val macValue = payload?.macValue
 															val txnReq = payload?.txnReq
 															val callback = service.listener
 															val activity = session.context as AppCompatActivity
-															g.d = true
-															val tag = g.b
-															e.h.a.d.a.c(tag,
+															ProgressManager.debugEnabled = true
+															val tag = ProgressManager.TAG
+															Logger.info(tag,
 																	"***************************************************************************")
 															Log.i(tag, "ENETS_SDK_LOG : SDK VERSION 1.2.5(1)")
 															Log.i(tag, "ENETS_SDK_LOG : Build Environment - UAT")
@@ -215,46 +225,46 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 															Log.d(tag,
 																	"ENETS_SDK_LOG : Initiated from: " + activity.packageName
 																			+ ":" + activity.javaClass.name)
-															val sdkResult: e.h.a.g.h.c
+															val sdkResult: ResultInfo
 															// Each failure branch builds an error result that
-															// reaches callback.b at the end.
-															if (e.h.a.g.b.j(keyId)) {
-																e.h.a.d.a.b(tag, "KEY ID object cannot be null.")
-																sdkResult = e.h.a.g.h.b.b("1000", "68001", "1")
-															} else if (!e.h.a.g.b.j(macValue)) {
+															// reaches callback.onError at the end.
+															if (StringUtils.isNullOrEmpty(keyId)) {
+																Logger.error(tag, "KEY ID object cannot be null.")
+																sdkResult = ResultCodes.buildResultForCode("1000", "68001", "1")
+															} else if (!StringUtils.isNullOrEmpty(macValue)) {
 																// A non-cancellable dialog, so the user can't
 																// dismiss it while the request runs.
-																sdk.a = ProgressDialog(activity)
-																sdk.a.setCancelable(false)
-																sdk.a.setMessage("Please wait...")
-																if (!e.h.a.g.b.i(activity)) {
-																	e.h.a.d.a.b(tag,
+																sdk.progressDialog = ProgressDialog(activity)
+																sdk.progressDialog.setCancelable(false)
+																sdk.progressDialog.setMessage("Please wait...")
+																if (!StringUtils.isNetworkAvailable(activity)) {
+																	Logger.error(tag,
 																			"Internet is not available or current process does not have android.permission.ACCESS_NETWORK_STATE")
-																	sdkResult = e.h.a.g.h.b.b("1000", "69001", "1")
+																	sdkResult = ResultCodes.buildResultForCode("1000", "69001", "1")
 																} else {
 																	try {
-																		d.c(sdk.a)
-																		e.h.a.f.c.a().b(keyId, macValue, txnReq, 1, f(sdk, callback, activity))
+																		DialogUtils.show(sdk.progressDialog)
+																		TransactionRequester.getInstance().sendTransaction(keyId, macValue, txnReq, 1, PaymentListCallback(sdk, callback, activity))
 																		// Once the request is dispatched, this returns
-																		// before callback.b, so only failures call it here.
+																		// before callback.onError, so only failures call it here.
 																		return
-																	} catch (ex: e.h.a.b.c) {
-																		e.h.a.d.a.b(g.b,
-																				e.h.a.b.c::class.java.simpleName + ": " + ex.message)
-																		d.b(sdk.a)
-																		sdkResult = e.h.a.g.h.b.b("2100", "69004", "1")
+																	} catch (ex: MissingFieldException) {
+																		Logger.error(ProgressManager.TAG,
+																				MissingFieldException::class.java.simpleName + ": " + ex.message)
+																		DialogUtils.dismiss(sdk.progressDialog)
+																		sdkResult = ResultCodes.buildResultForCode("2100", "69004", "1")
 																	} catch (ex: Exception) {
-																		e.h.a.d.a.b(g.b,
+																		Logger.error(ProgressManager.TAG,
 																				ex.javaClass.simpleName + ": " + ex.message)
-																		d.b(sdk.a)
-																		sdkResult = e.h.a.g.h.b.b("2100", "69004", "1")
+																		DialogUtils.dismiss(sdk.progressDialog)
+																		sdkResult = ResultCodes.buildResultForCode("2100", "69004", "1")
 																	}
 																}
 															} else {
-																e.h.a.d.a.b(tag, "HMAC object cannot be null.")
-																sdkResult = e.h.a.g.h.b.b("1000", "68001", "1")
+																Logger.error(tag, "HMAC object cannot be null.")
+																sdkResult = ResultCodes.buildResultForCode("1000", "68001", "1")
 															}
-															callback.b(sdkResult)
+															callback.onError(sdkResult)
 														}
 													}
 												}
@@ -264,30 +274,32 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 												}
 												else ->{
 													manager.listener.onItemClick(
-															status = paymentType,
-															error = ErrorModel(199).apply {
+															ErrorModel(199).apply {
 																this.setErrorMessage(manager.context.getString(R.string.error_no_payment_method_found))
-															}
+															},
+															paymentType
 													)
 												}
 											}
 
 										}else{
 											manager.listener.onItemClick(
-													status = paymentType,
-													error = ErrorModel(199).apply {
+													ErrorModel(199).apply {
 														this.setErrorMessage(manager.context.getString(R.string.error_unknown_error_happened))
-													}
+													},
+													paymentType
 											)
 										}
 									}
 								}
 							}
-							Resource.Status.ERROR ->{
+							ResourceStatus.ERROR ->{
 								// The error status follows the first cart item's sellingAmountUom,
 								// because the order data is unavailable on failure.
 								val sellingAmountUom = manager.paymentModel?.items?.firstOrNull()?.sellingAmountUom
-								manager.listener.onItemClick(model.result.error, status = if (sellingAmountUom == 2) 2 else 1)
+								manager.listener.onItemClick(model.result.error, if (sellingAmountUom == 2) 2 else 1)
+							}
+							else -> {
 							}
 						}
 

@@ -8,13 +8,17 @@ import app.data.points.PaymentTransactionModel
 import app.data.points.ValidateBodyModel
 import app.model.resource.ErrorModel
 import app.model.resource.Resource
-import app.model.resource.Status
+import app.model.resource.ResourceStatus as Status
 import app.payment.model.WrapperValidateENets
 import app.payment.viewmodel.enetsValidationCoroutine
 import app.payment.viewmodel.getOrderStatusCoroutine
 import app.response.model.ResultModel
 import com.onegalleface.ogf.R
-import app.payment.result.e_2
+import app.payment.result.ErrorResult
+import app.payment.result.PendingResult
+import app.payment.result.ResultBase
+import app.payment.result.ResultInfo
+import payment.gateway.sdk.callback.ErrorCallback
 import h.a.g0
 
 class PaymentManager2 {
@@ -130,17 +134,18 @@ class PaymentManager2 {
         }
 
         /**
-         * Only a result of type e.h.a.g.h.a goes on to server validation. Any other result with a
-         * context present is reported as a payment error.
+         * An ErrorResult (transaction data, hmac, key id) goes on to server validation, and a
+         * NETSPay PendingResult straight to the order status. Any other result with a context
+         * present is reported as a payment error.
          */
-        public val listener: e.h.a.c.a = object : e.h.a.c.a {
-            override fun a(result: e_2?) {
+        public val listener: ErrorCallback = object : ErrorCallback {
+            override fun onSuccess(result: ResultBase?) {
                 session?.context?.let { context ->
-                    if(result is e.h.a.g.h.a){
-                        // b becomes the request body; a and c are passed alongside it.
-                        val txnRes = result.b
-                        val hmac = result.a
-                        val keyId = result.c
+                    if(result is ErrorResult){
+                        // code becomes the request body; status and detail are passed alongside it.
+                        val txnRes = result.code
+                        val hmac = result.status
+                        val keyId = result.detail
                         session?.let {  nonNullSession ->
                             (nonNullSession.viewModel)?.let { nonNullViewModel ->
                                 val eNetValidateBody = ValidateBodyModel(txnRes)
@@ -149,18 +154,27 @@ class PaymentManager2 {
                                 }.observe(context as LifecycleOwner, OrderCheckObserver.instance)
                             }
                         }
+                    }else if(result is PendingResult){
+                        session?.let { nonNullSession ->
+                            (nonNullSession.viewModel)?.let { nonNullViewModel ->
+                                liveData<Resource<Any>>(g0.b_3 + nonNullViewModel.viewModelScope.coroutineContext) {
+                                    getOrderStatusCoroutine(nonNullSession.orderModel?.id ?: "")
+                                }.observe(context as LifecycleOwner, PaymentOutcomeObserver.instance)
+                            }
+                        }
                     }else{
                         reportPaymentError(instance)
                     }
                 }
             }
 
-            override fun b(info: e.h.a.g.h.c?) {
+            override fun onError(info: ResultInfo?) {
                 session?.context?.let { context ->
                     ErrorModel(199).let { error ->
                         error.errorMessage = context.getString(R.string.error_payment_unsuccessful)
                         // A null info puts "null" into both codes through the string template.
-                        error.errorCodeDescription = "ENets Error:ActionCode=${info?.b}, ResponseCode:${info?.a}"
+                        error.setErrorCodeDescription("ENets Error:ActionCode=${info?.actionCode}, ResponseCode:${info?.responseCode}")
+                        session?.listener?.onItemClick(error,1)
                     }
                 }
             }

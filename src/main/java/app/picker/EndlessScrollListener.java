@@ -48,6 +48,16 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     }
 
     /**
+     * Starts the paging again from the top, as for a fresh first page: nothing loading, more to
+     * come, nothing loaded yet.
+     */
+    public void reset() {
+        loading = false;
+        hasMore = true;
+        lastPosition = 0;
+    }
+
+    /**
      * Listener must be implemented
      */
     public void loadMore(int lastPosition) {

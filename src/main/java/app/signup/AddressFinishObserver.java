@@ -32,9 +32,9 @@ public final class AddressFinishObserver implements k.q.w {
     if (ordinal == 0) {
       this$0.hideLoading();
       // Not a first update: the activity finishes without setting a result.
-      boolean z = this$0.isFirstUpdateProfile;
+      boolean z = this$0.isFirstUpdateProfile();
       if (z) {
-        int i3 = this$0.nextScreenCode;
+        int i3 = this$0.getNextScreenCode();
         // Code 342 opens interests and keeps this activity open. Other codes set RESULT_OK (-1)
         // with redirect_and_finish 111, then finish.
         if (i3 != 342) {

@@ -38,7 +38,7 @@ public final class AddressListObserver implements k.q.w {
       if (data instanceof List) {
         // The data must be an ArrayList of CountryModel entries for these casts to hold.
         Iterable list = (ArrayList) data;
-        UserModel userModel = this$0.user;
+        UserModel userModel = this$0.getUser();
         AddressModel currentAddress;
         String country;
         if (userModel != null && (currentAddress = userModel.getAddress()) != null) {
@@ -48,7 +48,7 @@ public final class AddressListObserver implements k.q.w {
         }
         // without a country, preselect the default one from the list
         if (country == null || country.length() == 0) {
-          UserModel userModel2 = this$0.user;
+          UserModel userModel2 = this$0.getUser();
           AddressModel address = userModel2 != null ? userModel2.getAddress() : null;
           // Only an existing address is updated. With no default entry the country becomes an
           // empty string.
@@ -70,9 +70,9 @@ public final class AddressListObserver implements k.q.w {
           }
           // The form view model gets the current user and f() is called even when the address was
           // null.
-          PostcodeFormViewModel postcodeFormViewModel = this$0.bindingModel;
+          PostcodeFormViewModel postcodeFormViewModel = this$0.getBindingModel();
           if (postcodeFormViewModel != null) {
-            postcodeFormViewModel.user = this$0.user;
+            postcodeFormViewModel.address = this$0.getUser();
           }
           if (postcodeFormViewModel != null) {
             postcodeFormViewModel.f();
@@ -82,7 +82,7 @@ public final class AddressListObserver implements k.q.w {
       // Rebinds after any ordinal-0 result, including non-list data. A missing binding throws.
       AddressFormBinding addressFormBinding = this$0.binding;
       if (addressFormBinding != null) {
-        addressFormBinding.setViewModel(this$0.bindingModel);
+        addressFormBinding.setViewModel(this$0.getBindingModel());
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;

@@ -36,13 +36,13 @@ public final class AddressPostalCodeObserver implements k.q.w {
           // Block "12" and building "Tower A" give "12 Tower A". A null part is concatenated as
           // "null".
           String f2 = resultPostalCodeValidateModel.getBlockNo() + " " + resultPostalCodeValidateModel.getBuildingName();
-          UserModel userModel = this$0.user;
+          UserModel userModel = this$0.getUser();
           AddressModel address2 = userModel != null ? userModel.getAddress() : null;
           // Street lines change only when a user with an address exists.
           if (address2 != null) {
             address2.setStreet1(f2);
           }
-          UserModel userModel2 = this$0.user;
+          UserModel userModel2 = this$0.getUser();
           AddressModel address3 = userModel2 != null ? userModel2.getAddress() : null;
           if (address3 != null) {
             String roadName = resultPostalCodeValidateModel.getRoadName();
@@ -54,20 +54,20 @@ public final class AddressPostalCodeObserver implements k.q.w {
           }
         } else {
           // An invalid code sets the error text and marks the postcode as changed.
-          PostcodeFormViewModel postcodeFormViewModel = this$0.bindingModel;
+          PostcodeFormViewModel postcodeFormViewModel = this$0.getBindingModel();
           if (postcodeFormViewModel != null) {
             k.l.i postcodeError = postcodeFormViewModel.postcodeError;
             if (postcodeError != null) {
               postcodeError.h(R.string.error_invalid_postal_code);
             }
           }
-          PostcodeFormViewModel postcodeFormViewModel2 = this$0.bindingModel;
+          PostcodeFormViewModel postcodeFormViewModel2 = this$0.getBindingModel();
           if (postcodeFormViewModel2 != null) {
             postcodeFormViewModel2.postcodeChanged = true;
           }
         }
         // f() runs after both valid and invalid results. Non-validation data skips it.
-        PostcodeFormViewModel postcodeFormViewModel3 = this$0.bindingModel;
+        PostcodeFormViewModel postcodeFormViewModel3 = this$0.getBindingModel();
         if (postcodeFormViewModel3 != null) {
           postcodeFormViewModel3.f();
         }

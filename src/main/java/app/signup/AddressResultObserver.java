@@ -30,10 +30,10 @@ public final class AddressResultObserver implements k.q.w {
     int ordinal = status.ordinal();
     // Loading is not hidden on this success path.
     if (ordinal == 0) {
-      OrderViewModel orderViewModel = this$0.viewModel;
+      OrderViewModel orderViewModel = this$0.getOrderViewModel();
       if (orderViewModel != null) {
         h.a.g0 dispatchers = h.a.g0.c;
-        k.n.a.h(h.a.g0.b_3.plus(k.n.a.f(orderViewModel).j()), 0L, new MyAddressProfileCoroutine(null), 2).observe(this$0, this$0.addressUpdateObserver);
+        k.n.a.h(h.a.g0.b_3.plus(k.n.a.f(orderViewModel).j()), 0L, new MyAddressProfileCoroutine(), 2).observe(this$0, this$0.getAddressUpdateObserver());
       }
     } else if (ordinal == 1) {
 

@@ -2,6 +2,7 @@ package app.signup;
 
 import app.model.member.AgeModel;
 import app.model.resource.Resource;
+import app.model.resource.ResourceStatus;
 import app.core.user.form.AddressFormViewModel;
 
 import com.mall.user.view.DobRegisterActivity;
@@ -17,21 +18,20 @@ public final class DobRegisterDataObserver implements k.q.w {
     public final void a(Object value) {
         DobRegisterActivity dobRegisterActivity = this.activity;
         Resource resource = (Resource) value;
-        // Only the status that the switch map maps to 1 is handled. Any other status returns
-        // before the form is touched.
-        if (DobRegisterActivity.EnumSwitchMap.statusSwitchMap[resource.status.ordinal()] != 1) {
+        // Only SUCCESS is handled. Any other status returns before the form is touched.
+        if (resource.status != ResourceStatus.SUCCESS) {
             return;
         }
         Object data = resource.data;
         if (data != null && (data instanceof AgeModel)) {
             AgeModel ageModel = (AgeModel) data;
-            AddressFormViewModel addressFormViewModel = dobRegisterActivity.dobForm;
+            AddressFormViewModel addressFormViewModel = dobRegisterActivity.getDobForm();
             if (addressFormViewModel != null) {
                 // The age from the AgeModel becomes the form's visibility.
                 addressFormViewModel.visibility = ageModel.getAge();
             }
             // The form is read again here, and f() is skipped when it is null.
-            k.l.a observable = dobRegisterActivity.dobForm;
+            k.l.a observable = dobRegisterActivity.getDobForm();
             if (observable == null) {
                 return;
             }

@@ -1,6 +1,11 @@
 package app.signup;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+
 import app.base.BaseActivity;
+import app.model.member.UserModel;
+import app.storage.GsonHolder;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.auth.ErrorDialogHelper;
@@ -18,11 +23,20 @@ public final class DobRegisterStatusObserver implements k.q.w {
     public final void a(Object value) {
         BaseActivity activity = this.activity;
         Resource resource = (Resource) value;
-        // Ordinal 0 only hides loading. Ordinal 1 also shows the error dialog when an ErrorModel
-        // is present. Other statuses leave loading visible.
+        // Ordinal 0 hides loading and, with the member's UserModel, stores the session and returns
+        // redirect_and_finish 1 so the screens below close back to home. Ordinal 1 also shows the
+        // error dialog when an ErrorModel is present. Other statuses leave loading visible.
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             activity.hideLoading();
+            if (resource.data instanceof UserModel) {
+                UserModel userModel = (UserModel) resource.data;
+                SharedPreferences.Editor edit = activity.getSharedPreferences("my_prefs.xml", 0).edit();
+                edit.putString("user", GsonHolder.gson.toJson(userModel)).putString("token", userModel.getAccessToken())
+                        .putString("refreshToken", userModel.getRefreshToken()).apply();
+                activity.setResult(-1, new Intent().putExtra("redirect_and_finish", 1));
+                activity.finish();
+            }
         } else if (ordinal == 1) {
             activity.hideLoading();
             ErrorModel errorModel = resource.error;

@@ -2,8 +2,8 @@ package app.signup;
 
 import app.common.model.CountryModel;
 import app.model.resource.Resource;
+import app.model.resource.ResourceStatus;
 import app.ui.binding2.FormBindingBase;
-import app.core.user.model.CountryItemModel;
 import app.core.user.form.AddressFormState;
 
 import com.mall.user.view.ForgotPasswordActivity;
@@ -22,19 +22,19 @@ public final class ForgotPasswordListObserver implements k.q.w {
     public final void a(Object value) {
         ForgotPasswordActivity activity2 = this.activity;
         Resource resource = (Resource) value;
-        if (ForgotPasswordActivity.EnumSwitchMap.statusSwitchMap[resource.status.ordinal()] == 1) {
+        if (resource.status == ResourceStatus.SUCCESS) {
             Object data = resource.data;
             // Items must be CountryModel.
             if (data instanceof List) {
                 ArrayList countries = (ArrayList) data;
-                AddressFormState addressFormState = activity2.phoneForm;
+                AddressFormState addressFormState = activity2.getPhoneForm();
                 if (addressFormState != null) {
-                    // Each country is copied into a new CountryItemModel, so the form options
+                    // Each country is copied into a new CountryModel, so the form options
                     // share no objects with the resource data.
                     ArrayList copies = new ArrayList();
                     for (Object item : countries) {
                         CountryModel country = (CountryModel) item;
-                        CountryModel copy = new CountryItemModel();
+                        CountryModel copy = new CountryModel();
                         copy.setDialCode(country.getDialCode());
                         copy.setId(country.getId());
                         copy.setIsDefault(country.getIsDefault());
@@ -50,8 +50,8 @@ public final class ForgotPasswordListObserver implements k.q.w {
             }
             // Rebinding happens on every handled emission, even when data is not a List or
             // phoneForm is null.
-            FormBindingBase formBindingBase = activity2.binding;
-            formBindingBase.setViewModel(activity2.phoneForm);
+            FormBindingBase formBindingBase = activity2.mBinding;
+            formBindingBase.setViewModel(activity2.getPhoneForm());
         }
     }
 }

@@ -2,8 +2,8 @@ package app.signup
 
 import android.content.Intent
 import android.os.Parcelable
-import com.mall.core.model.apiresult.ResultModel
-import com.mall.core.model.resource.Status
+import app.response.model.ResultModel
+import app.model.resource.ResourceStatus
 import app.model.ForgotPasswordResponseModel
 import app.auth.ErrorDialogHelper
 import com.mall.user.view.ForgotPasswordActivity
@@ -20,7 +20,7 @@ class ForgotPasswordObserver(val activity: ForgotPasswordActivity) : w<Any> {
         // ForgotPasswordResponseModel may be passed in.
         o as ForgotPasswordResponseModel
         when (o.result?.status) {
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 activity.hideLoading()
                 if (o.result?.data is ResultModel) {
                     if ((o.result?.data as ResultModel).result) {
@@ -41,7 +41,7 @@ class ForgotPasswordObserver(val activity: ForgotPasswordActivity) : w<Any> {
                     }
                 }
             }
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 activity.hideLoading()
                 val error = o.result?.error
                 // A null error shows no dialog, but loading is still hidden.

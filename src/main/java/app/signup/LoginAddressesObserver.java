@@ -1,7 +1,6 @@
 package app.signup;
 
 import app.common.model.CountryModel;
-import app.model.CountryOption;
 import app.model.resource.Resource;
 import app.model.resource.ResourceStatus;
 import app.ui.binding2.ChangePhoneBinding;
@@ -36,14 +35,14 @@ public final class LoginAddressesObserver implements k.q.w {
         // The data must be an ArrayList of CountryModel entries, not just any List, for these
         // casts to hold.
         ArrayList list = (ArrayList) data;
-        ShippingFormState shippingFormState = this$0.credentials;
+        ShippingFormState shippingFormState = this$0.getCredentials();
         if (shippingFormState != null) {
           // copy each country into a fresh option before replacing the current ones
           ArrayList clone = new ArrayList<>();
           for (CountryModel country : (ArrayList<CountryModel>) list) {
-            CountryModel copy = new CountryOption();
+            CountryModel copy = new CountryModel();
             copy.setId(country.getId());
-            copy.setCode(country.getCode());
+            copy.setDialCode(country.getDialCode());
             copy.setIsDefault(country.getIsDefault());
             copy.setName(country.getName());
             clone.add(copy);
@@ -56,9 +55,9 @@ public final class LoginAddressesObserver implements k.q.w {
         }
       }
       // Rebinds after any ordinal-0 result, even non-list data. A missing binding throws.
-      ChangePhoneBinding changePhoneBinding = this$0.binding;
+      ChangePhoneBinding changePhoneBinding = this$0.mBinding;
       if (changePhoneBinding != null) {
-        changePhoneBinding.setViewModel(this$0.credentials);
+        changePhoneBinding.setViewModel(this$0.getCredentials());
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;

@@ -23,6 +23,6 @@ public final class LoginDialogCancelListener implements DialogInterface.OnClickL
     LoginActivity activity = this.activity;
     UserModel u = this.user;
     dialog.dismiss();
-    LoginActivity.completeLogin(activity, u, null, null, 6);
+    activity.routeByAccountState(u);
   }
 }

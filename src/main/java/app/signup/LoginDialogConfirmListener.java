@@ -23,6 +23,6 @@ public final class LoginDialogConfirmListener implements DialogInterface.OnClick
     UserModel u = this.user;
     // Dismiss first. Completion uses the same arguments as the cancel listener.
     dialog.dismiss();
-    LoginActivity.completeLogin(activity, u, null, null, 6);
+    activity.routeByAccountState(u);
   }
 }

@@ -82,7 +82,7 @@ public final class LoginResultObserver implements k.q.w {
               return;
             }
           }
-          LoginActivity.completeLogin(loginActivity, userModel, null, null, 6);
+          loginActivity.routeByAccountState(userModel);
         }
       } else if (ordinal == 1) {
         loginActivity.hideLoading();
@@ -104,7 +104,7 @@ public final class LoginResultObserver implements k.q.w {
           // shows a long toast.
           if (errorCode != null && errorCode.intValue() == 8) {
             AccountHelperKt.removeAccount(loginActivity);
-            ChangePhoneBinding changePhoneBinding = loginActivity.binding;
+            ChangePhoneBinding changePhoneBinding = loginActivity.mBinding;
             if (changePhoneBinding != null) {
               changePhoneBinding.closeImage.setVisibility(8);
               Toast.makeText(loginActivity, R.string.error_biometric_login_failed, 1).show();

@@ -23,7 +23,7 @@ public final class LoginSecurityClickListener implements DialogInterface.OnClick
         dialogInterface.dismiss();
         // Routing runs first, then security settings are launched last, so they open above
         // anything the routing starts.
-        LoginActivity.routeByAccountStateWithDefaults(activity2, user2, null, null, 6);
+        activity2.routeByAccountState(user2);
         activity2.startActivity(new Intent("android.settings.SECURITY_SETTINGS"));
     }
 }

@@ -1,9 +1,13 @@
 package app.signup;
 
+import app.model.request.RequestLoginOAuthModel;
 import com.mall.user.view.LoginActivity;
 
+import org.json.JSONObject;
+
 /**
- * Holds only the activity and callback passed in. No behaviour is defined here.
+ * Holds the activity and the Facebook token of a sign-in. When the Graph "me" answer comes, the
+ * member is signed in with that Facebook account (OAuth type 1) through ExternalLogin.
  */
 public final class LoginSessionHolder implements e.e.v.d {
 
@@ -13,5 +17,16 @@ public final class LoginSessionHolder implements e.e.v.d {
   public LoginSessionHolder(LoginActivity activity, e.e.a callback) {
     this.activity = activity;
     this.callback = callback;
+  }
+
+  @Override
+  public final void onCompleted(JSONObject object, Object response) {
+    // Without an answer (a failed Graph request) nothing is sent.
+    if (object == null || activity.getViewModel18() == null) {
+      return;
+    }
+    RequestLoginOAuthModel request = new RequestLoginOAuthModel(object.optString("id"), callback.getToken(), 1);
+    activity.showLoading();
+    activity.getViewModel18().loginOAuth(request).observe(activity, new LoginSuccessObserver(activity, 1));
   }
 }

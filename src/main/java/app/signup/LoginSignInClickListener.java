@@ -22,7 +22,7 @@ public final class LoginSignInClickListener implements View.OnClickListener {
   @Override public final void onClick(View v) {
     LoginActivity activity = this.activity;
     activity.showLoading();
-    e.g.a.c.b.a.e.a signInClient = activity.googleSignInClient;
+    e.g.a.c.b.a.e.a signInClient = activity.getGoogleSignInClient();
     Intent signInIntent;
     if (signInClient == null) {
       signInIntent = null;

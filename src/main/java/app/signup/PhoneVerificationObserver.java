@@ -40,7 +40,7 @@ public final class PhoneVerificationObserver implements k.q.w {
       if (data != null && (data instanceof UserModel)) {
         UserModel userModel = (UserModel) data;
         String phoneNumber = userModel.getPhoneNumber();
-        RequestRegistration requestRegistration = this$0.registrationModel;
+        RequestRegistration requestRegistration = this$0.getRegistrationModel();
         // Continues only when the returned phone equals the registered one. Two nulls also count
         // as equal.
         if (Intrinsics.areEqual(phoneNumber, requestRegistration != null ? requestRegistration.getPhoneNumber() : null)) {
@@ -54,7 +54,7 @@ public final class PhoneVerificationObserver implements k.q.w {
           String accessToken = userModel.getAccessToken();
           SharedPreferences pref = this$0.getSharedPreferences("my_prefs.xml", 0);
           pref.edit().putString("token", accessToken).apply();
-          RequestRegistration requestRegistration2 = this$0.registrationModel;
+          RequestRegistration requestRegistration2 = this$0.getRegistrationModel();
           String phoneNumber2 = requestRegistration2 != null ? requestRegistration2.getPhoneNumber() : null;
           intent = new Intent(this$0, SignupProfileActivity.class);
           intent.putExtra("phoneNumber", phoneNumber2);

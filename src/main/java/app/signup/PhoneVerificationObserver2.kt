@@ -3,8 +3,8 @@ package app.signup
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
-import com.mall.core.model.apiresult.ResultStatusTokenModel
-import com.mall.core.model.resource.Status
+import app.response.model.TokenStatusResult
+import app.model.resource.ResourceStatus
 import app.model.ResponseValidateOtpModel
 import app.auth.ErrorDialogHelper
 import com.mall.user.view.CreateNewPasswordActivity
@@ -22,19 +22,19 @@ class PhoneVerificationObserver2(val activity: PhoneVerificationActivity) : w<An
     override fun a(o: Any) {
         o as ResponseValidateOtpModel
         when (o.result?.status) {
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 when (o.otpType) {
                     // forgot password: continue to choosing a new password
                     2 -> {
-                        // If data is not a ResultStatusTokenModel, nothing is launched and this
+                        // If data is not a TokenStatusResult, nothing is launched and this
                         // screen stays.
-                        if (o.result?.data is ResultStatusTokenModel) {
+                        if (o.result?.data is TokenStatusResult) {
                             // Both token and phone number must be non-empty. The !! below rely on
                             // this check.
-                            if (!(o.result?.data as ResultStatusTokenModel).token.isNullOrEmpty() &&
+                            if (!(o.result?.data as TokenStatusResult).token.isNullOrEmpty() &&
                                !activity.phoneNumber.isNullOrEmpty()) {
                                 val phoneNumber = activity.phoneNumber!!
-                                val token = (o.result?.data as ResultStatusTokenModel).token!!
+                                val token = (o.result?.data as TokenStatusResult).token!!
                                 val intent = Intent(activity, CreateNewPasswordActivity::class.java)
                                 intent.putExtra("phone_number", phoneNumber)
                                 intent.putExtra("token", token)
@@ -44,14 +44,14 @@ class PhoneVerificationObserver2(val activity: PhoneVerificationActivity) : w<An
                     }
                     // signup: continue to date of birth, or to the profile form without a token
                     3 -> {
-                        if (o.result?.data is ResultStatusTokenModel) {
+                        if (o.result?.data is TokenStatusResult) {
                             // status must be exactly true, so null counts as false and falls to
                             // the profile form.
-                            if ((o.result?.data as ResultStatusTokenModel).status == true &&
-                               !(o.result?.data as ResultStatusTokenModel).token.isNullOrEmpty() &&
+                            if ((o.result?.data as TokenStatusResult).status == true &&
+                               !(o.result?.data as TokenStatusResult).token.isNullOrEmpty() &&
                                !activity.phoneNumber.isNullOrEmpty()) {
                                 val phoneNumber = activity.phoneNumber!!
-                                val token = (o.result?.data as ResultStatusTokenModel).token!!
+                                val token = (o.result?.data as TokenStatusResult).token!!
                                 val intent = Intent(activity, DobRegisterActivity::class.java)
                                 intent.putExtra("phone_number", phoneNumber)
                                 intent.putExtra("token", token)
@@ -79,7 +79,7 @@ class PhoneVerificationObserver2(val activity: PhoneVerificationActivity) : w<An
                     }
                 }
             }
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 activity.hideLoading()
                 val error = o.result?.error
                 error?.let {

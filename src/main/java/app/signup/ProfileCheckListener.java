@@ -22,16 +22,15 @@ public final class ProfileCheckListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         SignupProfileActivity signupProfileActivity = this.activity;
-        int companion = SignupProfileActivity.Companion;
         h_2.f(signupProfileActivity, "this$0");
         // Checking the box needs no correction, so only the unchecked case is handled.
         if (!checked) {
-            FormBindingBase2 formBindingBase2 = signupProfileActivity.binding;
+            FormBindingBase2 formBindingBase2 = signupProfileActivity.mBinding;
             if (formBindingBase2 == null) {
                 h_2.m("mBinding");
                 throw null;
             } else if (!formBindingBase2.mAutoSwitch.isChecked()) {
-                FormBindingBase2 formBindingBase22 = signupProfileActivity.binding;
+                FormBindingBase2 formBindingBase22 = signupProfileActivity.mBinding;
                 if (formBindingBase22 != null) {
                     formBindingBase22.mSecondSwitch.setChecked(true);
                 } else {

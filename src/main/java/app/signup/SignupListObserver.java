@@ -7,7 +7,6 @@ import app.model.resource.Resource;
 import app.model.resource.ResourceStatus;
 import app.ui.binding2.SignUpBinding;
 import app.core.user.form.BillingFormState;
-import app.mall.user.model.ShippingCountry;
 
 import k.q.w;
 
@@ -35,22 +34,22 @@ public final class SignupListObserver implements w {
         SignupActivity.Companion companion = SignupActivity.Companion;
         h_2.f(signupActivity, "this$0");
         ResourceStatus status = resource.status;
-        // Only the status mapped to case 1 is handled; every other status leaves both the form and
-        // the binding untouched.
-        switch (SignupActivity.WhenMappings.$SwitchMap$app$mall$core$data$resource$ResourceStatus[status.ordinal()]) {
-            case 1: {
+        // Only SUCCESS is handled; every other status leaves both the form and the binding
+        // untouched.
+        switch (status) {
+            case SUCCESS: {
                 Object data = resource.data;
                 if (data instanceof List) {
                     ArrayList arrayList = (ArrayList) data;
-                    BillingFormState billingFormState = signupActivity.signupForm;
+                    BillingFormState billingFormState = signupActivity.getSignupForm();
 
                     if (billingFormState != null) {
                         h_2.f(arrayList, "list");
                         ArrayList arrayList2 = new ArrayList<>();
-                        // Each entry is copied field by field into a new ShippingCountry, so the
+                        // Each entry is copied field by field into a new CountryModel, so the
                         // form never holds the source model objects.
                         for (CountryModel next : (ArrayList<CountryModel>) arrayList) {
-                            CountryModel shippingCountry = new ShippingCountry();
+                            CountryModel shippingCountry = new CountryModel();
                             shippingCountry.setDialCode(next.getDialCode());
                             shippingCountry.setId(next.getId());
                             shippingCountry.setIsDefault(next.getIsDefault());
@@ -67,10 +66,10 @@ public final class SignupListObserver implements w {
                     }
                 }
                 // The form is rebound even when data was not a list or the form was null.
-                SignUpBinding signUpBinding = signupActivity.binding;
+                SignUpBinding signUpBinding = signupActivity.mBinding;
 
                 if (signUpBinding != null) {
-                    signUpBinding.setViewModel(signupActivity.signupForm);
+                    signUpBinding.setViewModel(signupActivity.getSignupForm());
                 } else {
                     h_2.m("mBinding");
                     throw null;

@@ -1,9 +1,9 @@
 package app.signup
 
 import android.content.Intent
-import com.mall.core.model.apiresult.ResultModel
+import app.response.model.ResultModel
 import app.model.request.RequestRegistration
-import com.mall.core.model.resource.Status
+import app.model.resource.ResourceStatus
 import app.model.ResponseSignupModel
 import app.auth.ErrorDialogHelper
 import com.mall.user.view.PhoneVerificationActivity
@@ -18,7 +18,7 @@ class SignupObserver(val activity: SignupActivity) : w<Any> {
     override fun a(o: Any) {
         o as ResponseSignupModel
         when (o.result?.status) {
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 activity.hideLoading()
                 if (o.result?.data is ResultModel) {
                     if ((o.result?.data as ResultModel).result) {
@@ -41,7 +41,7 @@ class SignupObserver(val activity: SignupActivity) : w<Any> {
                     }
                 }
             }
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 activity.hideLoading()
                 val error = o.result?.error
                 error?.let {

@@ -18,9 +18,9 @@ public final class SignupProfileCheckListener implements CompoundButton.OnChecke
         SignupProfileActivity activity2 = this.activity;
         // Keeps at least one of the two switches checked.
         if (!isChecked) {
-            FormBindingBase2 formBindingBase2 = activity2.binding;
+            FormBindingBase2 formBindingBase2 = activity2.mBinding;
             if (!formBindingBase2.mSecondSwitch.isChecked()) {
-                FormBindingBase2 binding = activity2.binding;
+                FormBindingBase2 binding = activity2.mBinding;
                 // If this listener is also on mAutoSwitch, this re-check calls back with isChecked
                 // true, which does nothing, so it cannot loop.
                 binding.mAutoSwitch.setChecked(true);

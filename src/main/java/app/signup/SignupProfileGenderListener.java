@@ -3,7 +3,7 @@ package app.signup;
 import android.widget.RadioGroup;
 
 import app.model.member.UserModel;
-import app.core.user.viewmodel.SignupProfileViewModel;
+import app.core.user.form.TermsFormViewModel;
 
 import com.mall.user.view.SignupProfileActivity;
 import com.onegalleface.ogf.R;
@@ -22,13 +22,13 @@ public final class SignupProfileGenderListener implements RadioGroup.OnCheckedCh
         // cleared, leaves gender unchanged. The write is skipped when the presenter or its address
         // model is null.
         if (checkedId == R.id.female) {
-            SignupProfileViewModel viewModel = activity2.presenter;
+            TermsFormViewModel viewModel = activity2.getPresenter();
             UserModel userModel = viewModel == null ? null : viewModel.address;
             if (userModel != null) {
                 userModel.setGender(2);
             }
         } else if (checkedId == R.id.male) {
-            SignupProfileViewModel viewModel2 = activity2.presenter;
+            TermsFormViewModel viewModel2 = activity2.getPresenter();
             UserModel userModel2 = viewModel2 == null ? null : viewModel2.address;
             if (userModel2 != null) {
                 userModel2.setGender(1);

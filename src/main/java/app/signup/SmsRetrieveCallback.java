@@ -38,7 +38,7 @@ public final class SmsRetrieveCallback implements androidx.activity.result.Activ
         if (matcher.find()) {
           String smsPasscode = matcher.group(0);
           if (smsPasscode != null) {
-            ContactFormViewModel contactFormViewModel = this$0.bindingModel;
+            ContactFormViewModel contactFormViewModel = this$0.getBindingModel();
             if (contactFormViewModel != null) {
               int i2 = 0;
               int length = smsPasscode.length() - 1;

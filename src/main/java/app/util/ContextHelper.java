@@ -30,6 +30,13 @@ public final class ContextHelper {
     }
 
     /**
+     * The first text, the separator and the second text, as one string.
+     */
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    /**
      * Text followed by other text.
      */
     public static String appendString(String text, String other) {

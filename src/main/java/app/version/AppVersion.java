@@ -13,6 +13,10 @@ public final class AppVersion {
 
     public AppVersion(String text) {
         String version = text == null ? "" : text.trim();
+        // A leading "v", as in "v2.0.5", is not part of the number.
+        if (version.length() > 1 && (version.charAt(0) == 'v' || version.charAt(0) == 'V') && Character.isDigit(version.charAt(1))) {
+            version = version.substring(1);
+        }
         int index = 0;
         int length = version.length();
         // Each number part is a run of digits; a dot that is followed by a digit continues the list.

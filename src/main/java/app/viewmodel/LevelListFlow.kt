@@ -7,14 +7,14 @@ import app.model.resource.ResourceStatus
 import app.repo.LevelListContinuation
 import app.repo.MallTenantRepo
 
-class LevelListFlow(private val levelKey: String) {
+class LevelListFlow(private val levelKey: String?) {
 
     suspend operator fun invoke(
         liveDataScope: LiveDataScope<Resource<Any>>
     ) {
         liveDataScope.emit(Resource(ResourceStatus.LOADING, true))
         val mallTenantRepo = MallTenantRepo()
-        val result = executeSafely(LevelListContinuation(mallTenantRepo, levelKey))
+        val result: Resource<Any> = executeSafely(LevelListContinuation(mallTenantRepo, levelKey))
         liveDataScope.emit(result)
         // Loading is cleared only after the result is emitted, so observers get the data before
         // the loading state ends.

@@ -21,7 +21,7 @@ class MallHomeGetRedemptionList(private val properties: List<PropertyModel>?) {
 
         val repository = MallTenantRepo()
         // A new MallTenantRepo is built per call. The chosen propertyId is the only filter passed.
-        val result = ApiCall.executeSafely(RedemptionListContinuation(repository, propertyId))
+        val result: Resource<Any> = ApiCall.executeSafely(RedemptionListContinuation(repository, propertyId))
         scope.emit(result)
         return Unit
     }

@@ -30,7 +30,7 @@ class MallHomeViewModel : ViewModel() {
     }
 
     //Get property list
-    fun getPropertyList(): LiveData<Resource<Any>> {
+    fun getPropertyList(): LiveData<Resource<List<PropertyModel>>> {
         return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
             val mallTenantRepo = MallTenantRepo()
             val result = executeSafely(PropertyListContinuation(mallTenantRepo))

@@ -11,7 +11,7 @@ class MallSelectionGetPropertyList {
         val repository = MallTenantRepo()
         // Only the repository is passed, so the request carries no filter. The result is emitted
         // once, as returned.
-        val result = ApiCall.executeSafely(PropertyListContinuation(repository))
+        val result: Resource<Any> = ApiCall.executeSafely(PropertyListContinuation(repository))
         scope.emit(result)
         return Unit
     }

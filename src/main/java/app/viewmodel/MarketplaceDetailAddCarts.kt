@@ -7,7 +7,7 @@ import app.repo.WalletRepo
 import java.util.ArrayList
 
 class MarketplaceDetailAddCarts(private val rewards: ArrayList<RewardModel>) {
-    suspend fun invokeSuspend(scope: LiveDataScope<Resource<Any>>): Any {
+    suspend fun invokeSuspend(scope: LiveDataScope<Resource<out Any>>): Any {
         val repository = WalletRepo()
         // The whole rewards list goes in one call. An empty list is passed on as is.
         val result = repository.addCarts(rewards)

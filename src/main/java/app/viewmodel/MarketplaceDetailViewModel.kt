@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.data.points.RewardModel
 import app.model.resource.Resource
 import app.network.ApiCall
 import app.repo.GetMarketplaceCoroutine
@@ -18,8 +19,15 @@ class MarketplaceDetailViewModel : ViewModel() {
         // when an observer becomes active.
         return liveData(context) {
             val repository = WalletRepo()
-            val result = ApiCall.executeSafely(GetMarketplaceCoroutine(repository, id))
+            val result = ApiCall.executeSafely<Any>(GetMarketplaceCoroutine(repository, id))
             emit(result)
         }
     }
+
+    /**
+     * Adds the rewards to the member's cart (MarketplaceDetailAddCarts); the answer is the cart lines
+     * that changed.
+     */
+    fun addCarts(rewards: ArrayList<RewardModel>): LiveData<Resource<out Any>> =
+        liveData(Dispatchers.IO + viewModelScope.coroutineContext) { MarketplaceDetailAddCarts(rewards).invokeSuspend(this) }
 }

@@ -16,7 +16,7 @@ class ShopDetailFlow(private val shopId: String) {
         val mallTenantRepo = MallTenantRepo()
         // shopId is passed through unchanged, and a new MallTenantRepo is built on each invocation
         // rather than shared.
-        val result = executeSafely(GetShopDetailsContinuation(mallTenantRepo, shopId))
+        val result: Resource<Any> = executeSafely(GetShopDetailsContinuation(mallTenantRepo, shopId))
         liveDataScope.emit(result)
         liveDataScope.emit(Resource(ResourceStatus.LOADING, false))
     }

@@ -24,7 +24,7 @@ class ShopListViewModel : ViewModel() {
                 mallId, filterName, categoryId,
                 sortBy, page
             )
-            emit(result)
+            emit(result as Resource<Any>)
             emit(Resource(ResourceStatus.LOADING, false))
         }
     }

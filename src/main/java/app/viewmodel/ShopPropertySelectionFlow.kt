@@ -15,7 +15,7 @@ class ShopPropertySelectionFlow {
         // Observers see loading true, then the result, then loading false, always in that order.
         liveDataScope.emit(Resource(ResourceStatus.LOADING, true))
         val mallTenantRepo = MallTenantRepo()
-        val result = executeSafely(PropertySelectionListContinuation(mallTenantRepo))
+        val result: Resource<Any> = executeSafely(PropertySelectionListContinuation(mallTenantRepo))
         liveDataScope.emit(result)
         liveDataScope.emit(Resource(ResourceStatus.LOADING, false))
     }

@@ -10,7 +10,7 @@ class ShoppingCartGetCarts {
     suspend fun invokeSuspend(scope: LiveDataScope<Resource<Any>>): Any {
         val repository = WalletRepo()
         // A new WalletRepo is built on every call. Its cart result is emitted once, as returned.
-        val result = ApiCall.executeSafely(GetCartsCoroutine(repository))
+        val result = ApiCall.executeSafely<Any>(GetCartsCoroutine(repository))
         scope.emit(result)
         return Unit
     }

@@ -82,7 +82,7 @@ public final class ScanReceiptTutorialActivity extends BaseActivity {
     public static Intent createIntent$default(Companion companion, Context context, Bundle bundle, int requestCode, int mask) {
       int defaultMask = mask & 2;
       Intent intent = new Intent(context, ScanReceiptTutorialActivity.class);
-      intent.putExtra("bundle", (Bundle) null);
+      intent.putExtra("bundle", bundle);
       intent.putExtra("request_code", requestCode);
       return intent;
     }

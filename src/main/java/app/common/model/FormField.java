@@ -32,6 +32,12 @@ public final class FormField implements Parcelable {
      */
     public boolean modified = false;
 
+    /**
+     * Set by the app, not the server, on a row that shows the unread notification count; like
+     * modified, it is not written to the parcel.
+     */
+    public boolean showBadge = false;
+
     public FormField() {
 
     }

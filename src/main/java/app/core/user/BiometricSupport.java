@@ -8,7 +8,7 @@ public final class BiometricSupport {
     /**
      * False below API 23, when the manager is null, or when no hardware is detected.
      */
-    public static boolean isHardwareAvailable(Context context) {
+    public static boolean isFingerprintHardwareAvailable(Context context) {
         FingerprintManager manager;
         // FingerprintManager exists only from API 23, so this guard must come before any use of
         // it.
@@ -25,7 +25,7 @@ public final class BiometricSupport {
     }
 
     /**
-     * Same rules as isHardwareAvailable: false below API 23 or with a null manager.
+     * Same rules as isFingerprintHardwareAvailable: false below API 23 or with a null manager.
      */
     public static boolean hasEnrolledFingerprints(Context context) {
         if (Build.VERSION.SDK_INT >= 23) {

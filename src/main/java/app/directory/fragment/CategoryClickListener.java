@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mall.tenantmall.view.directory.ShopListActivity;
 
-import app.mall.data.model.directory.Category;
+import app.model.loyalty.TradeCategory;
 import app.model.loyalty.PropertyModel;
 import app.shop.list.items.CategoryItem;
 
@@ -15,16 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the shop list for a tapped category, scoped to the selected mall when there is one.
  */
 public final class CategoryClickListener implements e.m.a.j_2 {
-    public final CategoryListFragment fragment;
+    public final CategoryFragment fragment;
 
-    public CategoryClickListener(CategoryListFragment categoryListFragment) {
+    public CategoryClickListener(CategoryFragment categoryListFragment) {
         this.fragment = categoryListFragment;
     }
 
     @Override
     public final void q(e.m.a.m.a item, View view) {
-        CategoryListFragment categoryListFragment = this.fragment;
-        int i = CategoryListFragment.CLINIT;
+        CategoryFragment categoryListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(categoryListFragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
@@ -33,13 +32,12 @@ public final class CategoryClickListener implements e.m.a.j_2 {
             ShopListActivity.Companion companion = ShopListActivity.Companion;
             Context context = categoryListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            Category category = ((CategoryItem) item).category;
+            TradeCategory category = ((CategoryItem) item).category;
             PropertyModel selectedMall = categoryListFragment.selectedMall;
-            // The mall id is null when no mall is selected. Mask 8 sets bit 3, so the fourth
-            // argument takes its default and the null passed there is not used.
+            // The mall id is null when no mall is selected; no level name is passed.
             categoryListFragment.startActivityForResult(
-                    ShopListActivity.Companion.createIntent$default(companion, context, category, "", null,
-                            selectedMall == null ? null : selectedMall.getId(), 8),
+                    companion.createIntent(context, category, "", null,
+                            selectedMall == null ? null : selectedMall.getId()),
                     categoryListFragment.requestCode);
         }
     }

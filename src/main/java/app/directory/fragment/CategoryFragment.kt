@@ -18,7 +18,7 @@ import app.model.loyalty.PropertyModel
 import app.databinding.RecyclerRefreshBinding3
 import app.shop.list.items.CategoryItem
 import com.mall.tenantmall.viewmodel.CategoryViewModel
-import com.mall.tenantmall.viewmodel.SearchViewModel
+import app.viewmodel.ProductViewModel
 import app.viewmodel.TradeCategoryListLoader
 import com.onegalleface.ogf.R
 import e.m.a.f
@@ -32,18 +32,18 @@ import kotlinx.coroutines.Dispatchers
  */
 class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var mBinding: RecyclerRefreshBinding3
-    private lateinit var searchViewModel: SearchViewModel
+    lateinit var mBinding: RecyclerRefreshBinding3
+    private lateinit var searchViewModel: ProductViewModel
     private lateinit var mViewModel: CategoryViewModel
 
-    private var loadCompleteListener: DirectoryFragment.OnLoadCompleteListener? = null
+    @JvmField var loadCompleteListener: DirectoryFragment.OnLoadCompleteListener? = null
     private val adapter = f<h_2>()
-    private val section = l_2()
-    private var items: List<CategoryItem> = ArrayList()
-    private val itemClickListener = ShopItemClickListener(this)
-    private var selectedCategory: PropertyModel? = null
-    private val loadStateObserver = ShopListLoadObserver(this)
-    private val shopObserver = ShopFilterObserver(this)
+    @JvmField val section = l_2()
+    @JvmField var items: List<CategoryItem> = ArrayList()
+    private val itemClickListener = CategoryClickListener(this)
+    @JvmField var selectedMall: PropertyModel? = null
+    private val loadStateObserver = CategoryResourceObserver(this)
+    private val shopObserver = CategoryMallObserver(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         screenId = 21
@@ -79,7 +79,7 @@ class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
             // This is null when no product is chosen, and the loader then gets null as its first
             // argument.
-            val searchProduct: String? = searchVM.products.value?.id
+            val searchProduct: String? = searchVM.propertyData.value?.id
             val params = TradeCategoryListLoader(searchProduct, null, null)
             // Passing the view model scope's context makes the loader's job a child of that scope,
             // so clearing the view model cancels it.
@@ -90,15 +90,15 @@ class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Both view models are scoped to the activity, so the fragment shares them with others in
         // the same activity.
         mViewModel = ViewModelProvider(requireActivity()).get(CategoryViewModel::class.java)
-        searchViewModel = ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
+        searchViewModel = ViewModelProvider(requireActivity()).get(ProductViewModel::class.java)
         // The owner is the fragment, not its view, so this observation lasts for the fragment's
         // whole life.
-        searchViewModel.products.observe(this, shopObserver)
+        searchViewModel.propertyData.observe(this, shopObserver)
     }
 
     override fun onCreateView(

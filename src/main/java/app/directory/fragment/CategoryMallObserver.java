@@ -10,17 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the fragment's selected mall in step with the observed value.
  */
 public final class CategoryMallObserver implements Observer {
-    public final CategoryListFragment fragment;
+    public final CategoryFragment fragment;
 
-    public CategoryMallObserver(CategoryListFragment categoryListFragment) {
+    public CategoryMallObserver(CategoryFragment categoryListFragment) {
         this.fragment = categoryListFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        CategoryListFragment categoryListFragment = this.fragment;
+        CategoryFragment categoryListFragment = this.fragment;
         PropertyModel mallOption = (PropertyModel) obj;
-        int i = CategoryListFragment.CLINIT;
         Intrinsics.checkNotNullParameter(categoryListFragment, "this$0");
         // A null value keeps the previous mall rather than clearing it.
         if (mallOption != null) {

@@ -25,7 +25,7 @@ import app.model.loyalty.PropertyModel
 import app.model.resource.Resource
 import app.storage.GsonHolder
 import app.swipe.TenantMallListType
-import app.viewmodel.SearchViewModel
+import app.viewmodel.ProductViewModel
 import app.viewmodel.ShopViewModel
 
 /**
@@ -37,10 +37,10 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
 
     private lateinit var binding: TabsBindingBase
     private lateinit var shopViewModel: ShopViewModel
-    private lateinit var searchViewModel: SearchViewModel
+    lateinit var searchViewModel: ProductViewModel
 
 
-    private val resultObserver: Observer<Resource<Any>> = TenantListCacheObserver(this)
+    private val resultObserver = MallListObserver(this)
     private val handler = Handler()
 
     override fun onVisible() {
@@ -53,14 +53,14 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
 
         shopViewModel = ViewModelProvider(this).get(ShopViewModel::class.java)
         // Scoped to the activity so the child tab fragments see the same selected mall.
-        searchViewModel = ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
+        searchViewModel = ViewModelProvider(requireActivity()).get(ProductViewModel::class.java)
 
         binding.viewPager.adapter = TabPagerAdapter(childFragmentManager, resources.getStringArray(R.array.directory_tabs))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         binding.mall1Button.setOnClickListener(this)
         binding.mall2Button.setOnClickListener(this)
-        binding.qrCodeImage.setOnClickListener(this)
+        binding.searchButton.setOnClickListener(this)
 
         // read malls from storage prefs
         val gson = GsonHolder.gson
@@ -137,7 +137,7 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun showMalls(malls: List<PropertyModel>) {
+    fun showMalls(malls: List<PropertyModel>) {
         // The toggle appears only with two or more malls, and only the first two are offered.
         binding.mallGroup.visibility = if (malls.size > 1) View.VISIBLE else View.GONE
 
@@ -147,8 +147,8 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
             binding.mall1Button.tag = mall1.id
             // The first mall becomes the default only when nothing is selected yet, so an earlier
             // choice survives a reload.
-            if (searchViewModel.products.value == null) {
-                searchViewModel.products.setValue(mall1)
+            if (searchViewModel.propertyData.value == null) {
+                searchViewModel.propertyData.setValue(mall1)
             }
 
             val mall2 = malls[1]
@@ -156,8 +156,8 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
             binding.mall2Button.tag = mall2.id
 
             // mark the second mall when it is the selected one
-            binding.mall2Button.isChecked = if (searchViewModel.products.value != null) {
-                (searchViewModel.products.value!!.id ?: "") == binding.mall2Button.tag
+            binding.mall2Button.isChecked = if (searchViewModel.propertyData.value != null) {
+                (searchViewModel.propertyData.value!!.id ?: "") == binding.mall2Button.tag
             } else false
         }
     }
@@ -169,12 +169,13 @@ class DirectoryFragment : BaseFragment(), View.OnClickListener {
             // Debounce: each tap cancels any pending filter, so only the last tap within 1000 ms
             // is applied.
             handler.removeCallbacksAndMessages(null)
-            handler.postDelayed(SearchFilterRunnable(radio, this), 1000)
-        } else if (id == binding.qrCodeImage.id) {
+            handler.postDelayed(MallTabSelectTask(radio, this), 1000)
+        } else if (id == binding.searchButton.id) {
             val context = requireContext()
             val bundle = Bundle()
-            bundle.putParcelable("selectedMall", searchViewModel.products.value)
+            bundle.putParcelable("selectedMall", searchViewModel.propertyData.value)
             val barcode = Intent(context, SearchShopActivity::class.java)
+            barcode.putExtras(bundle)
             startActivityForResult(barcode, requestCode)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mall.tenantmall.view.directory.ShopListActivity;
 
-import app.mall.view.screens.directory.items.FloorItem;
+import app.shop.list.items.LevelItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,30 +13,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the shop list for a tapped floor, passing that floor's id and name.
  */
 public final class FloorClickListener implements e.m.a.j_2 {
-    public final FloorListFragment fragment;
+    public final ShopListFragment fragment;
 
-    public FloorClickListener(FloorListFragment floorListFragment) {
+    public FloorClickListener(ShopListFragment floorListFragment) {
         this.fragment = floorListFragment;
     }
 
     @Override
     public final void q(e.m.a.m.a item, View view) {
-        FloorListFragment floorListFragment = this.fragment;
-        int i = FloorListFragment.CLINIT;
+        ShopListFragment floorListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(floorListFragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         // Taps on any other item type are ignored.
-        if (item instanceof FloorItem) {
+        if (item instanceof LevelItem) {
             ShopListActivity.Companion companion = ShopListActivity.Companion;
             Context context = floorListFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            FloorItem floorItem = (FloorItem) item;
-            // Mask 18 sets bits 1 and 4, so the category and mall id arguments take their
-            // defaults. Unlike a category tap, no mall id is passed.
+            LevelItem floorItem = (LevelItem) item;
+            // No category and, unlike a category tap, no mall id is passed.
             floorListFragment.startActivityForResult(
-                    ShopListActivity.Companion.createIntent$default(companion, context, null, floorItem.floor.getId(),
-                            floorItem.floor.getName(), null, 18),
+                    companion.createIntent(context, null, floorItem.level.getLevelId(),
+                            floorItem.level.getLevelName(), null),
                     floorListFragment.requestCode);
         }
     }

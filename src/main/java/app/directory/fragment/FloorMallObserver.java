@@ -11,17 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment.
  */
 public final class FloorMallObserver implements Observer {
-    public final FloorListFragment fragment;
+    public final ShopListFragment fragment;
 
-    public FloorMallObserver(FloorListFragment floorListFragment) {
+    public FloorMallObserver(ShopListFragment floorListFragment) {
         this.fragment = floorListFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        FloorListFragment floorListFragment = this.fragment;
+        ShopListFragment floorListFragment = this.fragment;
         PropertyModel mallOption = (PropertyModel) obj;
-        int i = FloorListFragment.CLINIT;
         Intrinsics.checkNotNullParameter(floorListFragment, "this$0");
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.lib.collection.CollectionUtils;
-import app.mall.data.model.directory.Floor;
+import app.model.loyalty.Level;
 import app.model.resource.Resource;
 import app.databinding.RecyclerRefreshBinding3;
-import app.mall.view.screens.directory.items.FloorItem;
+import app.shop.list.items.LevelItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,17 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
  * the refresh spinner. Both paths tell the listener.
  */
 public final class FloorResourceObserver implements Observer {
-    public final FloorListFragment fragment;
+    public final ShopListFragment fragment;
 
-    public FloorResourceObserver(FloorListFragment floorListFragment) {
+    public FloorResourceObserver(ShopListFragment floorListFragment) {
         this.fragment = floorListFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        FloorListFragment floorListFragment = this.fragment;
+        ShopListFragment floorListFragment = this.fragment;
         Resource resource = (Resource) obj;
-        int i = FloorListFragment.CLINIT;
         Intrinsics.checkNotNullParameter(floorListFragment, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
@@ -43,29 +42,29 @@ public final class FloorResourceObserver implements Observer {
             binding.refreshLayout.setRefreshing(false);
             // The listener is told before the data is checked, so it fires even when data is null
             // or not a list.
-            DirectoryFragment.OnLoadedListener loadedListener = floorListFragment.loadedListener;
+            DirectoryFragment.OnLoadCompleteListener loadedListener = floorListFragment.listener;
             if (loadedListener != null) {
-                loadedListener.onFloorsLoaded();
+                loadedListener.onLoadCompleted();
             }
             Object data = resource.data;
-            // Data is expected to be an ArrayList of Floor.
+            // Data is expected to be an ArrayList of Level.
             if (data != null && data instanceof List) {
                 ArrayList list = (ArrayList) data;
                 // Cleared first, so a reload replaces the rows rather than appending to them.
                 floorListFragment.items.clear();
                 if (!list.isEmpty()) {
                     List items = floorListFragment.items;
-                    int capacity = CollectionUtils.collectionSizeOrDefault(list, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
                     ArrayList floorItems = new ArrayList<>(capacity);
-                    for (Floor floor : (ArrayList<Floor>) list) {
+                    for (Level floor : (ArrayList<Level>) list) {
                         Context context = floorListFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                        floorItems.add(new FloorItem(context, floor));
+                        floorItems.add(new LevelItem(context, floor));
                     }
                     items.addAll(floorItems);
                 }
                 // Runs even for an empty result, so stale rows are removed from the section.
-                floorListFragment.section.M(floorListFragment.items);
+                floorListFragment.itemGroup.M(floorListFragment.items);
             }
         } else if (ordinal == 1) {
             RecyclerRefreshBinding3 binding = floorListFragment.binding;
@@ -74,9 +73,9 @@ public final class FloorResourceObserver implements Observer {
                 throw null;
             }
             binding.refreshLayout.setRefreshing(false);
-            DirectoryFragment.OnLoadedListener loadedListener = floorListFragment.loadedListener;
+            DirectoryFragment.OnLoadCompleteListener loadedListener = floorListFragment.listener;
             if (loadedListener != null) {
-                loadedListener.onFloorsLoaded();
+                loadedListener.onLoadCompleted();
             }
         }
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.Observer;
 
 import app.model.resource.Resource;
-import app.mall.data.util.JsonHelper;
+import app.storage.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,6 @@ public final class MallListObserver implements Observer {
     public final void onChanged(Object obj) {
         DirectoryFragment directoryFragment = this.fragment;
         Resource resource = (Resource) obj;
-        int i = DirectoryFragment.CLINIT;
         Intrinsics.checkNotNullParameter(directoryFragment, "this$0");
         if (resource.status.ordinal() == 0) {
             Object data = resource.data;
@@ -44,12 +43,11 @@ public final class MallListObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                             "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    JsonHelper jsonHelper = JsonHelper.INSTANCE;
                     // Cache the mall list as JSON
-                    editor.putString("tenant_mall_list", JsonHelper.serializer.toJson(list)).apply();
+                    editor.putString("tenant_mall_list", GsonHolder.gson.toJson(list)).apply();
                     // apply() writes in the background, so the tabs are built without waiting for
                     // the write.
-                    directoryFragment.setupMallTabs(list);
+                    directoryFragment.showMalls(list);
                 }
             }
         }

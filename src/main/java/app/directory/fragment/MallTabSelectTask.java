@@ -3,7 +3,7 @@ package app.directory.fragment;
 import android.widget.RadioButton;
 
 import app.model.loyalty.PropertyModel;
-import app.mall.view.viewmodel.SearchViewModel;
+import app.viewmodel.ProductViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,6 @@ public final class MallTabSelectTask implements Runnable {
     public final void run() {
         RadioButton radioButton = this.radioButton;
         DirectoryFragment directoryFragment = this.fragment;
-        int i = DirectoryFragment.CLINIT;
         Intrinsics.checkNotNullParameter(radioButton, "$radioButton");
         Intrinsics.checkNotNullParameter(directoryFragment, "this$0");
         Object tag = radioButton.getTag();
@@ -33,7 +32,7 @@ public final class MallTabSelectTask implements Runnable {
         if (tag == null || (tagText = tag.toString()) == null) {
             tagText = "";
         }
-        SearchViewModel searchViewModel = directoryFragment.searchViewModel;
+        ProductViewModel searchViewModel = directoryFragment.searchViewModel;
         if (searchViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
             throw null;
@@ -43,19 +42,19 @@ public final class MallTabSelectTask implements Runnable {
         // With no current mall, any tab counts as a change. A current mall with a null id is
         // compared as an empty string. For example, current id "7" and tag "7" publishes nothing,
         // while tag "8" publishes.
-        if (searchViewModel.selectedMall.d() != null) {
-            SearchViewModel searchViewModel2 = directoryFragment.searchViewModel;
+        if (searchViewModel.propertyData.d() != null) {
+            ProductViewModel searchViewModel2 = directoryFragment.searchViewModel;
             if (searchViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
-            if (searchViewModel2.selectedMall.d() != null) {
-                SearchViewModel searchViewModel3 = directoryFragment.searchViewModel;
+            if (searchViewModel2.propertyData.d() != null) {
+                ProductViewModel searchViewModel3 = directoryFragment.searchViewModel;
                 if (searchViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                     throw null;
                 }
-                PropertyModel currentMall = searchViewModel3.selectedMall.d();
+                PropertyModel currentMall = searchViewModel3.propertyData.d();
                 Intrinsics.checkNotNull(currentMall);
                 String currentId = currentMall.getId();
                 changed = !Intrinsics.areEqual(currentId == null ? "" : currentId, tagText);
@@ -68,12 +67,12 @@ public final class MallTabSelectTask implements Runnable {
             changed = true;
         }
         if (changed) {
-            SearchViewModel searchViewModel2 = directoryFragment.searchViewModel;
+            ProductViewModel searchViewModel2 = directoryFragment.searchViewModel;
             if (searchViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
-            k.q.v<PropertyModel> selectedMall = searchViewModel2.selectedMall;
+            k.q.v<PropertyModel> selectedMall = searchViewModel2.propertyData;
             // The tag is read again, with the same empty-string fallback as above.
             Object tag2 = radioButton.getTag();
             String mallId;

@@ -23,12 +23,11 @@ public final class SearchShopFilterTask implements Runnable {
     public final void run() {
         SearchShopActivity searchShopActivity = this.activity;
         Ref.ObjectRef filterList = this.filterList;
-        int i = SearchShopActivity.CLINIT;
         Intrinsics.checkNotNullParameter(searchShopActivity, "this$0");
         Intrinsics.checkNotNullParameter(filterList, "$filterList");
-        // The spinner is turned on first. showShops gets whatever the reference holds when this
+        // The spinner is turned on first. groupShopsByInitial gets whatever the reference holds when this
         // runs, not when it was built.
-        searchShopActivity.getBinding().refreshLayout.setRefreshing(true);
-        searchShopActivity.showShops((List) filterList.element);
+        searchShopActivity.mBinding.swipeRefreshLayout.setRefreshing(true);
+        searchShopActivity.groupShopsByInitial((List) filterList.element);
     }
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.mall.tenantmall.view.directory.SearchShopActivity;
 
-import app.lib.collection.CollectionUtils;
 import app.model.resource.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,6 @@ public final class SearchShopObserver implements Observer {
     public final void onChanged(Object obj) {
         SearchShopActivity searchShopActivity = this.activity;
         Resource resource = (Resource) obj;
-        int i = SearchShopActivity.CLINIT;
         Intrinsics.checkNotNullParameter(searchShopActivity, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
@@ -38,14 +37,14 @@ public final class SearchShopObserver implements Observer {
                 Intrinsics.checkNotNullParameter(list, "<set-?>");
                 // The stored list is the same object that is then sorted in place, so the field
                 // ends up sorted too.
-                searchShopActivity.shops = list;
+                searchShopActivity.allShops = list;
                 // Lists of 0 or 1 shops are not sorted.
                 if (list.size() > 1) {
-                    CollectionUtils.sortWith(list, new ShopComparator<>());
+                    CollectionsKt.sortWith(list, new ShopNameComparator<>());
                 }
-                searchShopActivity.showShops(searchShopActivity.shops);
-                if (searchShopActivity.getBinding().refreshLayout.isRefreshing()) {
-                    searchShopActivity.getBinding().refreshLayout.setRefreshing(false);
+                searchShopActivity.groupShopsByInitial(searchShopActivity.allShops);
+                if (searchShopActivity.mBinding.swipeRefreshLayout.isRefreshing()) {
+                    searchShopActivity.mBinding.swipeRefreshLayout.setRefreshing(false);
                 }
             }
         } else if (ordinal == 1) {

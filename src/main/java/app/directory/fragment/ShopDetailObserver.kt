@@ -2,12 +2,13 @@ package app.directory.fragment
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.mall.core.model.mall.ShopModel
 import app.model.resource.Resource
-import com.mall.core.model.resource.Status
+import app.model.loyalty.Tenant
+import app.model.resource.ResourceStatus
 import app.shop.list.items.AboutUsItem
 import app.shop.list.items.ShopDetailFlagItem
 import app.shop.list.items.ShopDetailTenantItem
+import com.mall.tenantmall.view.directory.ShopDetailActivity
 import com.onegalleface.ogf.R
 
 /**
@@ -16,14 +17,14 @@ import com.onegalleface.ogf.R
 class ShopDetailObserver(private val shopDetailActivity: ShopDetailActivity) : Observer<Resource<Any>>{
     override fun onChanged(resource: Resource<Any>) {
         when(resource.status){
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 // On success the loader is hidden before the payload type is checked.
                 shopDetailActivity.hideLoading()
                 val mAdapter = shopDetailActivity.loadingAdapter
-                // Only a ShopModel payload is shown. Any other data leaves the rows and binding
+                // Only a Tenant payload is shown. Any other data leaves the rows and binding
                 // unchanged.
                 when (val data = resource.data) {
-                    is ShopModel -> {
+                    is Tenant -> {
                         shopDetailActivity.shopInfo = data
                         val shopInfo = shopDetailActivity.shopInfo
                         // Rows are passed in a fixed order: tenant header, earn-points flag,
@@ -38,16 +39,16 @@ class ShopDetailObserver(private val shopDetailActivity: ShopDetailActivity) : O
                         // A null flag counts as false, so its row is skipped.
                         if (shopInfo?.canEarnPoint == true) {
                             val earnPoints = ShopDetailFlagItem(
-                                icon = ContextCompat.getDrawable(shopDetailActivity, R.drawable.icon_earn_point),
-                                name = shopDetailActivity.getString(R.string.earn_points)
+                                ContextCompat.getDrawable(shopDetailActivity, R.drawable.icon_earn_point),
+                                shopDetailActivity.getString(R.string.earn_points)
                             )
                             mAdapter.u(earnPoints)
                         }
 
                         if (shopInfo?.acceptVouchers == true) {
                             val vouchersAccepted = ShopDetailFlagItem(
-                                icon = ContextCompat.getDrawable(shopDetailActivity, R.drawable.icon_vouchers_accepted),
-                                name = shopDetailActivity.getString(R.string.vouchers_accepted)
+                                ContextCompat.getDrawable(shopDetailActivity, R.drawable.icon_vouchers_accepted),
+                                shopDetailActivity.getString(R.string.vouchers_accepted)
                             )
                             mAdapter.u(vouchersAccepted)
                         }
@@ -57,12 +58,12 @@ class ShopDetailObserver(private val shopDetailActivity: ShopDetailActivity) : O
                             mAdapter.u(AboutUsItem(shopDetailActivity.getString(R.string.about_us), it))
                         }
 
-                        shopDetailActivity.mBinding.data = shopDetailActivity.shopInfo
+                        shopDetailActivity.mBinding.setData(shopDetailActivity.shopInfo)
                     }
                 }
             }
             // LOADING also hides the loader. Other statuses are ignored.
-            Status.LOADING -> {
+            ResourceStatus.LOADING -> {
                 shopDetailActivity.hideLoading()
             }
             else -> {

@@ -5,13 +5,15 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.shop.list.items.ShopListItem
+import com.mall.tenantmall.view.directory.ShopDetailActivity
+import com.mall.tenantmall.view.directory.ShopListActivity
 import e.m.a.j_2
 import e.m.a.m.a
 
 class ShopListClickListener(private val shopListActivity: ShopListActivity) : j_2 {
 
     override fun q(item: a<*>, view: View) {
-        val recyclerView = shopListActivity.mBinding.recyclerView
+        val recyclerView = shopListActivity.binding.recyclerView
         if (recyclerView != null) {
             val itemView: View = recyclerView
             val imm: InputMethodManager =

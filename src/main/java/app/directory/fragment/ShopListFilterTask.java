@@ -34,9 +34,9 @@ public final class ShopListFilterTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        // The spinner is turned on first. showShops gets whatever the reference holds when this
+        // The spinner is turned on first. updateSections gets whatever the reference holds when this
         // runs, not when it was built.
         binding.swipeRefresh.setRefreshing(true);
-        shopListActivity.showShops((List) filterList.element);
+        shopListActivity.updateSections((List) filterList.element);
     }
 }

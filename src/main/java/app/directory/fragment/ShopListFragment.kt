@@ -19,7 +19,7 @@ import app.shop.list.items.LevelItem
 import app.model.loyalty.PropertyModel
 import app.model.resource.Resource
 import app.viewmodel.LevelViewModel
-import app.viewmodel.SearchViewModel
+import app.viewmodel.ProductViewModel
 import e.m.a.f
 import e.m.a.h_2
 import e.m.a.l_2
@@ -32,16 +32,16 @@ import java.util.ArrayList
 class ShopListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
 
-    private lateinit var binding: RecyclerRefreshBinding3
+    lateinit var binding: RecyclerRefreshBinding3
     private lateinit var levelViewModel: LevelViewModel
-    private lateinit var searchViewModel: SearchViewModel
+    private lateinit var searchViewModel: ProductViewModel
     private val adapter = f<h_2>()
-    private val itemGroup = l_2()
-    private var items: MutableList<LevelItem> = ArrayList()
-    private var listener: OnLoadCompleteListener? = null
-    private val adapterListener = DirectoryItemClickListener(this)
-    private val loadObserver: Observer<Resource<Any>> = ShopDirectoryObserver(this)
-    private val mallObserver: Observer<PropertyModel> = SearchResultObserver(this)
+    @JvmField val itemGroup = l_2()
+    @JvmField var items: MutableList<LevelItem> = ArrayList()
+    @JvmField var listener: OnLoadCompleteListener? = null
+    private val adapterListener = FloorClickListener(this)
+    private val loadObserver = FloorResourceObserver(this)
+    private val mallObserver = FloorMallObserver(this)
 
 
     override fun onVisible() {
@@ -72,7 +72,7 @@ class ShopListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
         if (activeNetwork != null) {
             // The id is null when no mall has been selected yet.
-            levelViewModel.fetchShopByProperty(levelId = searchViewModel.products.value?.id).observe(viewLifecycleOwner, loadObserver)
+            levelViewModel.fetchShopByProperty(levelId = searchViewModel.propertyData.value?.id).observe(viewLifecycleOwner, loadObserver)
         }
     }
 
@@ -80,11 +80,11 @@ class ShopListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         levelViewModel = ViewModelProvider(requireActivity()).get(LevelViewModel::class.java)
-        searchViewModel = ViewModelProvider(requireActivity()).get(SearchViewModel::class.java)
+        searchViewModel = ViewModelProvider(requireActivity()).get(ProductViewModel::class.java)
 
         // Observed with the fragment's own lifecycle, not the view's, so it registers once per
         // instance and keeps receiving across view recreation.
-        searchViewModel.products.observe(this, mallObserver)
+        searchViewModel.propertyData.observe(this, mallObserver)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,8 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.mall.core.model.mall.ShopModel
+import app.model.loyalty.Tenant
 import app.shop.list.items.ShopListItem
+import com.mall.tenantmall.view.directory.SearchShopActivity
+import com.mall.tenantmall.view.directory.ShopDetailActivity
 import e.m.a.j_2
 import e.m.a.m.a
 
@@ -16,7 +18,7 @@ class ShopSearchClickListener(private val searchActivity: SearchShopActivity) : 
      * detail screen; other items just close the keyboard.
      */
     override fun q(item: a<*>, view: View) {
-        val recyclerView = searchActivity.binding.recyclerView
+        val recyclerView = searchActivity.mBinding.recyclerView
         if (recyclerView != null) {
             val itemView: View = recyclerView
             val imm: InputMethodManager =
@@ -24,7 +26,7 @@ class ShopSearchClickListener(private val searchActivity: SearchShopActivity) : 
             imm.hideSoftInputFromWindow(itemView.windowToken, 0)
         }
         if (item is ShopListItem) {
-            val shop: ShopModel = item.shop
+            val shop: Tenant = item.shop
 
             val intent = Intent(searchActivity, ShopDetailActivity::class.java)
             // The shop travels under the "json" key, so renaming it here means renaming it

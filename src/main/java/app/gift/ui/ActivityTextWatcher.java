@@ -23,7 +23,7 @@ public final class ActivityTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         GiftItActivity giftItActivity = this.activity;
-        GiftItActivity giftItActivity2 = GiftItActivity.instance;
+        GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
         // The preview and counter update before the title is written. The title write needs the
         // binding to exist.
         giftItActivity.refreshPreview();

@@ -1,9 +1,9 @@
 package app.gift.ui;
 
-import e.m.a.c;
+import com.xwray.groupie.ExpandableGroup;
 
 /**
- * A null group is skipped. Otherwise w receives true when expandAll or model.expanded is set.
+ * A null group is skipped. Otherwise the group is expanded when the item or its voucher group is.
  */
 public final class DeferredRefreshTask implements Runnable {
 
@@ -16,9 +16,9 @@ public final class DeferredRefreshTask implements Runnable {
     @Override
     public final void run() {
         GroupedVoucherItem target = this.target;
-        c group = target.group;
+        ExpandableGroup group = target.toggleListener;
         if (group != null) {
-            group.w(target.expandAll || target.model.expanded);
+            group.setExpanded(target.expanded || target.voucher.expanded);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class GiftCloseDialogListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity2 = this.activity;
-        GiftItActivity giftItActivity = GiftItActivity.instance;
+        GiftItActivity.Companion giftItActivity = GiftItActivity.Companion;
         h_2.f(activity2, "this$0");
         Intent intent = new Intent();
         // The caller reads this extra; its value must match what the caller expects.

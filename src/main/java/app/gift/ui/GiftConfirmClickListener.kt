@@ -7,13 +7,12 @@ import android.net.NetworkInfo
 import android.widget.Toast
 import com.mall.wallet.view.GiftItActivity
 import com.onegalleface.ogf.R
-import kotlin.jvm.internal.Ref
 
-class GiftConfirmClickListener ( val activity: GiftItActivity,  val prefix: String, val phoneNumber: Ref.ObjectRef<String> , val senderName:String ,val recipientName:String )  : DialogInterface.OnClickListener {
+class GiftConfirmClickListener ( val activity: GiftItActivity,  val prefix: String, val phoneNumber: String , val senderName:String ,val recipientName:String )  : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
 
         // The prefix and number are joined with no separator, e.g. "+60" and "123" give "+60123".
-        val fullNumber = prefix + phoneNumber.element
+        val fullNumber = prefix + phoneNumber
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
 
@@ -23,7 +22,7 @@ class GiftConfirmClickListener ( val activity: GiftItActivity,  val prefix: Stri
         if (activeNetwork != null && !activity.voucherList.isNullOrEmpty()) {
             // This shadows the constructor's senderName. The call below passes both:
             // this.senderName first and the typed name last.
-            val senderName = activity.mBinding.nameInput.text.toString().trim()
+            val senderName = activity.binding.nameInput.text.toString().trim()
             activity.showLoading()
 
             activity.voucherList?.let { list ->

@@ -25,7 +25,7 @@ public final class GiftDialogObserver implements w {
     public final void a(Object obj) {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
-        GiftItActivity giftItActivity2 = GiftItActivity.instance;
+        GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
         h_2.f(giftItActivity, "this$0");
         int ordinal = resource.status.ordinal();
         // Ordinal 0 is the data path and ordinal 1 the error path. Other statuses change nothing.

@@ -27,7 +27,7 @@ public final class GiftItClickListener implements View.OnClickListener {
         String prefix = arguments == null ? null : arguments.getString("phone_number_prefix");
         Bundle arguments1 = fragment.getArguments();
         // Result code 3 is shared with the merchant QR flow.
-        fragment.startActivityForResult(GiftItActivity.newIntent(context, list, prefix,
+        fragment.startActivityForResult(GiftItActivity.createIntent(context, list, prefix,
                 arguments1 != null ? Integer.valueOf(arguments1.getInt("phone_number_length", 0)) : null), 3);
     }
 }

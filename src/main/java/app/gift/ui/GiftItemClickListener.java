@@ -27,7 +27,7 @@ public final class GiftItemClickListener implements j_2 {
     @Override
     public final void q(e.m.a.m.a aVar, View view) {
         GiftItActivity giftItActivity = this.activity;
-        GiftItActivity giftItActivity2 = GiftItActivity.instance;
+        GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
         h_2.f(giftItActivity, "this$0");
         h_2.f(aVar, "item");
         h_2.f(view, "$noName_1");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.common.model.CurrencyModel;
-import app.data.points.GroupedVoucherGroup;
+import app.data.points.VoucherGroup;
 import app.data.points.RewardModel;
 import app.ui.binding3.WalletBindingBase;
 import app.model.resource.ErrorModel;
@@ -46,11 +46,11 @@ public final class GiftListObserver implements w {
         // list untouched.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                voucherWalletFragment.hideLoading();
+                voucherWalletFragment.hideProgress();
                 // On failure the section is replaced by a single retry placeholder. A dialog
                 // appears only when an ErrorModel came back.
-                voucherWalletFragment.voucherSection.F();
-                e.m.a.l_2 itemAdapter = voucherWalletFragment.voucherSection;
+                voucherWalletFragment.voucherAdapter.F();
+                e.m.a.l_2 itemAdapter = voucherWalletFragment.voucherAdapter;
                 String message = voucherWalletFragment.getString(R.string.please_try_again);
                 h_2.e(message, "getString(R.string.please_try_again)");
                 itemAdapter.K(new PlaceholderItem(R.drawable.ogf_placeholder_square, message));
@@ -67,8 +67,8 @@ public final class GiftListObserver implements w {
             // Only the first page (skip 0) clears earlier groups and hides the confirmation box.
             // Later pages append to what is shown.
             if (takeSkipRange.skip == 0) {
-                voucherWalletFragment.voucherSection.v();
-                voucherWalletFragment.voucherSection.H();
+                voucherWalletFragment.voucherAdapter.v();
+                voucherWalletFragment.voucherAdapter.H();
                 WalletBindingBase walletBindingBase = voucherWalletFragment.binding;
                 if (walletBindingBase == null) {
                     h_2.m("mBinding");
@@ -82,7 +82,7 @@ public final class GiftListObserver implements w {
                 // The data must be an ArrayList of GroupedVoucherGroup; any other List type fails
                 // this cast.
                 ArrayList arrayList = (ArrayList) t2;
-                for (GroupedVoucherGroup groupedVoucherGroup : (ArrayList<GroupedVoucherGroup>) arrayList) {
+                for (VoucherGroup groupedVoucherGroup : (ArrayList<VoucherGroup>) arrayList) {
                     // Each group becomes a collapsed expandable header with its rewards as
                     // VoucherItem children.
                     GroupedVoucherItem groupedVoucherItem = new GroupedVoucherItem(groupedVoucherGroup);
@@ -95,19 +95,19 @@ public final class GiftListObserver implements w {
                     }
                     itemAdapter2.l(arrayList2);
                     expandableGroup.u(itemAdapter2);
-                    voucherWalletFragment.voucherSection.u(expandableGroup);
+                    voucherWalletFragment.voucherAdapter.u(expandableGroup);
                 }
-                voucherWalletFragment.hideLoading();
+                voucherWalletFragment.hideProgress();
                 WalletBindingBase walletBindingBase2 = voucherWalletFragment.binding;
                 if (walletBindingBase2 != null) {
                     // The refresh spinner stops only when list data arrived.
                     walletBindingBase2.swipeRefresh.setRefreshing(false);
-                    voucherWalletFragment.voucherSection.F();
+                    voucherWalletFragment.voucherAdapter.F();
                     EndlessScrollListener endlessScrollListener = voucherWalletFragment.scrollListener;
                     endlessScrollListener.loading = false;
                     // lastPosition is the item count after appending, which sets where the next
                     // load starts.
-                    endlessScrollListener.lastPosition = voucherWalletFragment.voucherSection.d();
+                    endlessScrollListener.lastPosition = voucherWalletFragment.voucherAdapter.d();
                     // A full page of 15 groups means more may follow. For example, 15 loaded gives
                     // hasMore true and 9 gives false, which stops further loads.
                     voucherWalletFragment.scrollListener.hasMore = arrayList.size() >= 15;
@@ -117,13 +117,25 @@ public final class GiftListObserver implements w {
                 }
             }
             // A section that is empty after this page shows the empty-state item instead.
-            if (voucherWalletFragment.voucherSection.n() == 0) {
-                voucherWalletFragment.voucherSection.K(new EmptyVoucherItem(voucherWalletFragment));
+            if (voucherWalletFragment.voucherAdapter.n() == 0) {
+                voucherWalletFragment.voucherAdapter.K(new EmptyVoucherItem(voucherWalletFragment));
             } else {
-                voucherWalletFragment.voucherSection.H();
+                voucherWalletFragment.voucherAdapter.H();
             }
-            // The total title is built once and reused on later pages and refreshes.
-            if (voucherWalletFragment.totalItem == null) {
+            // The total title is built again on every page: the count of every voucher loaded so
+            // far and the value of those worth a fixed amount (uom 1).
+            int totalCount = 0;
+            double totalValue = 0.0;
+            for (Object group : voucherWalletFragment.voucherAdapter.y()) {
+                if (group instanceof e.m.a.c && ((e.m.a.c) group).getItem(0) instanceof GroupedVoucherItem) {
+                    VoucherGroup voucherGroup = ((GroupedVoucherItem) ((e.m.a.c) group).getItem(0)).voucher;
+                    totalCount += voucherGroup.getRewards().size();
+                    if (voucherGroup.getRewardValueUom() != null && voucherGroup.getRewardValueUom() == 1 && voucherGroup.getRewardValue() != null) {
+                        totalValue += voucherGroup.getRewardValue() * voucherGroup.getRewards().size();
+                    }
+                }
+            }
+            {
                 StringBuilder r = new StringBuilder();
                 r.append(' ');
                 Context context = voucherWalletFragment.requireContext();
@@ -139,13 +151,13 @@ public final class GiftListObserver implements w {
                 StringBuilder builder = r.append(currencyModel != null ? (Object) currencyModel.getCurrencyCode() : (Object) str);
                 // "%,.0f" groups thousands and rounds to whole units with HALF_UP. 0.0 gives "0",
                 // and in an English locale 1234.5 would give "1,235".
-                String formatted = String.format("%,.0f", Arrays.copyOf(new Object[]{0.0d}, 1));
+                String formatted = String.format("%,.0f", Arrays.copyOf(new Object[]{totalValue}, 1));
                 h_2.e(formatted, "java.lang.String.format(format, *args)");
                 builder.append(formatted);
-                voucherWalletFragment.totalItem = new TitleItem(0, builder.toString());
+                voucherWalletFragment.titleItem = new TitleItem(totalCount, builder.toString());
             }
-            e.m.a.l_2 totalSection = voucherWalletFragment.totalSection;
-            TitleItem totalItem = voucherWalletFragment.totalItem;
+            e.m.a.l_2 totalSection = voucherWalletFragment.headerAdapter;
+            TitleItem totalItem = voucherWalletFragment.titleItem;
             h_2.d(totalItem);
             // The title section receives totalItem on every successful page.
             totalSection.J(totalItem);

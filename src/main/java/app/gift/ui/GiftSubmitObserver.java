@@ -31,7 +31,7 @@ public final class GiftSubmitObserver implements w {
     public final void a(Object obj) {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
-        GiftItActivity giftItActivity2 = GiftItActivity.instance;
+        GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
         h_2.f(giftItActivity, "this$0");
         int ordinal = resource.status.ordinal();
         // Ordinal 0 takes the data path and ordinal 1 the error path. Any other status is ignored
@@ -79,7 +79,7 @@ public final class GiftSubmitObserver implements w {
                 h_2.m("mBinding");
                 throw null;
             }
-            pageFormBinding.setViewModel(giftItActivity.contactViewModel);
+            pageFormBinding.setModel(giftItActivity.contactViewModel);
             giftItActivity.hideLoading();
         }
     }

@@ -25,7 +25,7 @@ public final class GreetingsLoadObserver implements w {
     public final void a(Object obj) {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
-        GiftItActivity giftItActivity2 = GiftItActivity.instance;
+        GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
         h_2.f(giftItActivity, "this$0");
         // The adapter is reset on every status, so an error leaves the list empty.
         giftItActivity.adapterHelper.v();

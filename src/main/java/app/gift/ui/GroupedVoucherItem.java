@@ -42,7 +42,7 @@ public final class GroupedVoucherItem extends BindableItem<VoucherItemBinding2> 
         bindingModel = new VoucherListHolder(voucher);
         // The row counts as expanded if either this item's flag or the group's own flag is set.
         // The same rule drives row visibility and arrow rotation below.
-        bindingModel.getData().setExpanded(expanded || voucher.expanded);
+        bindingModel.data.expanded = expanded || voucher.expanded;
         viewBinding.setViewModel(bindingModel);
         binding = viewBinding;
         viewBinding.voucherFrame.setOnClickListener(new ToggleClickListener(this));
@@ -75,7 +75,7 @@ public final class GroupedVoucherItem extends BindableItem<VoucherItemBinding2> 
      * when animated is true.
      */
     public final void setExpanded(boolean expand, boolean animated) {
-        bindingModel.getData().setExpanded(expand);
+        bindingModel.data.expanded = expand;
         VoucherItemBinding2 voucherItemBinding2 = binding;
         voucherItemBinding2.setViewModel(bindingModel);
 
@@ -111,12 +111,12 @@ public final class GroupedVoucherItem extends BindableItem<VoucherItemBinding2> 
         Iterable list1 = voucher.getRewards();
         ArrayList arrayList = new ArrayList<>();
         for (Object element : list1) {
-            if (((RewardModel) element).getSelected()) {
+            if (((RewardModel) element).selected) {
                 arrayList.add(element);
             }
         }
         for (RewardModel voucher : (ArrayList<RewardModel>) arrayList) {
-            voucher.setRewardUom(this.voucher.getRewardValueUom());
+            voucher.setRewardValueUom(this.voucher.getRewardValueUom());
             voucher.setRewardValue(this.voucher.getRewardValue());
         }
         return arrayList;

@@ -3,7 +3,7 @@ package app.gift.ui;
 import com.mall.wallet.view.MerchantQrActivity;
 
 /**
- * Deferred call to refreshQrCode, holding a strong reference to the activity until it runs.
+ * Deferred call to submitVouchers, holding a strong reference to the activity until it runs.
  */
 public final class MerchantQrTask implements Runnable {
     public final MerchantQrActivity activity;
@@ -14,6 +14,6 @@ public final class MerchantQrTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.refreshQrCode();
+        activity.submitVouchers();
     }
 }

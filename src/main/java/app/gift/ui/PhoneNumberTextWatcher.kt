@@ -11,7 +11,7 @@ class PhoneNumberTextWatcher(val activity: GiftItActivity) : TextWatcher {
 
         // Keeps only letters and digits, e.g. "+60 " becomes "60", so the second lookup tries the
         // number with that code prepended.
-        val cleanedPrefix = activity.mBinding.counterText.text.toString().trim().replace("[^A-Za-z0-9]".toRegex(), "")
+        val cleanedPrefix = activity.binding.counterText.text.toString().trim().replace("[^A-Za-z0-9]".toRegex(), "")
         val query =  "${cleanedPrefix}$phoneNumber"
 
         // The bare number is matched before the prefixed one. Either way the stored phoneNumber is
@@ -34,7 +34,7 @@ class PhoneNumberTextWatcher(val activity: GiftItActivity) : TextWatcher {
         }
 
         // Update UI
-        activity.mBinding.noteInput.setText(activity.contactName)
+        activity.binding.noteInput.setText(activity.contactName)
 
     }
 

@@ -33,7 +33,7 @@ public final class ResizingWebViewClient extends WebViewClient {
     @SuppressWarnings("deprecation")
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url != null) {
-            host.getListener().onUrlClicked(url);
+            host.listener.onBodyUrlClicked(url);
         }
         return true;
     }

@@ -18,6 +18,6 @@ public final class ScanDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int it) {
         // The first dialog option selects scan mode 4, any other mode 5
-        fragment.startActivityForResult(ScanActivity.newIntent(fragment.requireContext(), it == 0 ? 4 : 5, fragment.requestCode), fragment.requestCode);
+        fragment.startActivityForResult(ScanActivity.createIntent(fragment.requireContext(), it == 0 ? 4 : 5, fragment.requestCode), fragment.requestCode);
     }
 }

@@ -22,7 +22,7 @@ public final class ScanReceiptClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         // Mask 2: the second argument falls back to its default value
         fragment.startActivityForResult(
-                ScanReceiptTutorialActivity.Companion.newIntent$default(companion, context, null, fragment.requestCode, 2),
+                ScanReceiptTutorialActivity.Companion.createIntent$default(companion, context, null, fragment.requestCode, 2),
                 fragment.requestCode);
     }
 }

@@ -14,10 +14,10 @@ public final class ViewQrClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ViewQrActivity.Companion companion = ViewQrActivity.Companion;
+        ViewQrActivity.LAUNCHER companion = ViewQrActivity.LAUNCHER;
         Context context = fragment.requireContext();
         // Opens the QR screen with false, null and Boolean.TRUE. The result comes back under the
         // fragment's requestCode.
-        fragment.startActivityForResult(companion.newIntent(context, false, null, Boolean.TRUE), fragment.requestCode);
+        fragment.startActivityForResult(companion.createIntent(context, false, null, Boolean.TRUE), fragment.requestCode);
     }
 }

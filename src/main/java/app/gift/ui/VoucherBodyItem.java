@@ -45,6 +45,8 @@ public final class VoucherBodyItem extends e.m.a.m.a<AbstractWebViewBinding> {
         abstractWebViewBinding.webView.getSettings().setCacheMode(2);
         // The client is created per bind, tied to this item and this binding.
         abstractWebViewBinding.webView.setWebViewClient(new ResizingWebViewClient(this, abstractWebViewBinding));
+        // The client asks the page for its height through this bridge once it has loaded.
+        abstractWebViewBinding.webView.addJavascriptInterface(new ResizeBridge(abstractWebViewBinding.webView), "MyApp");
         WebView webView = abstractWebViewBinding.webView;
         String str = this.body;
         // With a null base URL, relative links and resources in the body have nothing to resolve

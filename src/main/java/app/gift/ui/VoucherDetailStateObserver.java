@@ -42,25 +42,24 @@ public final class VoucherDetailStateObserver implements w {
             Object data = resource.data;
             if (data != null && data instanceof Voucher) {
                 Voucher voucher = (Voucher) data;
-                activity.headerAdapter.u(new VoucherHeaderItem(voucher));
+                activity.voucherSection.u(new VoucherHeaderItem(voucher));
                 RewardModel reward = voucher.getReward();
-                activity.descriptionAdapter.u(new VoucherDescriptionItem(reward == null ? null : reward.getDescription(), activity.itemListener));
+                activity.footerSection.u(new VoucherBodyItem(reward == null ? null : reward.getHtml(), activity.webUrlCallback));
                 RewardModel listedReward = voucher.getReward();
                 if (listedReward != null) {
                     // The voucher code is copied onto the reward before the reward is listed, so
                     // screens given voucherList receive the code. Each success appends again,
                     // because the list is not cleared here.
-                    listedReward.setCode(voucher.getCode());
+                    listedReward.setSerialNumber(voucher.getSerialNumber());
                     activity.voucherList.add(listedReward);
                 }
                 RewardModel usedReward = voucher.getReward();
-                // A missing reward counts as unused, so the action layout is shown.
-                if (usedReward != null && usedReward.isUsed()) {
-                    activity.mBinding.usedLayout.setVisibility(View.VISIBLE);
-                    activity.mBinding.actionLayout.setVisibility(View.GONE);
+                // A missing reward counts as unused, so the action layout is shown. Status 2 is a
+                // used voucher.
+                if (usedReward != null && usedReward.getRewardStatus() == 2) {
+                    activity.mBinding.buttonLayout.setVisibility(View.GONE);
                 } else {
-                    activity.mBinding.usedLayout.setVisibility(View.GONE);
-                    activity.mBinding.actionLayout.setVisibility(View.VISIBLE);
+                    activity.mBinding.buttonLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -28,12 +28,12 @@ public final class VoucherEventObserver implements Observer {
                     VoucherAmountItem amountItem = fragment.amountItem;
                     // With no amount item yet, the points are dropped rather than kept for later.
                     if (amountItem != null) {
-                        amountItem.expiringPoints = (ExpiringPointModel) data;
+                        amountItem.voucher = (ExpiringPointModel) data;
                     }
                     if (amountItem == null) {
                         break;
                     }
-                    amountItem.refresh();
+                    amountItem.notifyChange();
                 }
                 break;
             }

@@ -29,7 +29,7 @@ public final class VoucherHeaderItem extends BindableItem<VoucherItemBindingBase
     @Override
     public void bind(VoucherItemBindingBase viewBinding, int position) {
         VoucherSelection holder = new VoucherSelection();
-        holder.setUse(header);
+        holder.use = header;
         viewBinding.setVoucher(holder);
     }
 

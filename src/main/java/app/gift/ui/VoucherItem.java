@@ -59,7 +59,7 @@ public final class VoucherItem extends BindableItem<AbstractCouponItemBinding> {
 
         CheckBox checkBox1 = binding != null ? binding.selectedCheckBox : null;
         if (checkBox1 != null) {
-            checkBox1.setChecked(item.getSelection().getSelected());
+            checkBox1.setChecked(item.selection.selected);
         }
 
         checkBox = binding != null ? binding.selectedCheckBox : null;
@@ -83,7 +83,7 @@ public final class VoucherItem extends BindableItem<AbstractCouponItemBinding> {
         CheckBox checkBox = binding != null ? binding.selectedCheckBox : null;
         if (checkBox != null) {
             VoucherSelectionState item = binding != null ? binding.item : null;
-            checkBox.setChecked(!(item == null ? false : item.getSelection().getSelected()));
+            checkBox.setChecked(!(item == null ? false : item.selection.selected));
         }
         notifyChanged();
     }

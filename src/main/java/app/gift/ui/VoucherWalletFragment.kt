@@ -2,10 +2,8 @@ package app.gift.ui
 
 import android.Manifest
 import android.app.Activity
-import android.app.Activity.RESULT_OK
 import android.app.AlertDialog
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Typeface
@@ -18,13 +16,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.Navigation.findNavController
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.data.points.RewardModel
@@ -39,34 +34,35 @@ import app.wallet.viewmodel.VouchersCoroutine
 import com.mall.tenantmall.view.marketplace.MarketplaceListActivity
 import com.mall.wallet.view.VoucherDetailActivity
 import com.onegalleface.ogf.R
-import com.scanlibrary.ScanReceiptTutorialActivity
 import com.scanlibrary.view.EnterReceiptActivity
 import e.m.a.f
 import e.m.a.h_2
 import e.m.a.l_2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 
 class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.VoucherItemListener {
     var viewModel: MyPointsViewModel? = null
     internal lateinit var binding: WalletBindingBase
+    @JvmField
     var amountItem: VoucherAmountItem? = null
 
-    private var titleItem: TitleItem? = null
+    @JvmField
+    var titleItem: TitleItem? = null
     val adapter = f<h_2>()
 
-    private val headerAdapter = l_2()
+    @JvmField
+    val headerAdapter = l_2()
+    @JvmField
     val voucherAdapter = l_2()
     private val progressDelegate = ProgressItemDelegate()
 
-    private val pressListener = PressableItemClickListener
+    private val pressListener = PressableItemClickListener.INSTANCE
 
-    private val scrollListener = object : EndlessScrollListener() {
-        override fun onLoadMore(offset: Int) {
-            isLoading = true
+    @JvmField
+    val scrollListener: EndlessScrollListener = object : EndlessScrollListener() {
+        override fun loadMore(offset: Int) {
+            loading = true
             loadVouchers(offset)
         }
     }
@@ -91,14 +87,14 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
                 // The scanned image goes on to manual entry under the same request code, so its
                 // result comes back here too.
                 startActivityForResult(
-                    EnterReceiptActivity.newIntent(requireContext(), 1, uri, requestCode = this.requestCode),
+                    EnterReceiptActivity.createIntent(context = requireContext(), actionType = 1, scannedResult = uri, requestCode = this.requestCode),
                     this.requestCode
                 )
             }
             return
         }
         if (resultCode == Activity.RESULT_OK && data?.getBooleanExtra("start_scan_tutorial", false) == true) {
-            startActivityForResult(ScanReceiptTutorialActivity.newIntent(requireContext(), requestCode = this.requestCode), this.requestCode)
+            ScanReceiptClickListener(this).onClick(binding.root)
             return
         }
         binding.swipeRefresh.isRefreshing = true
@@ -139,117 +135,28 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
             // is shown and neither fetch starts.
             if (isConnected(requireContext())) {
                 viewModel?.let {
-                    liveData(Dispatchers.IO + it.viewModelScope.coroutineContext, block = CurrencyCoroutine())
+                    liveData(Dispatchers.IO + it.viewModelScope.coroutineContext) { CurrencyCoroutine() }
                         .observe(viewLifecycleOwner, currencyObserver)
                 }
             }
         }
 
-        binding.expiredText.setOnClickListener {
-            // The nav controller is looked up from the parent of the clicked view, not from this
-            // fragment.
-            findNavController(it.parent as View).navigate(R.id.dest_order_history)
-        }
+        binding.expiredText.setOnClickListener(ExpiringPointClickListener(this))
 
-        binding.tabLayout.findViewById<LinearLayout>(R.id.my_qr)?.setOnClickListener {
-            val intent = Intent(requireContext(), MyQRCodeActivity::class.java)
-            startActivity(intent)
-        }
+        binding.tabLayout.findViewById<LinearLayout>(R.id.my_qr)?.setOnClickListener(ViewQrClickListener(this))
 
-        binding.tabLayout.findViewById<LinearLayout?>(R.id.scan_receipt)?.let { scanReceipt ->
-            scanReceipt.setOnClickListener {
-                startActivityForResult(
-                    ScanReceiptTutorialActivity.newIntent(
-                        requireContext(),
-                        isFromWallet = true,
-                        requestCode = requestCode
-                    ),
-                    requestCode
-                )
-            }
-        }
+        binding.tabLayout.findViewById<LinearLayout?>(R.id.scan_receipt)?.setOnClickListener(ScanReceiptClickListener(this))
 
-        binding.tabLayout.findViewById<LinearLayout?>(R.id.marketplace)?.setOnClickListener {
-            startActivityForResult(MarketplaceListActivity.newIntent(requireContext(), null), requestCode)
-        }
+        binding.tabLayout.findViewById<LinearLayout?>(R.id.marketplace)?.setOnClickListener(MarketplaceClickListener(this))
 
-        binding.tabLayout.findViewById<LinearLayout?>(R.id.button_history)?.setOnClickListener {
-            val intent = Intent(requireContext(), TransactionHistoryActivity::class.java)
-            startActivity(intent)
-        }
+        binding.tabLayout.findViewById<LinearLayout?>(R.id.button_history)?.setOnClickListener(WalletHistoryClickListener(this))
 
-        binding.confirmationBox.giftButton.setOnClickListener {
-            // Gather all currently selected vouchers
-            val selectedVouchers = collectSelectedVouchers()
+        binding.confirmationBox.giftButton.setOnClickListener(GiftItClickListener(this))
 
-            if (selectedVouchers.isNotEmpty()) {
-                val intent = Intent(requireActivity(), VoucherItSubmissionActivity::class.java)
-                intent.putParcelableArrayListExtra(
-                    VoucherItSubmissionActivity.KEY_VOUCHERS,
-                    ArrayList(selectedVouchers)
-                )
-                startActivity(intent)
-            }
-        }
-
-        binding.confirmationBox.useNowButton.setOnClickListener {
-            // An reward part is selected or not
-            val selectedRewardParts = mutableListOf<GroupedVoucherItem>()
-
-
-            // Every row in the voucher section is copied out, and only grouped rows are kept.
-            // Other row types, such as a paging progress row, are dropped.
-            val items = mutableListOf<Any>().apply {
-                for (i in 0 until voucherAdapter.d()) {
-                    add(voucherAdapter.getItem(i))
-                }
-            }.filterIsInstance<GroupedVoucherItem>()
-
-            // A group that meets more than one of these conditions is added once for each one it
-            // meets.
-            items.forEach {
-                if (it.foodVouchers.any { it.selected } || it.dobVouchers.any { it.selected } || it.giftVouchers.any { it.selected }) {
-                    selectedRewardParts.add(it)
-                }
-                if (it.otherVouchers.any { it.selected && it.isInReward }) {
-                    selectedRewardParts.add(it)
-                }
-                if (it.voucher.selected) selectedRewardParts.add(it)
-            }
-
-            // The branch order matters. A selected group whose voucher is not transferrable, or
-            // any selected date-of-birth or gift voucher, ends here with no action. Confirmation
-            // opens only when at least one selected voucher is transferable and none are
-            // non-transferable. Every other case goes to the vendor list.
-            if (selectedRewardParts.any { !(it.voucher.isTransferrable == true) }) {
-                // CANNOT TRANSFER THIS TYPE
-            } else if (selectedRewardParts.any { (it.dobVouchers.any { it.selected } || it.giftVouchers.any { it.selected }) }) {
-                // CANNOT TRANSFER THIS TYPE
-            } else if (selectedRewardParts.map { it.selectedVouchers }.fold(
-                    mutableListOf<RewardModel>(),
-                    { first: MutableList<RewardModel>, next: MutableList<RewardModel> ->
-                        first.apply { addAll(next) }
-                    }
-                ).filter { it.isTransferable == true }.map { it.selected!! }.count() > 0
-                && selectedRewardParts.map { it.selectedVouchers }.fold(
-                    mutableListOf<RewardModel>(),
-                    { first: MutableList<RewardModel>, next: MutableList<RewardModel> ->
-                        first.apply { addAll(next) }
-                    }
-                ).filter { !(it.isTransferable == true) }.map { it.selected!! }.count() == 0
-            ) {
-                val intent = RewardConfirmActivity.newIntent(
-                    context = requireContext(),
-                    voucherList = selectedRewardParts.map { it.voucher }
-                )
-                startActivityForResult(intent, requestCode)
-            } else {
-                navigateToRewardVendorList()
-            }
-        }
+        binding.confirmationBox.useNowButton.setOnClickListener(MerchantQrClickListener(this))
     }
 
-    private fun collectSelectedVouchers(): ArrayList<RewardModel> {
+    fun collectSelectedVouchers(): ArrayList<RewardModel> {
         val selectedVouchers = ArrayList<RewardModel>()
 
         val items = mutableListOf<Any>()
@@ -275,7 +182,7 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
         }
 
         items.filterIsInstance<GroupedVoucherItem>().forEach { groupedItem ->
-            groupedItem.voucher.vouchers
+            groupedItem.voucher.rewards
                 .firstOrNull { it.serialNumber == item.voucher.serialNumber }?.selected =
                 item.voucher.selected
         }
@@ -294,7 +201,7 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
 
         val cantBeTransfer = selectedVouchers.any { !(it.isTransferable!!) }
         // The gift button is hidden as soon as any single selected voucher is not transferable.
-        binding.confirmationBox.giftButton.isGone = cantBeTransfer
+        binding.confirmationBox.giftButton.visibility = if (cantBeTransfer) View.GONE else View.VISIBLE
 
         if (selectedVouchers.isNotEmpty()) {
             val currencyFormatter = DecimalFormat("#,###.#")
@@ -329,15 +236,15 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
                 }
             }
 
-            binding.confirmationBox.confirmationLayout.visibility = View.VISIBLE
+            binding.confirmationBox.root.visibility = View.VISIBLE
         } else {
-            binding.confirmationBox.confirmationLayout.visibility = View.GONE
+            binding.confirmationBox.root.visibility = View.GONE
         }
     }
 
     override fun onVisible() {}
 
-    internal fun loadVouchers(offset: Int = 0) {
+    fun loadVouchers(offset: Int = 0) {
         if (isConnected(requireContext())) {
             // The full-screen progress shows only for a first load into an empty list. A
             // pull-to-refresh on a filled list relies on the swipe spinner. Later pages pass
@@ -350,19 +257,20 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
 
             if (isConnected(requireContext())) {
                 // Each call observes again on the fragment's view lifecycle owner.
-                viewModel?.voucherEvents()?.observe(viewLifecycleOwner, voucherEventObserver)
+                viewModel?.getPoints()?.observe(viewLifecycleOwner, voucherEventObserver)
             }
 
             viewModel?.let {
                 // Each call builds a new LiveData, and its block runs when it is first observed.
                 // So every call starts exactly one page fetch of LIMIT items from offset.
                 liveData(
-                    Dispatchers.IO + it.viewModelScope.coroutineContext,
-                    block = VouchersCoroutine(
+                    Dispatchers.IO + it.viewModelScope.coroutineContext
+                ) {
+                    VouchersCoroutine(
                         LIMIT,
                         offset
                     )
-                ).observe(viewLifecycleOwner, giftListObserver)
+                }.observe(viewLifecycleOwner, giftListObserver)
             }
         }
     }
@@ -428,20 +336,8 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
                 .setTitle(getString(R.string.select_photo))
                 .setItems(
                     pickItems,
-                    DialogInterface.OnClickListener { dialogInterface, i ->
-                        when (i) {
-                            0 -> ScanReceiptActivity.with(this@VoucherWalletFragment)
-                                .setWithTutorial(false)
-                                .setHint("Scan merchant's barcode/QR code to get points")
-                                .setRequestCode(requestCode)
-                                .startImageCapture()
-                            1 -> ScanReceiptActivity.with(this@VoucherWalletFragment)
-                                .setWithTutorial(false)
-                                .setHint("Scan merchant's barcode/QR code to get points")
-                                .setRequestCode(requestCode)
-                                .startImageFromGallery()
-                        }
-                    }).setNeutralButton(android.R.string.cancel, null)
+                    ScanDialogClickListener(this)
+                ).setNeutralButton(android.R.string.cancel, null)
                 .create()
 
             // The gallery and camera options both start the scanner with the shared request code.
@@ -493,21 +389,5 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
 
     override fun onActionClicked(view: View) {
         startActivityForResult(MarketplaceListActivity.newIntent(requireContext(), null), requestCode)
-    }
-
-    private fun navigateToRewardVendorList() {
-        // navigate returns Unit, so this block runs after navigation starts. The activity finishes
-        // unless the argument is explicitly false, and it also finishes when the argument is
-        // missing.
-        findNavController().navigate(R.id.fragment_reward_list).apply {
-            if (requireArguments().getBoolean("shouldFinish", true))
-                requireActivity().finish()
-        }
-        // This runs on GlobalScope, so it is not cancelled with the fragment or its view. The
-        // result is set one second after navigating.
-        GlobalScope.launch {
-            delay(1000)
-            requireActivity().setResult(RESULT_OK)
-        }
     }
 }

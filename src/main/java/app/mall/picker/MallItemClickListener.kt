@@ -13,11 +13,11 @@ class MallItemClickListener(private val picker: ReceiptForm,
     override fun onItemClick(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         // The cast is non-null, so a null parent makes this throw.
         val prop = parent?.getItemAtPosition(pos) as PropertyModel
-        // The shop is cleared before refresh so a shop from the previous mall never stays
+        // The shop is cleared before notifyChange so a shop from the previous mall never stays
         // selected.
         picker.shopValidator = null
         picker.mallValidator = prop
-        picker.refresh();
+        picker.notifyChange()
         popup.dismiss()
         picker.callbacks?.onMallSelected(anchorView)
     }

@@ -83,7 +83,7 @@ public final class MarketplaceBuyClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            marketplaceActivity.showLoginRequired();
+            marketplaceActivity.showSignInDialog();
         }
     }
 }

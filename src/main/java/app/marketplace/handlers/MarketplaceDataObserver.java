@@ -33,7 +33,7 @@ public final class MarketplaceDataObserver implements w {
 
                         // The new HTML is assigned before rewardAdapterCallback.m() runs.
                         // Non-RewardModel data skips this whole update.
-                        activity.rewardAdapterCallback.redeemDescription = activity.reward.getHtml();
+                        activity.rewardAdapterCallback.html = activity.reward.getHtml();
 
                         activity.rewardAdapterCallback.m();
 
@@ -45,7 +45,7 @@ public final class MarketplaceDataObserver implements w {
                             activity.sectionAdapter.J(
                                     new MarketplaceHeaderItem(activity.reward));
 
-                        activity.adapter.a_4.b();
+                        activity.adapter.notifyDataSetChanged();
                     }
                 }
                 break;

@@ -23,7 +23,7 @@ public final class PlayGameItemClickListener implements j_2 {
 
         // Clicks on other item types, and on games with a null url, are ignored.
         if (item instanceof PlayGameFullItem) {
-            String url = ((PlayGameFullItem) item).playGame.getUrl();
+            String url = ((PlayGameFullItem) item).playGame.getWebsiteUrl();
 
             if (url != null) {
                 Intent intent = new Intent(activity, WebViewActivity.class);

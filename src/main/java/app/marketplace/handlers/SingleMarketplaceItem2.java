@@ -33,7 +33,7 @@ public final class SingleMarketplaceItem2 extends e.m.a.m.a<OfferBindingBase> {
         // A new wrapper is built on every call, so a replaced marketplace field shows up the next
         // time h runs.
         DiscountedPriceItem item = new DiscountedPriceItem();
-        item.marketplace = this.marketplace;
+        item.product = this.marketplace;
         viewBinding.setData(item);
     }
 

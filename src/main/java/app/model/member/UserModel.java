@@ -57,6 +57,9 @@ public class UserModel implements Parcelable {
     private boolean forceUpdateProfile;
     @SerializedName("showExpand")
     private boolean showExpand;
+    // Whether the member's phone number is verified; false for an external sign-in still to verify one
+    @SerializedName("phoneVerified")
+    private Boolean phoneVerified;
     // Names of the linked external sign-in accounts, compared with R.string.facebook and R.string.google
     @SerializedName("oAuths")
     private String[] oAuths;
@@ -220,6 +223,10 @@ public class UserModel implements Parcelable {
         return showExpand;
     }
 
+    public final Boolean getPhoneVerified() {
+        return phoneVerified;
+    }
+
     /**
      * Whether any external sign-in account is linked to this member.
      */
@@ -263,6 +270,7 @@ public class UserModel implements Parcelable {
         parcel.writeInt(forceUpdateProfile ? 1 : 0);
         parcel.writeInt(showExpand ? 1 : 0);
         parcel.writeStringArray(oAuths);
+        parcel.writeValue(phoneVerified);
     }
 
     @SuppressWarnings("unchecked")
@@ -289,6 +297,7 @@ public class UserModel implements Parcelable {
         forceUpdateProfile = in.readInt() != 0;
         showExpand = in.readInt() != 0;
         oAuths = in.createStringArray();
+        phoneVerified = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<UserModel> CREATOR = new Parcelable.Creator<UserModel>() {

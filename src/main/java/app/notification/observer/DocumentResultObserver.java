@@ -33,7 +33,7 @@ public final class DocumentResultObserver<T> implements w
             GreetingCardModel card = (GreetingCardModel) it.data;
             if (card != null) {
                 // The dialog gets only the card here; the notification slot is null.
-                EdmNotificationDialog.Companion.newInstance(EdmNotificationDialog.companion, null, card, 1)
+                EdmNotificationDialog.Companion.newInstance$default(EdmNotificationDialog.companion, null, card, 1)
                         .show(this.activity.getSupportFragmentManager(), "");
             }
         }

@@ -17,7 +17,9 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
     @Override
     public final void onRefresh()
     {
-        // Reloads the notification list from its start.
+        // Reloads the notification list from its start. The stored token is cleared first, so the
+        // first page replaces the rows instead of being added after them.
+        NotificationActivity.getViewModel(this.activity).title.setValue("");
         this.activity.loadNotifications("");
         SwipeRefreshLayout swipeRefreshLayout = NotificationActivity.getBinding(this.activity).swipeRefreshLayout;
         h_2.e(swipeRefreshLayout, "mBinding.swipeRefreshLayout");

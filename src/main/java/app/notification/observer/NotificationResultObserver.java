@@ -38,7 +38,7 @@ public final class NotificationResultObserver<T> implements w
                 if (num != null && num == 0) {
                     // Action screen 0 opens the dialog here; any other value is published to the
                     // cache for others to route.
-                    EdmNotificationDialog.Companion.newInstance(EdmNotificationDialog.companion, data, null, 2)
+                    EdmNotificationDialog.Companion.newInstance$default(EdmNotificationDialog.companion, data, null, 2)
                             .show(this.activity.getSupportFragmentManager(), "");
                 } else {
                     Integer actionScreen = data.getActionScreen();

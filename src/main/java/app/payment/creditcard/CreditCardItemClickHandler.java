@@ -6,8 +6,9 @@ import androidx.lifecycle.LiveData;
 
 import com.mall.payment.view.CreditCardListActivity;
 
+import app.model.resource.Resource;
 import app.payment.viewmodel.CreditCardListViewModel;
-import app.payment.viewmodel.GetPreApprovalLinkCoroutine;
+import app.payment.viewmodel.GetPreApprovalLinkCoroutineKt;
 
 import e.m.a.j_2;
 
@@ -30,14 +31,14 @@ public final class CreditCardItemClickHandler implements j_2 {
         if (item instanceof CreditCardAddItem) {
             this.activity.showLoading();
 
-            CreditCardListViewModel viewModel = this.activity.viewModel;
+            CreditCardListViewModel viewModel = this.activity.viewModel2;
             // With no view model, the request is skipped entirely.
             if (viewModel != null) {
                 // Runs the request in the view model's scope and hands the result to the activity's observer
-                LiveData data = k.n.a.h(g0.b_3.plus(k.n.a.f(viewModel).j()), 0L, new GetPreApprovalLinkCoroutine(null), 2);
+                LiveData data = k.n.a.<Resource<Object>>h(g0.b_3.plus(k.n.a.f(viewModel).j()), 0L, (scope, continuation) -> GetPreApprovalLinkCoroutineKt.getPreApprovalLinkCoroutine(scope, continuation), 2);
                 // Each tap builds a new LiveData and registers the activity's observer on it
                 // again, tied to the activity as owner.
-                data.observe(this.activity, this.activity.creditCardDetailObserver);
+                data.observe(this.activity, this.activity.redirectObserver);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.payment.result;
 
 import e.h.a.log.Logger;
 import app.payment.sdk.util.StringUtils;
-import app.text.builder.support.ContextHelper;
+import app.util.ContextHelper;
 
 public final class ResultCodes {
 
@@ -79,7 +79,7 @@ public final class ResultCodes {
                 status = "69076";
                 break;
         }
-        return ContextHelper.concat("5101-", status);
+        return ContextHelper.appendString("5101-", status);
     }
 
     /**
@@ -106,6 +106,6 @@ public final class ResultCodes {
             case "1006": status = "69077"; break;
             case "1008": status = "69078"; break;
         }
-        return ContextHelper.concat("5101-", status);
+        return ContextHelper.appendString("5101-", status);
     }
 }

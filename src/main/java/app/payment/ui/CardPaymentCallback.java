@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 
 import e.h.a.api.ResponseParser;
-import app.payment.sdk.callback.ResponseCallback;
+import payment.gateway.sdk.callback.ResponseCallback;
 import app.payment.sdk.config.AppConfig;
 import e.h.a.log.Logger;
 import e.h.a.model.ConfigDefaults;
@@ -48,7 +48,7 @@ public class CardPaymentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final Call call, final Response response) {
+    public void onSuccess(final Call call, final Response response) {
         // Dismissed before parsing, so no path below, including the catch, leaves the dialog open.
         DialogUtils.dismissDialog(progressDialog);
         final String tag = PaymentCardDetails.TAG;
@@ -89,7 +89,7 @@ public class CardPaymentCallback implements ResponseCallback {
                             } else {
                                 // Set before the OTP web view starts. The return skips sendResult,
                                 // since no error occurred.
-                                AppConfig.otpFlowActive = true;
+                                AppConfig.creditCardMode = true;
                                 activity.startOtpWebView(responseObj);
                                 return;
                             }
@@ -108,7 +108,7 @@ public class CardPaymentCallback implements ResponseCallback {
 
                                 // Status "0" is success and needs both hmac and keyId headers
                                 // before the data is handed back.
-                                if (responseObj.getMessage().getStatusCode().equalsIgnoreCase("0")) {
+                                if (responseObj.getMessage().getNetsTxnStatus().equalsIgnoreCase("0")) {
                                     if (headers == null) {
                                         Logger.error(tag, "Header is null.");
                                         resultInfo = ResultCodes.buildResultForCode("2400", "69005", "2");
@@ -142,10 +142,10 @@ public class CardPaymentCallback implements ResponseCallback {
                                 } else {
                                     String txnStatus, actionStatus;
                                     Logger.error(tag, "Txn Status :" + responseObj
-                                            .getMessage().getTxnStatus());
+                                            .getMessage().getStageRespCode());
 
-                                    txnStatus = responseObj.getMessage().getTxnStatus();
-                                    actionStatus = responseObj.getMessage().getActionStatus();
+                                    txnStatus = responseObj.getMessage().getStageRespCode();
+                                    actionStatus = responseObj.getMessage().getActionCode();
 
                                     // Defaults apply when the message omits them: txnStatus
                                     // "240069046" and action "2".

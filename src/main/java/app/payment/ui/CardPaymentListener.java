@@ -2,7 +2,7 @@ package app.payment.ui;
 
 import com.quamera.enets.view.PaymentCardDetails;
 
-import app.payment.sdk.util.card.CardChangeListener;
+import payment.sdk.core.utils.cardfield.CardChangeListener;
 
 /**
  * Adds no behaviour beyond keeping a reference to the details screen.

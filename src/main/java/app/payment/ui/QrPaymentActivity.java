@@ -38,9 +38,9 @@ import com.onegalleface.ogf.R;
 import e.h.a.api.ApsQrDataCallable;
 import e.h.a.api.ProgressManager;
 import e.h.a.api.TransactionRequester;
-import app.payment.callback.ErrorCallback;
+import payment.gateway.sdk.callback.ErrorCallback;
 import app.payment.callback.RecyclerTouchListener;
-import app.payment.config.AppConfig;
+import app.payment.sdk.config.AppConfig;
 import app.payment.exception.RequestException;
 import app.payment.exception.ServiceException;
 import e.h.a.log.Logger;
@@ -52,9 +52,9 @@ import e.h.a.model.ConfirmResponse;
 import e.h.a.model.ConfirmResponse.ConfirmMessage;
 import e.h.a.model.PaymentServiceInfo;
 import e.h.a.model.QrResponse;
-import app.payment.util.DialogUtils;
+import app.payment.sdk.util.DialogUtils;
 import app.payment.util.PaymentType;
-import app.payment.util.StringUtils;
+import app.payment.sdk.util.StringUtils;
 import app.payment.result.ErrorResult;
 import app.payment.result.PendingResult;
 import app.payment.result.ResultCodes;
@@ -64,6 +64,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+
+import tasks.TaskRunner;
 
 /**
  * Bottom sheet entry point of the payment flow.
@@ -367,7 +369,7 @@ public final class QrPaymentActivity extends com.google.android.material.bottoms
         this.paymentList = view.findViewById(R.id.pay_list);
         adapter = new PaymentAdapter();
         paymentList.setHasFixedSize(true);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         paymentList.setLayoutManager(layoutManager);
         paymentList.addItemDecoration(new DividerDecoration(context));
         paymentList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
@@ -573,7 +575,7 @@ public final class QrPaymentActivity extends com.google.android.material.bottoms
                 isDirectDebit = true;
                 final Intent ddIntent = new Intent(context, OTPCallBackWebView.class);
                 final Bundle data2 = new Bundle();
-                AppConfig.enabled = false;
+                AppConfig.creditCardMode = false;
                 final ConfigMessage paymentInfo = getValidPaymentInfo(paymentResponse);
                 if (paymentInfo == null) {
                     this.callback.onError(ResultCodes.buildResultForCode("2200", "69005", "1"));
@@ -632,7 +634,7 @@ public final class QrPaymentActivity extends com.google.android.material.bottoms
                         final QrPaymentCallback qrCallback = new QrPaymentCallback(this, progressDialog, errorCallback, "com.quamera.netspay", "netspay");
                         try {
                             // generates the QR data in the background
-                            l.f.a(new ApsQrDataCallable(requester, apsRequest, qrCallback, 2));
+                            TaskRunner.run(new ApsQrDataCallable(requester, apsRequest, qrCallback, 2));
                         } catch (Exception e) {
                             Logger.error(TransactionRequester.TAG, e.getMessage());
                             throw new RequestException(e.getMessage());

@@ -4,16 +4,16 @@ import android.app.ProgressDialog;
 
 import e.h.a.api.ProgressManager;
 import e.h.a.api.ResponseParser;
-import app.payment.sdk.callback.ErrorCallback;
-import app.payment.sdk.callback.ResponseCallback;
-import app.payment.sdk.error.PaymentListException;
+import payment.gateway.sdk.callback.ErrorCallback;
+import payment.gateway.sdk.callback.ResponseCallback;
+import payment.gateway.sdk.exception.PaymentListException;
 import e.h.a.log.Logger;
 import e.h.a.model.QrResponse;
 import app.payment.sdk.util.DialogUtils;
 import app.payment.sdk.util.StringUtils;
 import app.payment.result.ResultCodes;
 import app.payment.result.ResultInfo;
-import app.text.builder.support.ContextHelper;
+import app.util.ContextHelper;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -35,7 +35,7 @@ public class QrPaymentCallback implements ResponseCallback {
     public void onFailure(final Call call, final ResultInfo resultInfo) {
         // Every failure closes the dialog and the sheet before reporting through the error
         // callback.
-        Logger.error(QrPaymentActivity.TAG, ContextHelper.startBuilder("ResponseCode: ").append(resultInfo.responseCode).toString());
+        Logger.error(QrPaymentActivity.TAG, ContextHelper.newBuilder("ResponseCode: ").append(resultInfo.responseCode).toString());
         Logger.error(QrPaymentActivity.TAG, "ActionCode: " + resultInfo.actionCode);
         DialogUtils.dismissDialog(progressDialog);
         activity.dismissSheet();
@@ -43,7 +43,7 @@ public class QrPaymentCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(final Call call, final Response response) {
+    public void onSuccess(final Call call, final Response response) {
         ResultInfo resultInfo;
 
         try {
@@ -96,18 +96,18 @@ public class QrPaymentCallback implements ResponseCallback {
             if (isLive) {
                 // A null message already returned earlier, so in practice only an empty data
                 // bundle fails here.
-                if ((responseObj.getMessage() == null) || StringUtils.isEmpty(responseObj.getMessage().getDataBundle())) {
+                if ((responseObj.getMessage() == null) || StringUtils.isEmpty(responseObj.getMessage().getQrData())) {
                     Logger.error(QrPaymentActivity.TAG, "QR payment information has been missing.");
                     activity.dismissSheet();
                     resultInfo = ResultCodes.buildResultForCode("2500", "69061", "1");
                     callback.onError(resultInfo);
                 } else {
-                    Logger.debug(QrPaymentActivity.TAG, "QR Data bundle " + responseObj.getMessage().getDataBundle());
+                    Logger.debug(QrPaymentActivity.TAG, "QR Data bundle " + responseObj.getMessage().getQrData());
                     // Debug mode launches the bill-pay activity, and release uses the deep link.
                     if (ProgressManager.getInstance().debugEnabled) {
-                        QrPaymentActivity.launchBillPayActivity(activity, responseObj);
+                        QrPaymentActivity.startBillPayment(activity, responseObj);
                     } else {
-                        QrPaymentActivity.launchDeeplinkActivity(activity, responseObj);
+                        QrPaymentActivity.startDeeplinkPayment(activity, responseObj);
                     }
                 }
             } else {

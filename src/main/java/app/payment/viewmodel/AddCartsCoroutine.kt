@@ -15,7 +15,8 @@ suspend fun LiveDataScope<WrapperPaymentResponse>.addCartsCoroutine(requestPayme
         emit(
             WrapperPaymentResponse(
                 result,
-                requestPaymentModel
+                requestPaymentModel,
+                null
             )
         )
 }

@@ -18,6 +18,6 @@ suspend fun LiveDataScope<WrapperPaymentResponse>.createCartOrderCoroutine(reque
             requestOrderCreationModel
         ))
     emit(
-        WrapperPaymentResponse(result, requestPaymentModel)
+        WrapperPaymentResponse(result, requestPaymentModel, null)
     )
 }

@@ -11,6 +11,6 @@ import app.repo.WalletRepo
  */
 suspend fun LiveDataScope<Resource<Any>>.getCardListCoroutine() {
     val walletRepo = WalletRepo()
-    val result = ApiCall.executeSafely(GetCardsCoroutine(walletRepo))
+    val result = ApiCall.executeSafely<Any>(GetCardsCoroutine(walletRepo))
     emit(result)
 }

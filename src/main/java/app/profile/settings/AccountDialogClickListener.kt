@@ -7,6 +7,7 @@ import android.net.NetworkInfo
 import android.widget.Toast
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.profile.viewmodel.unlinkAccountBlock
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ class AccountDialogClickListener(val fragment: ProfileSettingsFragment,
     override fun onClick(dialog: DialogInterface?, which: Int) {
         val account = type
         var viewModelScope: CoroutineScope
-        val context = fragment.mBinding.root.context
+        val context = fragment.binding.root.context
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         // Without a network only the toast shows and no request is made.
@@ -31,12 +32,12 @@ class AccountDialogClickListener(val fragment: ProfileSettingsFragment,
         }
         if (activeNetwork != null) {
             val launchCoroutine = with(fragment) {
-                with(mViewModel) {
+                with(viewModel) {
                     viewModelScope = this.viewModelScope
                 }
                 // IO work bound to the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                liveData(Dispatchers.IO + viewModelScope.coroutineContext) { unlinkAccount(account) }
+                liveData(Dispatchers.IO + viewModelScope.coroutineContext) { viewModel.unlinkAccountBlock(this, account) }
             }
             // Results reach unlinkObserver only while the fragment's view exists.
             launchCoroutine.observe(fragment.viewLifecycleOwner, fragment.unlinkObserver)

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.model.request.RequestUploadPhotoBase64
+import app.profile.viewmodel.UploadPhotoCoroutine
 import com.onegalleface.ogf.R
 import k.q.w
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w<File> {
     override fun a(o: File) {
         o as File
         val absolutePath = o.absolutePath
-        val model = fragment.mBinding.profileModel
+        val model = fragment.binding.mProfileModel
         if (model != null) {
             // Only a changed path is written and notified, so picking the same file again causes
             // no rebind.
@@ -33,7 +34,7 @@ class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w<File> {
                 model.g(6)
             }
         }
-        fragment.mBinding.profileModel?.f()
+        fragment.binding.mProfileModel?.f()
         // A path it cannot parse yields no extension, hence no MIME type and no upload.
         val extension = MimeTypeMap.getFileExtensionFromUrl(absolutePath)
         val mimeType = extension?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
@@ -56,7 +57,7 @@ class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w<File> {
                     }
                     val model = RequestUploadPhotoBase64(imageType, base64)
 
-                    val context = fragment.mBinding.root.context
+                    val context = fragment.binding.root.context
                     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
                     // Offline, only the toast shows; the upload is not queued.
@@ -64,11 +65,11 @@ class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w<File> {
                         Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
                     }
                     if (activeNetwork != null) {
-                        val viewModel = fragment.mViewModel
+                        val viewModel = fragment.viewModel
                         // Runs on IO within the view model's scope, so it is cancelled when the
                         // view model is cleared.
                         val resourceLiveData = liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
-                            uploadPhoto(model)
+                            UploadPhotoCoroutine(model)(this)
                         }
                         // Results reach userObserver only while the fragment's view exists.
                         resourceLiveData.observe(fragment.viewLifecycleOwner, fragment.userObserver)

@@ -53,7 +53,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
      * Registered against the view's lifecycle in r0, once each time the view is created.
      */
     public final w<File> fileObserver = new ImageUploadObserver(this);
-    public final w<Resource<Object>> userObserver = new UserPrefsObserver(this);
+    public final w userObserver = new UserPrefsObserver(this);
 
     // Binds the stored user and this click handler to the layout.
     @Override
@@ -285,7 +285,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
                 }
                 h_2.f(uris, "uriArray");
                 y scope = k.n.a.f(fileAppViewModel);
-                e.l.a.b.I(scope, g0.b_3, null, new ProcessPhotosCoroutine(fileAppViewModel, uris, null), 2, null);
+                e.l.a.b.I(scope, g0.b_3, null, new ProcessPhotosCoroutine(fileAppViewModel, uris), 2, null);
             }
         }
     }

@@ -40,8 +40,8 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
     public static final int STATE_NONE = 0;
     public AccountLinkBindingBase binding;
     public TextViewModel viewModel;
-    public final w<Resource<Object>> linkedAccountsObserver = new ResultObserver(this);
-    public final w<Resource<Object>> unlinkObserver = new TextLoadObserver(this);
+    public final w linkedAccountsObserver = new ResultObserver(this);
+    public final w unlinkObserver = new TextLoadObserver(this);
 
     // Binds the stored user and wires the linked account buttons.
     @Override
@@ -171,7 +171,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
             accountName.element = google;
         }
         if (!TextUtils.isEmpty(accountName.element)) {
-            // The listener gets the holder itself, not a copy of the name.
+            // The listener gets the account name held at this point.
             AlertDialog.Builder positiveButton = new AlertDialog.Builder(getContext()).setTitle(getString(R.string.app_name_title)).setMessage(getString(R.string.unlink_message, accountName.element)).setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new AccountDialogClickListener(this, accountName.element));
             positiveButton.show();
         }

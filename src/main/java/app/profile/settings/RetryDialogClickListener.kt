@@ -7,6 +7,7 @@ import android.net.NetworkInfo
 import android.widget.Toast
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import app.profile.viewmodel.getProfileBlock
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 class RetryDialogClickListener(val fragment: ProfileSettingsFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         var viewModelScope: CoroutineScope
-        val context = fragment.mBinding.root.context
+        val context = fragment.binding.root.context
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         // Offline, the toast is the only response and no reload is attempted.
@@ -26,13 +27,13 @@ class RetryDialogClickListener(val fragment: ProfileSettingsFragment) : DialogIn
         }
         if (activeNetwork != null) {
             val launchCoroutine = with(fragment) {
-                with(mViewModel) {
+                with(viewModel) {
                     viewModelScope = this.viewModelScope
                 }
                 // IO work bound to the view model's scope, so it is cancelled when the view model
                 // is cleared.
                 liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
-                    getLinkedAccounts()
+                    viewModel.getProfileBlock(this)
                 }
             }
             // Results reach linkedAccountsObserver only while the fragment's view exists.

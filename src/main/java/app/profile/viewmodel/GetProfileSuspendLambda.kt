@@ -6,7 +6,7 @@ import app.repo.UserRepo
 /**
  * Emits the repository result itself as the LiveData value, without unwrapping.
  */
-suspend fun MyProfileSettingViewModel.getProfileBlock(liveDataScope: LiveDataScope<Any?>) {
+suspend fun TextViewModel.getProfileBlock(liveDataScope: LiveDataScope<Any?>) {
     val flow = UserRepo().getUserProfile()
     liveDataScope.emit(flow)
 }

@@ -2,7 +2,8 @@ package app.profile.viewmodel
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.picker.compressImage
+import app.picker.ImageUtilsKt.compressImage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -14,8 +15,8 @@ import java.nio.channels.Channels
 class ProcessPhotosCoroutine(
     private val viewModel: FileAppViewModel,
     private val uris: Array<out Uri?>
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         var file: File? = null
         val context = viewModel.application.applicationContext
         // Only the first Uri is used; an empty array throws here.

@@ -5,12 +5,12 @@ import app.network.ApiCall
 import app.repo.UnlinkAccountContinuation
 import app.repo.UserRepo
 
-suspend fun MyProfileSettingViewModel.unlinkAccountBlock(
+suspend fun TextViewModel.unlinkAccountBlock(
     liveDataScope: LiveDataScope<Any?>,
     accountId: String
 ) {
     // Runs before the unlink request starts.
-    accountIdToUnlink.k(accountId)
+    text.postValue(accountId)
 
     val userRepo = UserRepo()
     val flow = ApiCall.executeSafely(

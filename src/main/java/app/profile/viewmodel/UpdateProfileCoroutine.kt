@@ -6,8 +6,8 @@ import app.model.member.UserModel
 import app.repo.UpdateUserContinuation
 import app.repo.UserRepo
 
-class UpdateProfileCoroutine(private val profileRepository: UserModel) {
-    suspend operator fun invoke(scope: LiveDataScope<Any?>) {
+class UpdateProfileCoroutine(private val profileRepository: UserModel) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         val userRepo = UserRepo()
         // Only the wrapped call's result is emitted; the view model is not touched here.
         val result = ApiCall.executeSafely(UpdateUserContinuation(userRepo, profileRepository))

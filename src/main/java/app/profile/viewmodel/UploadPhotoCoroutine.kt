@@ -6,8 +6,8 @@ import app.model.request.RequestUploadPhotoBase64
 import app.repo.UploadPhotoContinuation
 import app.repo.UserRepo
 
-class UploadPhotoCoroutine(private val repository: RequestUploadPhotoBase64) {
-    suspend operator fun invoke(scope: LiveDataScope<Any?>) {
+class UploadPhotoCoroutine(private val repository: RequestUploadPhotoBase64) : suspend (LiveDataScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Any?>) {
         val userRepo = UserRepo()
         // The upload uses the same wrapped call as the other profile updates and emits once.
         val result = ApiCall.executeSafely(UploadPhotoContinuation(userRepo, repository))

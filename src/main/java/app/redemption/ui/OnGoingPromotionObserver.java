@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fills promotionAdapter with one RedemptionPromotionItem per reward. Status ordinals other than 0
+ * Fills contentSection with one RedemptionPromotionItem per reward. Status ordinals other than 0
  * and 1 change nothing.
  */
 public final class OnGoingPromotionObserver implements Observer {
@@ -57,8 +57,8 @@ public final class OnGoingPromotionObserver implements Observer {
             // Data that is not a RedemptionResult leaves the adapter's current items in place.
             if (data != null && data instanceof RedemptionResult) {
                 RedemptionResult result = (RedemptionResult) data;
-                e.m.a.l_2 adapter = onGoingPromotionActivity.promotionAdapter;
-                Iterable<RedemptionReward> rewards = result.getRewards();
+                e.m.a.l_2 adapter = onGoingPromotionActivity.contentSection;
+                Iterable<RedemptionReward> rewards = result.getRewardList();
                 if (rewards != null) {
                     items = new ArrayList<>(e.l.a.b.m(rewards, 10));
                     for (RedemptionReward reward : rewards) {
@@ -68,7 +68,7 @@ public final class OnGoingPromotionObserver implements Observer {
                 // Null rewards produce an empty list, so old promotions are cleared rather than
                 // kept.
                 adapter.M(items == null ? new ArrayList<>() : items);
-                onGoingPromotionActivity.promotionAdapter.q();
+                onGoingPromotionActivity.contentSection.q();
             }
         }
     }

@@ -36,28 +36,28 @@ public final class RewardDetailStateObserver implements Observer {
                 rewardDetailActivity.reward = reward;
                 // Items that are still null are skipped. A response that arrives before they exist
                 // only updates rewardDetailActivity.reward.
-                RewardHeaderItem headerItem = rewardDetailActivity.headerItem;
+                RewardHeaderItem headerItem = rewardDetailActivity.rewardInfoItem;
                 if (headerItem != null) {
                     headerItem.marketplace = reward;
                 }
-                HtmlSubItem htmlItem = rewardDetailActivity.htmlItem;
+                HtmlSubItem htmlItem = rewardDetailActivity.shareItem;
                 if (htmlItem != null) {
-                    htmlItem.html = reward.getDescription();
+                    htmlItem.html = reward.getHtml();
                 }
-                RewardFooterItem footerItem = rewardDetailActivity.footerItem;
+                RewardFooterItem footerItem = rewardDetailActivity.descriptionItem;
                 if (footerItem != null) {
                     footerItem.reward = reward;
                 }
                 // All three items get the new reward before any of them is refreshed, and null
                 // items are skipped again.
-                if (rewardDetailActivity.headerItem != null) {
-                    rewardDetailActivity.headerItem.m();
+                if (rewardDetailActivity.rewardInfoItem != null) {
+                    rewardDetailActivity.rewardInfoItem.m();
                 }
-                if (rewardDetailActivity.htmlItem != null) {
-                    rewardDetailActivity.htmlItem.m();
+                if (rewardDetailActivity.shareItem != null) {
+                    rewardDetailActivity.shareItem.m();
                 }
-                if (rewardDetailActivity.footerItem != null) {
-                    rewardDetailActivity.footerItem.m();
+                if (rewardDetailActivity.descriptionItem != null) {
+                    rewardDetailActivity.descriptionItem.m();
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class RewardFooterItem extends e.m.a.m.a<ActionItemBinding> {
     public void h(ActionItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding,"viewBinding");
         PurchaseItem item = new PurchaseItem();
-        item.reward = this.reward;
+        item.product = this.reward;
         viewBinding.setData(item);
         // A new FooterClickListener is attached on every call and replaces the previous one on the
         // button.

@@ -36,8 +36,8 @@ public final class RewardHeaderItem extends e.m.a.m.a<PaymentItemBinding> {
     public void h(PaymentItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         CheckoutItem item = new CheckoutItem();
-        item.marketplace = this.marketplace;
-        item.channel = this.reward;
+        item.product = this.marketplace;
+        item.game = this.reward;
         viewBinding.setPayment(item);
         // Only iconImage clicks reach the listener, and each call replaces the previous click
         // listener.

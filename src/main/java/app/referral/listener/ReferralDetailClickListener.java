@@ -28,7 +28,7 @@ public final class ReferralDetailClickListener implements View.OnClickListener
     {
         ReferralActivity context = activity;
         // Does nothing until the campaign has loaded into the view model.
-        CampaignRefer campaign = ReferralActivity.getViewModel(context).campaignRefer.getValue();
+        CampaignRefer campaign = ReferralActivity.getViewModel(context).recent.getValue();
         if (campaign != null) {
             ComponentActivity componentActivity = context;
             h_2.f(componentActivity, "context");

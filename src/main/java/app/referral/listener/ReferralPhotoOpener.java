@@ -28,10 +28,9 @@ public final class ReferralPhotoOpener extends i implements n.t.a.a
         ComponentActivity context = activity;
         h_2.g(context, "context");
         Intent intent = new Intent(context, PhotoViewerActivity.class);
-        intent.putExtra("url", "url");
-        // With no photo URL the "uri" extra is left out entirely.
+        // With no photo URL the "url" extra is left out entirely.
         if (photoUrl != null) {
-            intent.putExtra("uri", photoUrl);
+            intent.putExtra("url", photoUrl);
         }
         // The result returns to the detail activity under its requestCode.
         context.startActivityForResult(intent, activity.requestCode);

@@ -26,7 +26,7 @@ public final class ReferralShareClickListener implements View.OnClickListener {
         // Title and subject both carry the app name.
         intent.putExtra("android.intent.extra.TITLE", this.activity.getString(R.string.app_name_title));
         intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name_title));
-        ReferralCodeModel code = ReferralActivity.getViewModel(this.activity).referralCode.getValue();
+        ReferralCodeModel code = ReferralActivity.getViewModel(this.activity).summary.getValue();
         // Before the referral code loads, the share text extra is null.
         intent.putExtra("android.intent.extra.TEXT", code != null ? code.getShareMessage() : null);
         // Launched directly, without a chooser.

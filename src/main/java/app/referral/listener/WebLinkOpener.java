@@ -25,6 +25,6 @@ public final class WebLinkOpener implements WebPageItem.LinkListener
         h_2.f(url, "url");
         ComponentActivity context = activity;
         // Started for result so the detail activity gets control back under its requestCode.
-        context.startActivityForResult(WebViewActivity.companion.startForResultIntent(context, url), activity.requestCode);
+        context.startActivityForResult(WebViewActivity.Companion.startForResultIntent(context, url), activity.requestCode);
     }
 }

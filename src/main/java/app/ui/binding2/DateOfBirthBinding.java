@@ -19,7 +19,7 @@ import app.base.databinding.ProgressContainerBinding;
 import app.ui.callback2.NextButtonListener;
 import app.ui.datepicker.DatePickerFragment;
 import app.core.user.form.BirthDatePickerListener;
-import app.ui.viewmodel.DateOfBirthViewModel;
+import app.core.user.form.AddressFormViewModel;
 
 public class DateOfBirthBinding extends ProfileDetailBinding {
     public static final ViewDataBinding.e_2 sIncludes;
@@ -31,24 +31,24 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
     public long mDirtyFlags = -1;
 
     public static class OpenDatePickerListener implements View.OnClickListener {
-        public DateOfBirthViewModel value;
+        public AddressFormViewModel value;
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            DateOfBirthViewModel model = this.value;
+            AddressFormViewModel model = this.value;
             // Start from the saved date of birth, or from the default age limit when none is set
             Calendar selected = Calendar.getInstance();
-            String dob = model.dob;
+            String dob = model.value;
             if (dob != null && dob.length() != 0) {
-                selected.setTime(new LocalDate(model.dob, DateTimeZone.getDefault()).toDate());
+                selected.setTime(new LocalDate(model.value, DateTimeZone.getDefault()).toDate());
             } else {
-                selected.set(Calendar.YEAR, selected.get(Calendar.YEAR) - model.defaultAgeLimit);
+                selected.set(Calendar.YEAR, selected.get(Calendar.YEAR) - model.visibility);
             }
             BirthDatePickerListener pickerListener = new BirthDatePickerListener(model);
             Calendar maxDate = Calendar.getInstance();
-            maxDate.set(Calendar.YEAR, maxDate.get(Calendar.YEAR) - model.defaultAgeLimit);
-            androidx.fragment.app.DialogFragment dialog = new DatePickerFragment(pickerListener, selected, null, maxDate, 4);
-            androidx.fragment.app.FragmentManager fragmentManager = model.fragmentManager;
+            maxDate.set(Calendar.YEAR, maxDate.get(Calendar.YEAR) - model.visibility);
+            androidx.fragment.app.DialogFragment dialog = new DatePickerFragment(pickerListener, selected, null, maxDate);
+            androidx.fragment.app.FragmentManager fragmentManager = model.picker;
             if (fragmentManager != null) {
                 dialog.show(fragmentManager, "MonthYearPickerDialog");
             }
@@ -56,12 +56,12 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
     }
 
     public static class NextClickListener implements View.OnClickListener {
-        public DateOfBirthViewModel value;
+        public AddressFormViewModel value;
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
-            DateOfBirthViewModel model = this.value;
-            NextButtonListener nextListener = model.nextListener;
+            AddressFormViewModel model = this.value;
+            NextButtonListener nextListener = model.formState;
             if (nextListener != null) {
                 nextListener.onNextClicked(view);
             }
@@ -123,7 +123,7 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
         G();
     }
 
-    public final boolean onChangeProfile(DateOfBirthViewModel profile, int i) {
+    public final boolean onChangeProfile(AddressFormViewModel profile, int i) {
         if (i != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
     }
 
     @Override // app.ui.binding2.ProfileDetailBinding
-    public void setProfile(DateOfBirthViewModel profile) {
+    public void setProfile(AddressFormViewModel profile) {
         I(0, profile);
         this.mProfile = profile;
         synchronized (this) {
@@ -149,7 +149,7 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeProfile((DateOfBirthViewModel) obj, i2);
+        return onChangeProfile((AddressFormViewModel) obj, i2);
     }
 
     @Override
@@ -161,16 +161,16 @@ public class DateOfBirthBinding extends ProfileDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DateOfBirthViewModel profile = this.mProfile;
+        AddressFormViewModel profile = this.mProfile;
         String str = null;
         long profileDirty = dirtyFlags & 3;
         if (profileDirty == 0 || profile == null) {
             openDatePickerListener = null;
             nextClickListener = null;
         } else {
-            String dob = profile.dob;
+            String dob = profile.value;
             str = dob != null && dob.length() != 0
-                    ? new LocalDate(profile.dob, DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern("MMMM yyyy")) : "";
+                    ? new LocalDate(profile.value, DateTimeZone.getDefault()).toString(org.joda.time.format.DateTimeFormat.forPattern("MMMM yyyy")) : "";
             NextClickListener nextClickListener2 = this.mProfileSkipLink;
             if (nextClickListener2 == null) {
                 nextClickListener2 = new NextClickListener();

@@ -368,7 +368,7 @@ public class PasswordChangeBindingImpl extends PasswordChangeBindingBase impleme
 
         @Override
         public void onClick(View arg0) {
-            NextClickListener listener = this.viewModel.nextClickListener;
+            NextClickListener listener = this.viewModel.passwordState;
             if (listener != null) {
                 listener.onNextClicked(arg0);
             }

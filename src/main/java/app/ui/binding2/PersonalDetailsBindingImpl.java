@@ -352,8 +352,8 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
                 } else {
                     checkedGender = R.id.male;
                 }
-                smsCheckListener = viewModel.smsCheckListener;
-                emailCheckListener = viewModel.emailCheckListener;
+                smsCheckListener = viewModel.secondSwitchListener;
+                emailCheckListener = viewModel.returnOrderData;
                 UserModel emailAddress = viewModel.address;
                 String rawEmail1;
                 String trimmedEmail1;
@@ -495,13 +495,13 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
             n.t.b.h_2.e(calendar, "getInstance()");
             // Both calendars are set to today minus defaultAgeLimit years, keeping day and month.
             // With a limit of 18 each lands exactly 18 years before today.
-            calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - viewModelLocal.defaultAgeLimit);
+            calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - viewModelLocal.maxLength);
             ExpiryDateListener dateListener = new ExpiryDateListener(viewModelLocal);
             Calendar calendar2 = Calendar.getInstance();
-            calendar2.set(Calendar.YEAR, calendar2.get(Calendar.YEAR) - viewModelLocal.defaultAgeLimit);
+            calendar2.set(Calendar.YEAR, calendar2.get(Calendar.YEAR) - viewModelLocal.maxLength);
             n.t.b.h_2.e(calendar2,
                     "getInstance().apply {\n                set(Calendar.YEAR, get(Calendar.YEAR) - defaultAgeLimit)\n            }");
-            androidx.fragment.app.DialogFragment pickFragment = new DatePickerFragment(dateListener, calendar, null, calendar2, 4);
+            androidx.fragment.app.DialogFragment pickFragment = new DatePickerFragment(dateListener, calendar, null, calendar2);
             androidx.fragment.app.FragmentManager fragmentManager = viewModelLocal.picker;
             // The dialog is shown only when the view model holds a fragment manager. Otherwise the
             // click does nothing.

@@ -369,7 +369,7 @@ public class PhoneNumberBinding extends FormBindingBase implements TextChangeLis
 		public void onClick(View v) {
 			AddressFormState viewModel = this.viewModel;
 			// With no nextListener the click is ignored.
-			NextActionListener nextListener = viewModel.nextListener;
+			NextActionListener nextListener = viewModel.selectedState;
 			if (nextListener != null) {
 				nextListener.onNextClicked(v);
 			}

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.viewmodel.DateOfBirthViewModel;
+import app.core.user.form.AddressFormViewModel;
 
 public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView valueView;
-    public DateOfBirthViewModel mProfile;
+    public AddressFormViewModel mProfile;
 
-    public abstract void setProfile(DateOfBirthViewModel profile);
+    public abstract void setProfile(AddressFormViewModel profile);
 
     public ProfileDetailBinding(Object obj, View view, int i, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view2) {
         super(obj, view, i);

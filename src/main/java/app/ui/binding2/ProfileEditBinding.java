@@ -121,7 +121,7 @@ public class ProfileEditBinding extends ProfileViewBinding {
         String address;
         if (profileDirty != 0L) {
             if ((dirtyFlags & 9L) != 0L && profileModel != null) {
-                email = profileModel.getEmail();
+                email = profileModel.getAddressText();
                 UserModel userForMobile = profileModel.user;
                 if (userForMobile == null) {
                     mobile = null;

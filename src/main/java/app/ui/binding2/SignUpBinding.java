@@ -44,7 +44,7 @@ public abstract class SignUpBinding extends ViewDataBinding {
      * Set by the subclass in setViewModel. It stays null until that is called, so binding code
      * must allow for null.
      */
-    public BillingFormState viewModel;
+    public BillingFormState mViewModel;
 
     public SignUpBinding(Object dataBindingComp, View root, int localFieldCount,
                             CheckBox rememberCheckBox,

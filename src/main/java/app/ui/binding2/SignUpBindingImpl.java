@@ -27,7 +27,7 @@ import app.base.databinding.ProgressContainerBinding;
 import app.common.model.CountryModel;
 import app.core.user.BiometricSupport;
 import app.ui.callback2.LoginActionListener;
-import app.ui.form.PopupItemClickListener;
+import app.core.user.form.CityPickerListener;
 import app.core.user.form.ShippingFormState;
 import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
@@ -288,7 +288,7 @@ public class SignUpBindingImpl extends ChangePhoneBinding implements ItemClickLi
                 popup.setWidth(screenWidth - (int) (context.getResources().getDisplayMetrics().density * 24.0F + 0.5F));
                 popup.setAnchorView(view);
                 popup.setAdapter(adapter);
-                popup.setOnItemClickListener(new PopupItemClickListener(shippingFormState4, popup, view));
+                popup.setOnItemClickListener(new CityPickerListener(shippingFormState4, popup, view));
                 popup.show();
             }
         }

@@ -30,11 +30,11 @@ import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
 import app.ui.callback2.SignInListener;
 import app.auth.TextViewUtilsKt;
-import app.ui.viewmodel.RegionSelectListener;
-import app.ui.viewmodel.SignUpViewModel;
+import app.core.user.form.BillingFormState;
+import app.core.user.form.RegionPickerListener;
 
 /**
- * Binds the signup layout to SignUpViewModel. Dirty bits: 1 textError, 2 nameError, 4 regionError
+ * Binds the signup layout to BillingFormState. Dirty bits: 1 textError, 2 nameError, 4 regionError
  * (observable slots 0, 1, 2), 8 view model, 16 full rebind.
  */
 public class SignupFragmentBinding extends SignUpBinding
@@ -80,7 +80,7 @@ public class SignupFragmentBinding extends SignUpBinding
             @Override
             public void a() {
                 String txt = k.i.b.f.y(nameInput);
-                SignUpViewModel viewModel = mViewModel;
+                BillingFormState viewModel = mViewModel;
                 if ((viewModel != null)) {
                     viewModel.email = txt;
                 }
@@ -92,7 +92,7 @@ public class SignupFragmentBinding extends SignUpBinding
             @Override
             public void a() {
                 TextViewUtilsKt.getErrorColor(nameLayout);
-                SignUpViewModel viewModel = mViewModel;
+                BillingFormState viewModel = mViewModel;
                 if ((viewModel != null)) {
                     k.l.i regionError = viewModel.regionError;
                     if (regionError != null) {
@@ -106,7 +106,7 @@ public class SignupFragmentBinding extends SignUpBinding
             @Override
             public void a() {
                 TextViewUtilsKt.getErrorColor(emailLayout);
-                SignUpViewModel viewModel = mViewModel;
+                BillingFormState viewModel = mViewModel;
                 if ((viewModel != null)) {
                     k.l.i textError = viewModel.textError;
                     if (textError != null) {
@@ -120,7 +120,7 @@ public class SignupFragmentBinding extends SignUpBinding
             @Override
             public void a() {
                 TextViewUtilsKt.getErrorColor(passwordLayout);
-                SignUpViewModel viewModel = mViewModel;
+                BillingFormState viewModel = mViewModel;
                 if ((viewModel != null)) {
                     k.l.i nameError = viewModel.nameError;
                     if (nameError != null) {
@@ -133,9 +133,9 @@ public class SignupFragmentBinding extends SignUpBinding
             @Override
             public void a() {
                 String txt = k.i.b.f.y(passwordInput);
-                SignUpViewModel viewModel = mViewModel;
+                BillingFormState viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.password = txt;
+                    viewModel.name = txt;
                 }
             }
         };
@@ -143,9 +143,9 @@ public class SignupFragmentBinding extends SignUpBinding
             @Override
             public void a() {
                 String txt = k.i.b.f.y(confirmPasswordInput);
-                SignUpViewModel viewModel = mViewModel;
+                BillingFormState viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    viewModel.confirmPassword = txt;
+                    viewModel.password = txt;
                 }
             }
         };
@@ -154,11 +154,11 @@ public class SignupFragmentBinding extends SignUpBinding
             @Override
             public void a() {
                 String txt = k.i.b.f.y(loginLink);
-                SignUpViewModel viewModel = mViewModel;
+                BillingFormState viewModel = mViewModel;
                 if ((viewModel != null)) {
                     CountryModel selectedRegion = viewModel.selectedRegion;
                     if (selectedRegion != null) {
-                        selectedRegion.f(txt);
+                        selectedRegion.setDialCode(txt);
                     }
                 }
             }
@@ -211,10 +211,10 @@ public class SignupFragmentBinding extends SignUpBinding
 
     @Override
     public final void onItemClicked(int type, View view) {
-        SignUpViewModel viewModel = mViewModel;
+        BillingFormState viewModel = mViewModel;
         if ((viewModel != null)) {
             // A new adapter and popup are built on every click from the current viewModel.regions.
-            ArrayAdapter adapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, viewModel.regions);
+            ArrayAdapter adapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, viewModel.options);
             k.b.i.h0 popup = new k.b.i.h0(view.getContext());
             // Example: 1080 px wide at density 3.0 gives 1080 - (int)(72.5) = 1008 px.
             int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
@@ -223,7 +223,7 @@ public class SignupFragmentBinding extends SignUpBinding
             popup.setWidth(widthPixels - (int) (context.getResources().getDisplayMetrics().density * 24.0F + 0.5F));
             popup.setAnchorView(view);
             popup.setAdapter(adapter);
-            popup.setOnItemClickListener(new RegionSelectListener(viewModel, popup, view));
+            popup.setOnItemClickListener(new RegionPickerListener(viewModel, popup, view));
             popup.show();
         }
 
@@ -231,7 +231,7 @@ public class SignupFragmentBinding extends SignUpBinding
 
     @Override
     public final void onTextChanged(int type, Editable editable) {
-        SignUpViewModel viewModel;
+        BillingFormState viewModel;
         // Type 2 comes from confirmPasswordInput, 3 from passwordInput and 4 from nameInput.
         switch (type) {
             case 2:
@@ -278,7 +278,7 @@ public class SignupFragmentBinding extends SignUpBinding
             mDirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SignUpViewModel viewModel = mViewModel;
+        BillingFormState viewModel = mViewModel;
         // These defaults are what the views receive when mViewModel is null.
         int oAuthVisibility = 0;
         Drawable oAuthTypeDrawable = null;
@@ -303,9 +303,9 @@ public class SignupFragmentBinding extends SignUpBinding
                 CountryModel countryModel = null;
                 SignInListener signInListener = null;
                 if (viewModel != null) {
-                    oAuthVisibility = viewModel.oAuthVisibility;
+                    oAuthVisibility = viewModel.visibility;
                     Context context = this.j.getContext();
-                    int oAuthType = viewModel.oAuthType;
+                    int oAuthType = viewModel.errorVisibilityFlag;
                     // oAuthType 1 selects the Facebook resources and 2 the Google ones. Any other
                     // value gives the placeholder, empty text and transparent colours.
                     int drawableId = oAuthType != 1
@@ -313,7 +313,7 @@ public class SignupFragmentBinding extends SignUpBinding
                             : com.onegalleface.ogf.R.drawable.google_icon_2 : com.onegalleface.ogf.R.drawable.fb_icon;
                     oAuthTypeDrawable = context.getDrawable(drawableId);
                     Context textContext = this.j.getContext();
-                    int textOAuthType = viewModel.oAuthType;
+                    int textOAuthType = viewModel.errorVisibilityFlag;
                     if (textOAuthType != 1) {
                         if (textOAuthType != 2) {
                             oAuthText = "";
@@ -324,15 +324,15 @@ public class SignupFragmentBinding extends SignUpBinding
                         oAuthText = textContext.getString(com.onegalleface.ogf.R.string.logged_in_facebook);
                     }
                     Context colorContext = this.j.getContext();
-                    int colorOAuthType = viewModel.oAuthType;
+                    int colorOAuthType = viewModel.errorVisibilityFlag;
                     oAuthTextColor = k.i.c.a.b(colorContext,
                             colorOAuthType != 1
                                     ? colorOAuthType != 2 ? com.onegalleface.ogf.R.color.transparent
                                     : com.onegalleface.ogf.R.color.color_google_text
                                     : com.onegalleface.ogf.R.color.color_facebook_text);
-                    password = viewModel.password;
+                    password = viewModel.name;
                     Context backgroundContext = this.j.getContext();
-                    int backgroundOAuthType = viewModel.oAuthType;
+                    int backgroundOAuthType = viewModel.errorVisibilityFlag;
                     oAuthBackgroundColor = k.i.c.a.b(backgroundContext,
                             backgroundOAuthType != 1
                                     ? backgroundOAuthType != 2 ? com.onegalleface.ogf.R.color.transparent
@@ -354,8 +354,8 @@ public class SignupFragmentBinding extends SignUpBinding
                     } else {
                         greetings = greetingContext.getString(com.onegalleface.ogf.R.string.signup_title);
                     }
-                    confirmPassword = viewModel.confirmPassword;
-                    signInListener = viewModel.listener;
+                    confirmPassword = viewModel.password;
+                    signInListener = viewModel.state;
                 }
                 dialCode = countryModel != null ? countryModel.getDialCode() : null;
                 // The listener objects are reused across rebinds and only their handler is
@@ -439,7 +439,7 @@ public class SignupFragmentBinding extends SignUpBinding
             TextViewUtilsKt.setErrorMessage(passwordLayout, nameErrorValue);
         }
         // Runs the included progress layout in the same pass.
-        this.mProgressBinding.executePendingBindings();
+        this.mProgressBinding.executeBindingsInternal();
     }
 
     @Override
@@ -463,7 +463,7 @@ public class SignupFragmentBinding extends SignUpBinding
     }
 
     @Override
-    public void setViewModel(SignUpViewModel viewModel) {
+    public void setViewModel(BillingFormState viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 refreshes the view-model blocks but not the one-time listener wiring under 16.

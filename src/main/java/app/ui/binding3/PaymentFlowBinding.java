@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.databinding.ProgressContainerBinding;
 
-import com.mall.wallet.util.FlowLayout;
+import com.mall.user.view.profile.edit.FlowLayout;
 import com.onegalleface.ogf.R;
 
 /**

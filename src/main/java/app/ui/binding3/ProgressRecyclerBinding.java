@@ -107,6 +107,6 @@ public class ProgressRecyclerBinding extends RecyclerBindingBase {
             this.dirtyFlags = 0;
         }
         // The included binding runs its pending bindings as part of this binding's pass.
-        progressBinding.executePendingBindings();
+        progressBinding.executeBindingsInternal();
     }
 }

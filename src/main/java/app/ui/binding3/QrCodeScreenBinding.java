@@ -95,7 +95,7 @@ public class QrCodeScreenBinding extends QrCardBinding {
         }
         // The included binding is executed on every pass, even when this binding has no dirty
         // bits.
-        this.progressContainer.executePendingBindings();
+        this.progressContainer.executeBindingsInternal();
     }
     
     @Override

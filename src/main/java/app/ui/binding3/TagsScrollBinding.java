@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mall.wallet.util.FlowLayout;
+import com.mall.user.view.profile.edit.FlowLayout;
 
 /**
  * Base binding for a scrolling tag list. Only tagLayout and titleText are kept; the scroll view,

@@ -196,6 +196,6 @@ public class WalletBinding extends WalletBindingBase {
       k.i.b.f.R(this.valueText, walletPointString);
     }
     // The included box binds last, after this binding's own views.
-    confirmationBox.executePendingBindings();
+    confirmationBox.executeBindingsInternal();
   }
 }

@@ -24,7 +24,7 @@ import app.model.loyalty.Tenant;
 import app.data.points.ReceiptClaim;
 import app.storage.GsonHolder;
 import app.swipe.ImageLoader;
-import app.core.ui.adapters.SwipeTypes.TenantMallListType;
+import app.swipe.TenantMallListType;
 import app.util.ContextHelper;
 import app.ui.mall.picker.MallPickerClickListener;
 import app.mall.picker.ReceiptForm;
@@ -213,7 +213,7 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                     }
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                backImageVisibility = form.hasBackImage() ? 0 : 8;
+                backImageVisibility = form.hasImageUri() ? 0 : 8;
                 imageUrl = form.getInfoName();
                 Context context = j.getContext();
                 PropertyModel mallValidator = form.mallValidator;

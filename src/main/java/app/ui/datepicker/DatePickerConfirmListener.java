@@ -18,7 +18,7 @@ public final class DatePickerConfirmListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Only year and month are picked; the day is always the first
-        fragment.listener.onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 1);
+        fragment.getListener().onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 1);
     }
 
     public DatePickerConfirmListener(DatePickerFragment datePickerFragment, NumberPicker numberPicker, NumberPicker numberPicker2) {

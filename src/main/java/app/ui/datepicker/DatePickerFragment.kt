@@ -14,7 +14,8 @@ import java.util.Calendar
 class DatePickerFragment(
     var listener: DatePickerDialog.OnDateSetListener,
     var selectedCalendar: Calendar = Calendar.getInstance(),
-    var minCalendar: Calendar = Calendar.getInstance().apply { set(Calendar.YEAR, get(Calendar.YEAR) - 200) },
+    // Null (as the Java callers pass it) means 200 years back.
+    var minCalendar: Calendar? = null,
     var maxCalendar: Calendar = Calendar.getInstance(),
 ) : DialogFragment() {
 
@@ -40,7 +41,7 @@ class DatePickerFragment(
         }
 
         pickerYear.apply {
-            minValue = minCalendar.get(Calendar.YEAR)
+            minValue = (minCalendar ?: Calendar.getInstance().apply { set(Calendar.YEAR, get(Calendar.YEAR) - 200) }).get(Calendar.YEAR)
             maxValue = maxCalendar.get(Calendar.YEAR)
             value = selectedCalendar.get(Calendar.YEAR)
         }

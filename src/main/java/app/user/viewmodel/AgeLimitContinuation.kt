@@ -7,11 +7,11 @@ import app.repo.GetAgeLimitCoroutine
 import app.repo.UserRepo
 import app.response.model.ResultModel
 
-class AgeLimitContinuation {
+class AgeLimitContinuation : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
     /**
      * Takes no input and emits one Resource per run from a newly built UserRepo.
      */
-    suspend fun run(scope: LiveDataScope<Resource<ResultModel>>) {
+    override suspend fun invoke(scope: LiveDataScope<Resource<out Any>>) {
         scope.emit(
             ApiCall.executeSafely(GetAgeLimitCoroutine(UserRepo()))
         )

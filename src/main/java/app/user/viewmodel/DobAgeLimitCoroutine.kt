@@ -6,11 +6,11 @@ import app.network.ApiCall
 import app.repo.GetAgeLimitCoroutine
 import app.repo.UserRepo
 
-class DobAgeLimitCoroutine {
+class DobAgeLimitCoroutine : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
     /**
      * Emits one Resource from the age-limit request, using a new UserRepo.
      */
-    suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<out Any>>) = with(p1) {
         val repo = UserRepo()
         emit(ApiCall.executeSafely(GetAgeLimitCoroutine(repo)))
     }

@@ -7,8 +7,8 @@ import app.network.ApiCall
 import app.repo.UserRepo
 import app.repo.ValidateDobContinuation
 
-class DobValidateCoroutine(private val day: String, private val month: String, private val year: String) {
-    suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
+class DobValidateCoroutine(private val day: String, private val month: String, private val year: String) : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
+    override suspend fun invoke(p1: LiveDataScope<Resource<out Any>>) = with(p1) {
         val repo = UserRepo()
         // Day, month and year are sent as given; nothing here checks that they form a real date.
         val model = RequestValidateDob(day, month, year)

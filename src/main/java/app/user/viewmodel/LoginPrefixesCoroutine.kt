@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveDataScope
 import app.model.resource.Resource
 import app.repo.SettingRepo
 
-class LoginPrefixesCoroutine {
+class LoginPrefixesCoroutine : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
     /**
      * Emits the repository's country result directly, without ApiCall.executeSafely.
      */
-    suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<out Any>>) = with(p1) {
         val repo = SettingRepo()
         emit(repo.getCountries())
     }

@@ -4,12 +4,15 @@ import androidx.lifecycle.LiveDataScope
 import app.model.resource.Resource
 import app.repo.SettingRepo
 
-class MyAddressCountriesCoroutine {
+class MyAddressCountriesCoroutine : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
     /**
      * Emits the repository's country result directly, without ApiCall.executeSafely.
      */
-    suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<out Any>>) = with(p1) {
         val repo = SettingRepo()
         emit(repo.getCountries())
     }
 }
+
+/** OrderViewModel.loadAddress: the country list the address form picks its default country from. */
+suspend fun OrderViewModel.loadAddress() = SettingRepo().getCountries()

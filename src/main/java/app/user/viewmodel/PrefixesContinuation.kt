@@ -1,15 +1,20 @@
 package app.user.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.model.resource.Resource
 import app.repo.SettingRepo
-import app.response.model.ResultModel
+import kotlinx.coroutines.Dispatchers
 
-class PrefixesContinuation {
-    suspend fun run(scope: LiveDataScope<Resource<ResultModel>>) {
+class PrefixesContinuation : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<out Any>>) {
         // Emits the repo result directly, without going through ApiCall.executeSafely.
         scope.emit(
             SettingRepo().getCountries()
         )
     }
 }
+
+/** SearchViewModel.getPrefixes: the country list, loaded by the block above. */
+fun SearchViewModel.getPrefixes() = liveData(Dispatchers.IO + viewModelScope.coroutineContext, block = PrefixesContinuation())

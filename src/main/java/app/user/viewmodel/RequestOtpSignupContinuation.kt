@@ -1,16 +1,19 @@
 package app.user.viewmodel
 
 import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
 import app.model.ResponseSignupModel
 import app.model.request.RequestGetOTPModel
 import app.repo.UserRepo
+import kotlinx.coroutines.Dispatchers
 
-class RequestOtpSignupContinuation(private val phoneNumber : String, private val countryCode : String, private val channel : Int, private val deviceId : String) {
+class RequestOtpSignupContinuation(private val phoneNumber : String, private val countryCode : String, private val channel : Int, private val deviceId : String) : suspend (LiveDataScope<ResponseSignupModel>) -> Unit {
 
-    suspend fun run(scope: LiveDataScope<ResponseSignupModel>) {
+    override suspend fun invoke(scope: LiveDataScope<ResponseSignupModel>) {
         val response = UserRepo().getOTP(
             RequestGetOTPModel(
-                "$countryCode$phoneNumber",
+                "$phoneNumber$countryCode",
                 channel
             )
         )
@@ -27,3 +30,7 @@ class RequestOtpSignupContinuation(private val phoneNumber : String, private val
     }
 
 }
+
+/** SearchViewModel.requestOtpSignup: a code of otpType for prefix + phoneNumber, by the block above. */
+fun SearchViewModel.requestOtpSignup(prefix: String, phoneNumber: String, otpType: Int, password: String) =
+    liveData(Dispatchers.IO + viewModelScope.coroutineContext, block = RequestOtpSignupContinuation(prefix, phoneNumber, otpType, password))

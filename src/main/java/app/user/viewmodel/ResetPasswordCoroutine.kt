@@ -7,12 +7,12 @@ import app.network.ApiCall
 import app.repo.ForgotPasswordCoroutine
 import app.repo.UserRepo
 
-class ResetPasswordCoroutine(private val countryCode: String, private val phone: String, private val password: String) {
+class ResetPasswordCoroutine(private val countryCode: String, private val phone: String, private val password: String) : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
     /**
      * Must run inside a liveData builder. It emits one Resource, the result of the forgot-password
      * call carrying the new password.
      */
-    suspend operator fun LiveDataScope<Resource<Any>>.invoke() {
+    override suspend fun invoke(p1: LiveDataScope<Resource<out Any>>) = with(p1) {
         val model = RequestForgotPasswordModel(countryCode, phone, password)
         val repo = UserRepo()
         emit(ApiCall.executeSafely(ForgotPasswordCoroutine(repo, model)))

@@ -9,11 +9,14 @@ import app.repo.UserRepo
 import app.response.model.ResultModel
 
 class UpdateAddressContinuation(private val address: AddressModel){
-     suspend fun run(scope : LiveDataScope<Resource<ResultModel>>) {
+     suspend fun run(): Resource<ResultModel> {
         // Emits exactly one Resource per run, and builds a new UserRepo for each call instead of
         // sharing one.
-        scope.emit(
+        return (
             ApiCall.executeSafely(UpdateAddressCoroutine(UserRepo(), address))
         )
     }
 }
+
+/** OrderViewModel.updateAddress: the body above, run for the caller's liveData block. */
+suspend fun OrderViewModel.updateAddress(address: AddressModel) = UpdateAddressContinuation(address).run()

@@ -8,8 +8,8 @@ import app.repo.UpdateUserFirstTimeContinuation
 import app.repo.UserRepo
 import app.response.model.ResultModel
 
-class UpdateProfileContinuation(private val user : UserModel) {
-    suspend fun run(scope: LiveDataScope<Resource<ResultModel>>) {
+class UpdateProfileContinuation(private val user : UserModel) : suspend (LiveDataScope<Resource<out Any>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<out Any>>) {
         // Passes the whole UserModel to UpdateUserFirstTimeContinuation and emits exactly one
         // Resource per run.
         scope.emit(

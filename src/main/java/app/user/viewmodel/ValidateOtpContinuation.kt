@@ -16,7 +16,7 @@ import app.response.model.TokenStatusResult
  * ExternalRegisterOtpContinuation, 4 ValidateOtpChangePhoneNumberContinuation.
  */
 class ValidateOtpContinuation(private val otpType : Int, private val phoneNumber : String, private val code : String) {
-    suspend fun run(scope: LiveDataScope<ResponseValidateOtpModel>) {
+    suspend fun run(): ResponseValidateOtpModel? {
         // All three branches send the same RequestValidateOtp built from phone and code. Only the
         // continuation differs.
         val response: Resource<TokenStatusResult> = when (otpType) {
@@ -51,13 +51,12 @@ class ValidateOtpContinuation(private val otpType : Int, private val phoneNumber
                 )
             }
             else -> {
-                // other OTP types emit nothing
-                return
+                // other OTP types give nothing
+                return null
             }
         }
-        // The type is paired with the result so an observer can tell which flow answered. For
-        // unlisted types the LiveData never receives a value.
-        scope.emit(
+        // The type is paired with the result so an observer can tell which flow answered.
+        return (
             ResponseValidateOtpModel(
                 response,
                 otpType

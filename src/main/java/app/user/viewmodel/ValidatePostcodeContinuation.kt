@@ -6,13 +6,13 @@ import app.model.resource.Resource
 import app.network.ApiCall
 import app.repo.PostcodeValidationContinuation
 import app.repo.UserRepo
-import app.response.model.ResultModel
+import app.response.model.ResultPostalCodeValidateModel
 
 class ValidatePostcodeContinuation(private val postcode : String) {
-    suspend fun run(scope: LiveDataScope<Resource<ResultModel>>) {
+    suspend fun run(): Resource<ResultPostalCodeValidateModel> {
         // The postcode string goes into RequestPostalCode unchanged. Each run emits one Resource
         // and builds a new UserRepo.
-        scope.emit(
+        return (
             ApiCall.executeSafely(PostcodeValidationContinuation(
 
                 UserRepo(),
@@ -24,3 +24,6 @@ class ValidatePostcodeContinuation(private val postcode : String) {
         )
     }
 }
+
+/** OrderViewModel.validatePostcode: the body above, run for the caller's liveData block. */
+suspend fun OrderViewModel.validatePostcode(postcode: String) = ValidatePostcodeContinuation(postcode).run()

@@ -57,7 +57,7 @@ public class CurrencyTextWatcher implements TextWatcher {
         if (deleting && replace.equals("0")) {
             text = "";
         }
-        String formatted = formatter.format(Double.parseDouble(text));
+        String formatted = text.isEmpty() ? text : formatter.format(Double.parseDouble(text));
         editText.setText(formatted);
         editText.setSelection(formatted.length());
         editText.addTextChangedListener(this);

@@ -22,6 +22,6 @@ suspend fun LiveDataScope<Resource<Any>>.CompleteProfileCoroutine(
         addressModel,
         interests
     )
-    val response = ApiCall.executeSafely { userRepo.completeProfile(request) }
+    val response: Resource<Any> = ApiCall.executeSafely { userRepo.completeProfile(request) }
     emit(response)
 }

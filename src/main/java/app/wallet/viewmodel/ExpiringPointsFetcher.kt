@@ -9,7 +9,7 @@ import app.repo.WalletRepo
 /**
  * Emits the Resource from executeSafely once, unchanged.
  */
-suspend fun LiveDataScope<Resource>.expiringPoints() =
+suspend fun LiveDataScope<Resource<*>>.expiringPoints() =
     executeSafely(ExpiryPointsCont(WalletRepo())).run {
         emit(this)
     }

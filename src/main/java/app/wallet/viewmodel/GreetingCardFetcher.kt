@@ -9,7 +9,7 @@ import app.repo.WalletRepo
 /**
  * Emits the Resource from executeSafely once, unchanged.
  */
-suspend fun LiveDataScope<Resource>.greetingCards() =
+suspend fun LiveDataScope<Resource<*>>.greetingCards() =
     executeSafely(GetGreetingCardListCoroutine(WalletRepo())).run {
         emit(this)
     }

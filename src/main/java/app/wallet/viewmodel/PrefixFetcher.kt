@@ -7,7 +7,7 @@ import app.repo.SettingRepo
 /**
  * Not wrapped in executeSafely; the repository result is emitted as is.
  */
-suspend fun LiveDataScope<Resource>.prefixes() =
+suspend fun LiveDataScope<Resource<*>>.prefixes() =
     SettingRepo().getCountries().run {
         emit(this)
     }

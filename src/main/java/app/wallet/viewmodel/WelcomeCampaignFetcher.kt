@@ -9,7 +9,7 @@ import app.repo.MallTenantRepo
 /**
  * Uses MallTenantRepo, unlike the other wallet fetchers; emits once.
  */
-suspend fun LiveDataScope<Resource>.welcomeCampaign() =
+suspend fun LiveDataScope<Resource<*>>.welcomeCampaign() =
     executeSafely(CampaignAction(MallTenantRepo())).run {
         emit(this)
     }

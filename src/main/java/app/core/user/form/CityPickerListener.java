@@ -5,15 +5,15 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.common.model.CountryModel;
-import k.b.i.h0;
+import androidx.appcompat.widget.ListPopupWindow;
 import n.t.b.h_2;
 
 public final class CityPickerListener implements AdapterView.OnItemClickListener {
     public final ShippingFormState owner;
-    public final h0 dialog;
+    public final ListPopupWindow dialog;
     public final View view;
 
-    public CityPickerListener(ShippingFormState shippingFormState, h0 dialog, View view) {
+    public CityPickerListener(ShippingFormState shippingFormState, ListPopupWindow dialog, View view) {
         this.owner = shippingFormState;
         this.dialog = dialog;
         this.view = view;
@@ -26,7 +26,7 @@ public final class CityPickerListener implements AdapterView.OnItemClickListener
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
         ShippingFormState shippingFormState = this.owner;
-        h0 popup = this.dialog;
+        ListPopupWindow popup = this.dialog;
         View anchorView = this.view;
         h_2.f(shippingFormState, "this$0");
         h_2.f(popup, "$dialog");

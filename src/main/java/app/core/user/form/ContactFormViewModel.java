@@ -7,6 +7,8 @@ import n.t.b.h_2;
 
 public final class ContactFormViewModel extends k.l.a {
     public CharSequence[] addressLines;
+    /** The same six code digits under the name the keypad binding uses. */
+    public CharSequence[] codeDigits;
     public OtpActionListener listener;
     public String addressLine1;
     public String addressLine2;
@@ -19,6 +21,20 @@ public final class ContactFormViewModel extends k.l.a {
         // Fixed at six slots. splitAddressLines reads indices 0 to 5, so a shorter array would
         // throw ArrayIndexOutOfBoundsException.
         this.addressLines = new CharSequence[6];
+        this.codeDigits = this.addressLines;
+    }
+
+    /**
+     * Fills one digit per slot from a code read from an SMS, then verifies it without a tap.
+     */
+    public final void setPasscodeFromSms(String smsPasscode) {
+        for (int i = 0; i < smsPasscode.length(); i++) {
+            addressLines[i] = String.valueOf(smsPasscode.charAt(i));
+        }
+        splitAddressLines();
+        if (listener != null) {
+            listener.onVerifyClicked(null);
+        }
     }
 
     /**

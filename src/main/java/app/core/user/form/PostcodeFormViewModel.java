@@ -15,7 +15,7 @@ public final class PostcodeFormViewModel extends k.l.a {
     public UserModel address;
     public k.l.i postcodeError;
     public k.l.i streetError;
-    public PhoneNextListener postcodeListener;
+    public PhoneNextListener nextListener;
     public boolean postcodeChanged;
     public boolean streetChanged;
 
@@ -54,7 +54,7 @@ public final class PostcodeFormViewModel extends k.l.a {
                 // Reached only with six or more characters and when neither the sample street nor
                 // the sample postcode matches; either match alone skips it. A null editable reads
                 // as "null", which is too short to get here.
-                PhoneNextListener phoneNextListener = this.postcodeListener;
+                PhoneNextListener phoneNextListener = this.nextListener;
                 if (phoneNextListener != null) {
                     phoneNextListener.onPhoneNumberChanged(n.y.a.I(String.valueOf(editable)).toString());
                 }

@@ -5,9 +5,17 @@ import app.model.member.UserModel;
 
 public final class ProfileFormViewModel extends k.l.a {
     public UserModel addressSource;
+    /** The user the profile details show; updateFromUser refreshes it from addressSource. */
+    public UserModel user;
 
     public ProfileFormViewModel(UserModel userModel) {
         this.addressSource = userModel;
+        this.user = userModel;
+    }
+
+    public final void updateFromUser() {
+        this.user = this.addressSource;
+        f();
     }
 
     /**

@@ -26,6 +26,59 @@ public final class ShippingFormState {
         this.textErrorMessage = new k.l.i();
     }
 
+    // Property accessors, the form in which the sign-in binding reads and writes this state.
+    public final ArrayList<CountryModel> getItems() {
+        return options;
+    }
+
+    public final CountryModel getSelected() {
+        return selected;
+    }
+
+    public final k.l.i getNameErrorMessage() {
+        return nameErrorMessage;
+    }
+
+    public final k.l.i getTextErrorMessage() {
+        return textErrorMessage;
+    }
+
+    public final boolean getNameError() {
+        return nameError;
+    }
+
+    public final void setNameError(boolean nameError) {
+        this.nameError = nameError;
+    }
+
+    public final boolean getTextError() {
+        return textError;
+    }
+
+    public final void setTextError(boolean textError) {
+        this.textError = textError;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public final LoginActionListener getState() {
+        return state;
+    }
+
     /**
      * Returns a model only when name and text are non-empty and a country is selected. A null dial
      * code becomes an empty string.

@@ -33,7 +33,7 @@ public final class ChangePasswordResultObserver implements w<Resource<Object>>{
         switch (resource.status) {
             case ERROR:
                 activity.hideLoading();
-                ErrorDialogHelper.showError(activity, resource.error);
+                ErrorDialogHelper.instance.showError(activity, resource.error);
                 break;
             case SUCCESS:
                 // Data that is not a ResultModel is ignored, and the screen stays open with no

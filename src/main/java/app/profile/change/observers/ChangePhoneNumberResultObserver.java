@@ -31,7 +31,7 @@ public final class ChangePhoneNumberResultObserver implements w<Resource<Object>
         switch (resource.status) {
             case ERROR:
                 activity.hideLoading();
-                ErrorDialogHelper.showError(activity, resource.error);
+                ErrorDialogHelper.instance.showError(activity, resource.error);
                 break;
             case SUCCESS:
                 // Loading is hidden before any check, so it disappears even when nothing else

@@ -27,7 +27,7 @@ public final class EmailSettingsSaveObserver implements w<Resource<Object>>{
         switch (resource.status) {
             case ERROR:
                 activity.hideLoading();
-                ErrorDialogHelper.showError(activity, resource.error);
+                ErrorDialogHelper.instance.showError(activity, resource.error);
                 break;
             case SUCCESS:
                 // Data that is not a UserModel is not stored.

@@ -27,7 +27,7 @@ public final class ResultListObserver implements w<Resource<Object>> {
     public final void a(Resource<Object> resource) {
         switch (resource.status) {
             case ERROR:
-                ErrorDialogHelper.showError(activity, resource.error);
+                ErrorDialogHelper.instance.showError(activity, resource.error);
                 break;
             case SUCCESS:
                 // Elements are assumed to be CountryModel, because the comparator casts each one.
@@ -38,7 +38,7 @@ public final class ResultListObserver implements w<Resource<Object>> {
                         // sortedWith returns a new stable-sorted list, so each group keeps its
                         // received order.
                         countries = CollectionsKt.sortedWith(countries,new DescendingOrderComparator<>());
-                        DataCache.INSTANCE.setCountries(countries,activity);
+                        DataCache.InstanceHolder.instance.setCountries(countries,activity);
                     }
                 }
                 break;

@@ -9,7 +9,6 @@ import com.onegalleface.ogf.R;
 
 import app.model.loyalty.Level;
 import app.databinding.ItemTextBinding;
-import app.ui.item.LevelWrapper;
 import app.ui.util.ViewTinter;
 import e.m.a.m.a;
 
@@ -33,7 +32,7 @@ public final class LevelItem extends a<ItemTextBinding> {
 
     @Override
     public void h(@NonNull ItemTextBinding viewBinding, int position) {
-        viewBinding.setItem(new LevelWrapper(level));
+        viewBinding.setItem(new app.games.item.CategoryItem(level));
 
         // Uses the stored context on each bind, like CategoryItem.
         ViewTinter.tintCompoundDrawables(viewBinding.titleText, k.i.c.a.b(context, R.color.colorAccent));

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.progress.adapter.ProgressItemDelegate
 import app.picker.EndlessScrollListener
-import com.mall.core.model.wallet.PointTransactionModel
+import app.data.points.PointTransactionModel
 import app.storage.GsonHolder
 import app.gift.callbacks.GreetingCallbacks
 import app.ui.binding3.RecyclerBindingBase
 import com.mall.wallet.view.wallethistory.HistoryPointDetailActivity
-import com.mall.wallet.viewmodel.PointHistoryViewModel
-import com.mall.wallet.viewmodel.WalletPointFetcher
+import app.wallet.viewmodel.PointHistoryViewModel
+import app.wallet.viewmodel.walletPoints
 import com.onegalleface.ogf.R
 import com.scanlibrary.view.EnterReceiptActivity
 import e.m.a.f
@@ -112,12 +112,13 @@ class PointHistoryFragment : BaseFragment(), j_2,
                 // A new LiveData is built per call. viewModelScope's context is added so the fetch
                 // is cancelled when the view model is cleared.
                 liveData(
-                    g0.b_3 + viewModelScope.coroutineContext,
-                    block = WalletPointFetcher(
-                        limit = 15,
-                        skip = page
+                    g0.b_3 + viewModelScope.coroutineContext
+                ) {
+                    walletPoints(
+                        page,
+                        15
                     )
-                )
+                }
             }?.observe(this, pointObserver)
         }
     }

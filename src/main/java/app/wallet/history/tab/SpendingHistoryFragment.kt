@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.progress.adapter.ProgressItemDelegate
 import app.picker.EndlessScrollListener
-import com.mall.core.model.wallet.SpendingTransactionModel
+import app.data.points.SpendingTransactionModel
 import app.storage.GsonHolder
 import app.gift.callbacks.ItemCallbacks
 import app.ui.binding3.RecyclerBindingBase
 import com.mall.wallet.view.wallethistory.HistorySpendingDetailActivity
-import com.mall.wallet.viewmodel.SpendingHistoryViewModel
-import app.wallet.viewmodel.WalletSpendingFetcher
+import app.wallet.viewmodel.SpendingHistoryViewModel
+import app.wallet.viewmodel.walletSpendings
 import com.onegalleface.ogf.R
 import com.scanlibrary.ScanActivity
 import com.scanlibrary.ScanReceiptTutorialActivity
@@ -118,12 +118,13 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
             // cancelled when the view model is cleared.
             viewModel?.run {
                 liveData(
-                    g0.b_3 + viewModelScope.coroutineContext,
-                    block = WalletSpendingFetcher(
-                        limit = 15,
-                        skip = page
+                    g0.b_3 + viewModelScope.coroutineContext
+                ) {
+                    walletSpendings(
+                        page,
+                        15
                     )
-                )
+                }
             }?.observe(this, spendingObserver)
         }
     }

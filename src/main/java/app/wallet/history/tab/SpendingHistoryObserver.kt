@@ -2,9 +2,9 @@ package app.wallet.history.tab
 
 import androidx.lifecycle.Observer
 import app.picker.ErrorDialogHelper
-import com.mall.core.model.resource.Status
+import app.model.resource.ResourceStatus
 import app.response.model.TakeSkipRange
-import com.mall.core.model.wallet.SpendingTransactionModel
+import app.data.points.SpendingTransactionModel
 
 /**
  * Renders one page of spending transactions into the fragment's section. Each fetch is a
@@ -16,12 +16,12 @@ internal class SpendingHistoryObserver(private val fragment: SpendingHistoryFrag
 
     override fun onChanged(value: TakeSkipRange) {
         when (value.data.status) {
-            Status.SUCCESS -> {
+            ResourceStatus.SUCCESS -> {
                 // first page: drop the previously loaded items
                 if (value.skip == 0) {
                     fragment.apply {
                         section.v()
-                        adapter.a_4.b()
+                        adapter.notifyDataSetChanged()
                     }
                 }
                 val result = value.data.data
@@ -45,12 +45,12 @@ internal class SpendingHistoryObserver(private val fragment: SpendingHistoryFrag
             }
             // Rows already loaded stay on error. A dialog appears only when an error object is
             // present. Other statuses are ignored.
-            Status.ERROR -> {
+            ResourceStatus.ERROR -> {
                 fragment.hideProgress()
                 fragment.section.F()
                 value.data.error?.let { error ->
                     ErrorDialogHelper.instance.run {
-                        showError(context = fragment.requireContext(), error = error)
+                        showError(fragment.requireContext(), error)
                     }
                 }
             }

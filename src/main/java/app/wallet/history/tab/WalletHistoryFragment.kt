@@ -101,14 +101,14 @@ class WalletHistoryFragment : BaseFragment() {
         // Stops the pull-to-refresh spinner whichever way the load was started.
         binding.swipeRefresh.isRefreshing = false
 
-        var dataCount = section.y().filterTo(ArrayList()) { it is QrPaymentActivity }.size
+        var dataCount = section.y().filterTo(ArrayList()) { it is RewardItem }.size
         scrollListener.lastPosition = dataCount
         // Clearing the flag lets the scroll listener request the next page again.
         scrollListener.loading = false
         super.hideProgress()
     }
 
-    val resultObserver: Observer<TakeSkipRange> = ResultObserver(this)
+    val resultObserver: Observer<TakeSkipRange> = RewardHistoryObserver(this)
 
     companion object {
         const val INITIAL_PAGE = 0

@@ -98,12 +98,11 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myProcess);
         int importance = myProcess.importance;
-        // Foreground and visible count as in use; sleeping and background do not; otherwise a locked screen decides
-        boolean isInForeground = importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE
-                || (importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_TOP_SLEEPING
-                && importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND
-                && ((KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode());
+        // Foreground and visible count as in use while the screen is unlocked; a locked screen and
+        // every other state do not
+        boolean isInForeground = (importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                || importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)
+                && !((KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode();
         if (!isInForeground) {
             // A missing Title or Text is passed as null.
             showNotification(pendingIntent, params.get("Title"), params.get("Text"));

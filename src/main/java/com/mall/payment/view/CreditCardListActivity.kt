@@ -21,7 +21,7 @@ import app.base.BaseActivity
 import app.data.points.CreditCardModel
 import app.data.points.LinksModel
 import app.model.resource.Resource
-import app.data.model.resource.Status
+import app.model.resource.ResourceStatus as Status
 import app.response.model.ResultModel
 import app.response.model.ResultOrderModel
 import app.payment.PaymentManager
@@ -30,8 +30,8 @@ import app.payment.creditcard.CreditCardItem
 import app.payment.creditcard.CreditCardItemClickHandler
 import app.ui.ListBinding
 import app.payment.viewmodel.CreditCardListViewModel
-import app.payment.viewmodel.GetCardListCoroutine
-import app.payment.viewmodel.PaymentChargeCardCoroutine
+import app.payment.viewmodel.getCardListCoroutine
+import app.payment.viewmodel.paymentChargeCardCoroutine
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
@@ -60,7 +60,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
   }
 
   private lateinit var binding: ListBinding
-  private var viewModel2: CreditCardListViewModel? = null
+  @JvmField var viewModel2: CreditCardListViewModel? = null
   private var order: ResultOrderModel? = null
 
   private val adapter = GroupAdapter<GroupieViewHolder>()
@@ -70,7 +70,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
    * The kind values are 0 for the card list, 1 for payment and 2 for redirect. They must match the
    * branches in onChanged.
    */
-  private val redirectObserver: Observer<Resource<Any>> = StateObserver(2, this)
+  @JvmField val redirectObserver: Observer<Resource<Any>> = StateObserver(2, this)
   private val cardListObserver: Observer<Resource<Any>> = StateObserver(0, this)
   private val payObserver: Observer<Resource<Any>> = StateObserver(1, this)
 
@@ -203,7 +203,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
           showLoading()
           viewModel2?.let { viewModel ->
             liveData<Resource<Any>>(Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
-                block = PaymentChargeCardCoroutine(orderId, selectedCard.creditCard.cardId))
+                block = { paymentChargeCardCoroutine(orderId, selectedCard.creditCard.cardId) })
                 .observe(this, payObserver)
           }
         }
@@ -224,7 +224,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
       showLoading()
       viewModel2?.let { viewModel ->
         liveData<Resource<Any>>(Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
-            block = GetCardListCoroutine())
+            block = { getCardListCoroutine() })
             .observe(this, cardListObserver)
       }
     }

@@ -68,7 +68,6 @@ public final class PaymentWebViewActivity extends BaseActivity {
 
     // No cache is used, so each payment page is loaded from the network.
     binding.webView.getSettings().setJavaScriptEnabled(true);
-    binding.webView.getSettings().setAppCacheEnabled(false);
     binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
     // Every path returns true, so the WebView never follows a link itself and stays on the first
@@ -80,18 +79,18 @@ public final class PaymentWebViewActivity extends BaseActivity {
           if (paymentUrl != null) {
             // String.valueOf turns a null success or return URL into the text "null" rather than
             // throwing.
-            if (n.y.a.c(url, String.valueOf(paymentUrl.getSuccessUrl()), false, 2)) {
+            if (n.y.a.c(url, String.valueOf(paymentUrl.getSuccessLink()), false, 2)) {
               Toast.makeText(getApplicationContext(), getString(R.string.new_card_added),
                   Toast.LENGTH_SHORT).show();
               Intent data = new Intent();
-              data.putExtra("refresh", true);
+              data.putExtra("refresh", 161);
               setResult(Activity.RESULT_OK, data);
               finish();
-            } else if (n.y.a.c(url, String.valueOf(paymentUrl.getReturnUrl()), false, 2)) {
+            } else if (n.y.a.c(url, String.valueOf(paymentUrl.getCancelLink()), false, 2)) {
               Toast.makeText(getApplicationContext(), getString(R.string.new_card_added),
                   Toast.LENGTH_SHORT).show();
               Intent data = new Intent();
-              data.putExtra("refresh", true);
+              data.putExtra("refresh", 161);
               setResult(Activity.RESULT_OK, data);
               finish();
             } else {

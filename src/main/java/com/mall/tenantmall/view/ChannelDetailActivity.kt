@@ -34,15 +34,15 @@ import e.m.a.l_2
 class ChannelDetailActivity : BaseActivity(), RewardFooterItem.FooterListener, RewardHeaderItem.HeaderListener, HtmlSubItem.OnUrlClickListener {
     private lateinit var mBinding: ListItemBinding
     private var viewModel: ChannelDetailViewModel? = null
-    private var channel: RewardChannelModel? = null
+    @JvmField var channel: RewardChannelModel? = null
     private var channelId: Long? = null
     private var type: Int = DEFAULT_VALUE
 
     private val adapter = f<h_2>()
     private var concatAdapter = l_2()
 
-    private var channelAdapter: RewardHeaderItem? = null
-    private var headerAdapter: HtmlSubItem? = null
+    @JvmField var channelAdapter: RewardHeaderItem? = null
+    @JvmField var headerAdapter: HtmlSubItem? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class ChannelDetailActivity : BaseActivity(), RewardFooterItem.FooterListener, R
         requestCode = 14
 
         channel = intent?.getParcelableExtra("channel")
-        channelId = intent?.getLongExtra("channel_id", 0L)
+        channelId = if (intent?.hasExtra("channel_id") == true) intent.getLongExtra("channel_id", 0L) else null
         type = intent?.getIntExtra("type", DEFAULT_VALUE) ?: DEFAULT_VALUE
         // Only 1 (event), 3 (promotion) and 4 (detail) set a title. Any other value, including
         // DEFAULT_VALUE 0, leaves the title as it was.
@@ -117,7 +117,7 @@ class ChannelDetailActivity : BaseActivity(), RewardFooterItem.FooterListener, R
         }
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         channel?.let {
             channelAdapter = RewardHeaderItem(
                 it,

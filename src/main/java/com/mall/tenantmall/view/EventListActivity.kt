@@ -15,12 +15,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.progress.adapter.ProgressItemDelegate
-import app.core.base.scroll.EndlessScrollListener
+import app.picker.EndlessScrollListener
 import app.databinding.RecyclerRefreshBinding
 import app.event.EventListObserver
 import app.event.EventListRefreshListener
 import app.event.SingleEventFullItem
 import app.viewmodel.PaymentViewModel
+import app.viewmodel.getEvents
 import com.onegalleface.ogf.R
 import e.m.a.f
 import e.m.a.h_2
@@ -34,12 +35,12 @@ import kotlinx.coroutines.Dispatchers
  */
 class EventListActivity : BaseActivity(), j_2 {
 
-    private lateinit var mBinding: RecyclerRefreshBinding
+    lateinit var mBinding: RecyclerRefreshBinding
     private var viewModel: PaymentViewModel? = null
     val adapter = f<h_2>()
-    private var loadMoreAdapter: l_2 = l_2()
+    var loadMoreAdapter: l_2 = l_2()
     private var loadState = ProgressItemDelegate()
-    private val scrollListener = object : EndlessScrollListener() {
+    val scrollListener = object : EndlessScrollListener() {
         override fun loadMore(page: Int) {
             loading = true
             loadPage(page)
@@ -47,7 +48,7 @@ class EventListActivity : BaseActivity(), j_2 {
     }
     private val observer = EventListObserver(this@EventListActivity)
 
-    private fun loadPage(page: Int) {
+    fun loadPage(page: Int) {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo

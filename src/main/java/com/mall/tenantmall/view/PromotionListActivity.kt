@@ -14,12 +14,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.progress.adapter.ProgressItemDelegate
-import app.core.base.scroll.EndlessScrollListener
+import app.picker.EndlessScrollListener
 import app.databinding.RefreshListBaseBinding
 import app.event.PromotionItemClickListener
 import app.event.PromotionListObserver
 import app.event.PromotionRefreshListener
 import app.viewmodel.AddressViewModel
+import app.viewmodel.getPromotions
 import com.onegalleface.ogf.R
 import e.m.a.f
 import e.m.a.h_2
@@ -32,12 +33,12 @@ import kotlinx.coroutines.Dispatchers
  * listener.
  */
 class PromotionListActivity : BaseActivity(), j_2 {
-    private lateinit var mBinding: RefreshListBaseBinding
+    lateinit var mBinding: RefreshListBaseBinding
     private var viewModel: AddressViewModel? = null
-    private val adapter = f<h_2>()
-    private var loadMoreAdapter: l_2 = l_2()
+    val adapter = f<h_2>()
+    var loadMoreAdapter: l_2 = l_2()
     private var loadState = ProgressItemDelegate()
-    private val scrollListener = object : EndlessScrollListener() {
+    val scrollListener = object : EndlessScrollListener() {
         override fun loadMore(page: Int) {
             loading = true
             loadPage(page)
@@ -45,7 +46,7 @@ class PromotionListActivity : BaseActivity(), j_2 {
     }
     private val observer = PromotionListObserver(this@PromotionListActivity)
 
-    private fun loadPage(page: Int) {
+    fun loadPage(page: Int) {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo

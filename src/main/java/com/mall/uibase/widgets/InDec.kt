@@ -29,14 +29,14 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
     var different: Long = 1
     var timer: Timer? = null
     var value: Int
-        get() = findViewById<EditText>(R.id.number_counter).text.toString().toInt()
+        get() = findViewById<EditText>(R.id.number_counter)!!.text.toString().toInt()
         set(value) {
             // The setter caps only at maxValue, never at minValue. It writes the text directly,
             // without calling onValueUpdated, but the edit still starts the 500 ms check.
             if (maxValue >= 0 && value > maxValue)
-                findViewById<EditText>(R.id.number_counter).setText(maxValue.toString())
+                findViewById<EditText>(R.id.number_counter)!!.setText(maxValue.toString())
             else
-                findViewById<EditText>(R.id.number_counter).setText(value.toString())
+                findViewById<EditText>(R.id.number_counter)!!.setText(value.toString())
         }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
@@ -50,25 +50,25 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
 
             val subDrawable = attributes.getDrawable(2)
             if (subDrawable != null) {
-                findViewById<ImageView>(R.id.subtract_btn).setImageDrawable(subDrawable)
+                findViewById<ImageView>(R.id.subtract_btn)!!.setImageDrawable(subDrawable)
             }
 
             val addDrawable = attributes.getDrawable(6)
             if (addDrawable != null) {
-                findViewById<ImageView>(R.id.add_btn).setImageDrawable(addDrawable)
+                findViewById<ImageView>(R.id.add_btn)!!.setImageDrawable(addDrawable)
             }
 
             val input = attributes.getInt(1, DEFAULT_VALUE)
-            findViewById<EditText>(R.id.number_counter).setText(input.toString())
+            findViewById<EditText>(R.id.number_counter)!!.setText(input.toString())
 
             val inputDrawable = attributes.getDrawable(7)
             if (inputDrawable != null) {
-                findViewById<EditText>(R.id.number_counter).background = inputDrawable
+                findViewById<EditText>(R.id.number_counter)!!.background = inputDrawable
             }
 
             val backgroundDrawable = attributes.getDrawable(0)
             if (backgroundDrawable != null) {
-                findViewById<LinearLayout>(R.id.layout).background = backgroundDrawable
+                findViewById<LinearLayout>(R.id.layout)!!.background = backgroundDrawable
             }
 
             // These ints go straight to setPadding, so they are pixels.
@@ -77,8 +77,8 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
             val left = attributes.getInt(9, DEFAULT_VALUE)
             val right = attributes.getInt(10, DEFAULT_VALUE)
 
-            findViewById<EditText>(R.id.number_counter).setPadding(left, top, right, bottom)
-            findViewById<EditText>(R.id.number_counter).addTextChangedListener(this)
+            findViewById<EditText>(R.id.number_counter)!!.setPadding(left, top, right, bottom)
+            findViewById<EditText>(R.id.number_counter)!!.addTextChangedListener(this)
 
             // Bounds are read after the initial text is set, so that text is not checked against
             // them.
@@ -89,22 +89,22 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
             attributes.recycle()
         }
 
-        findViewById<ImageView>(R.id.add_btn).setOnClickListener(this)
-        findViewById<ImageView>(R.id.subtract_btn).setOnClickListener(this)
+        findViewById<ImageView>(R.id.add_btn)!!.setOnClickListener(this)
+        findViewById<ImageView>(R.id.subtract_btn)!!.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         if (v != null && v.id == R.id.add_btn) {
 
             // Empty or non-digit text is reset to 0 first, so the toLong below can parse it.
-            val editTextValue = findViewById<EditText>(R.id.number_counter).text.toString()
+            val editTextValue = findViewById<EditText>(R.id.number_counter)!!.text.toString()
             if (TextUtils.isEmpty(editTextValue))
                 applyValue(0)
             else if (!TextUtils.isDigitsOnly(editTextValue)) {
                 applyValue(0)
             }
 
-            val value = findViewById<EditText>(R.id.number_counter).text.toString()
+            val value = findViewById<EditText>(R.id.number_counter)!!.text.toString()
             if (maxValue >= 0)
                 // Example: maxValue 10, different 3, text 9 gives 10, not 12.
                 if (value.toLong() + different > maxValue)
@@ -117,11 +117,11 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
 
         if (v != null && v.id == R.id.subtract_btn) {
 
-            val editTextValue = findViewById<EditText>(R.id.number_counter).text.toString()
+            val editTextValue = findViewById<EditText>(R.id.number_counter)!!.text.toString()
             if (TextUtils.isEmpty(editTextValue))
                 applyValue(0)
 
-            val value = findViewById<EditText>(R.id.number_counter).text.toString()
+            val value = findViewById<EditText>(R.id.number_counter)!!.text.toString()
             if (!TextUtils.isDigitsOnly(value)) {
                 applyValue(0)
             } else if (TextUtils.isDigitsOnly(value) && value.toLong() - different <= 0) {
@@ -155,7 +155,7 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
 
                 var changeValue = false
                 // The watcher is detached while the check runs and re-attached at the end.
-                findViewById<EditText>(R.id.number_counter).removeTextChangedListener(this@InDec)
+                findViewById<EditText>(R.id.number_counter)!!.removeTextChangedListener(this@InDec)
                 if (!TextUtils.isEmpty(editable) && TextUtils.isDigitsOnly(editable)) {
                     var value: Long = string.toLong()
                     if ((maxValue >= 0) && (value > maxValue)) {
@@ -177,27 +177,27 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
 
                     // Strips leading zeros, so "007" becomes "7".
                     if (string.length > 1 && string.startsWith("0")) {
-                        (findViewById<EditText>(R.id.number_counter).context as Activity).runOnUiThread {
-                            findViewById<EditText>(R.id.number_counter).setText(value.toString().toInt().toString())
+                        (findViewById<EditText>(R.id.number_counter)!!.context as Activity).runOnUiThread {
+                            findViewById<EditText>(R.id.number_counter)!!.setText(value.toString().toInt().toString())
                         }
                     }
 
-                    (findViewById<EditText>(R.id.number_counter).context as Activity).runOnUiThread {
+                    (findViewById<EditText>(R.id.number_counter)!!.context as Activity).runOnUiThread {
 
                         if (changeValue) {
-                            findViewById<EditText>(R.id.number_counter).setText(value.toString())
+                            findViewById<EditText>(R.id.number_counter)!!.setText(value.toString())
                         }
                         // Fires after every valid check, even when the value did not change.
                         onChangedListener?.onValueChanged(value)
                     }
                 } else {
-                    (findViewById<EditText>(R.id.number_counter).context as Activity).runOnUiThread {
+                    (findViewById<EditText>(R.id.number_counter)!!.context as Activity).runOnUiThread {
                         // Empty or non-digit text becomes 1 and is reported through
                         // onValueUpdated.
                         applyValue(1)
                     }
                 }
-                findViewById<EditText>(R.id.number_counter).addTextChangedListener(this@InDec)
+                findViewById<EditText>(R.id.number_counter)!!.addTextChangedListener(this@InDec)
 
             }
         }, 500)
@@ -210,7 +210,7 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
      * Besides notifying onValueUpdated, the text change here also schedules the 500 ms check.
      */
     fun applyValue(value: Long) {
-        findViewById<EditText>(R.id.number_counter).setText(value.toString())
+        findViewById<EditText>(R.id.number_counter)!!.setText(value.toString())
         onChangedListener?.onValueUpdated(value)
     }
 
@@ -218,7 +218,7 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
     }
 
     fun setEnable(flag: Boolean) {
-        findViewById<EditText>(R.id.number_counter).isEnabled = flag
+        findViewById<EditText>(R.id.number_counter)!!.isEnabled = flag
     }
 
     interface OnChangedListener {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.auth.isValidPassword
+import app.auth.PasswordValidatorKt.isValidPassword
 import app.base.BaseActivity
 import app.core.user.form.PasswordFormViewModel
 import app.model.resource.Resource
@@ -41,7 +41,7 @@ class CreateNewPasswordActivity : BaseActivity(), NextClickListener {
      * One observer instance serves every submit, so each new reset LiveData reports to the same
      * handler.
      */
-    private var resetObserver: Observer<Resource<Any>> = CreateNewPasswordObserver(this)
+    private var resetObserver: Observer<Any> = CreateNewPasswordObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,9 +54,9 @@ class CreateNewPasswordActivity : BaseActivity(), NextClickListener {
         setMSubmitView(mBinding.submitButton)
 
         passwordForm = PasswordFormViewModel()
-        // The indicator is reset before the form takes it, so the form starts from an empty
-        // strength state.
-        mBinding.passwordIndicator.reset()
+        // The indicator's rule views are inflated before the form takes it, since checkPassword
+        // needs them.
+        mBinding.passwordIndicator.inflateBinding()
         passwordForm?.passwordIndicator = mBinding.passwordIndicator
         passwordForm?.passwordState = this
         mBinding.viewModel = passwordForm
@@ -71,7 +71,7 @@ class CreateNewPasswordActivity : BaseActivity(), NextClickListener {
     override fun onNextClicked(view: View?) {
         var password: String? = null
 
-        passwordForm?.let {
+        passwordForm?.also {
             val confirmPasswordView = mBinding.confirmPasswordInput
             val newPasswordView = mBinding.newPasswordInput
 
@@ -80,12 +80,12 @@ class CreateNewPasswordActivity : BaseActivity(), NextClickListener {
 
             // password is set only when every check passes. Otherwise exactly one error is shown,
             // in this order: empty password, bad format, empty confirmation, mismatch.
-            if (!enteredPassword.isNullOrEmpty() && enteredPassword.isValidPassword() && !confirmPassword.isNullOrEmpty() && enteredPassword.equals(confirmPassword)) {
+            if (!enteredPassword.isNullOrEmpty() && isValidPassword(enteredPassword) && !confirmPassword.isNullOrEmpty() && enteredPassword.equals(confirmPassword)) {
                 password = enteredPassword
             } else if (enteredPassword.isNullOrEmpty()) {
                 it.passwordError.set(R.string.error_field_required)
                 newPasswordView.requestFocus()
-            } else if (enteredPassword.isValidPassword()) {
+            } else if (isValidPassword(enteredPassword)) {
                 if (confirmPassword.isNullOrEmpty()) {
                     it.confirmError.set(R.string.error_field_required)
                     confirmPasswordView.requestFocus()

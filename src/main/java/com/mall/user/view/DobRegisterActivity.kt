@@ -33,14 +33,14 @@ import kotlinx.coroutines.Dispatchers
  */
 class DobRegisterActivity : BaseActivity(), NextButtonListener {
     private lateinit var mBinding: ProfileDetailBinding
-    private var dobForm: AddressFormViewModel? = null
+    var dobForm: AddressFormViewModel? = null
     private var viewModel: ProfileViewModel? = null
 
     private var phoneNumber: String? = null
     private var token: String? = null
 
-    private val submitObserver: Observer<Resource<Any>> = DobRegisterStatusObserver(this)
-    private val initObserver: Observer<Resource<Any>> = DobRegisterDataObserver(this)
+    private val submitObserver: Observer<Any> = DobRegisterStatusObserver(this)
+    private val initObserver: Observer<Any> = DobRegisterDataObserver(this)
 
     /**
      * Back clears the stored user and both tokens, then opens login. finish() keeps this screen
@@ -73,7 +73,7 @@ class DobRegisterActivity : BaseActivity(), NextButtonListener {
         dobForm?.picker = supportFragmentManager
         dobForm?.formState = this
         dobForm?.visibility = 18
-        mBinding.viewModel = dobForm
+        mBinding.setProfile(dobForm)
 
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
         // Age-limit data is loaded once per onCreate and delivered to initObserver, separate from

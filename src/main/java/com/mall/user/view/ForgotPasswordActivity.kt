@@ -31,15 +31,15 @@ import kotlinx.coroutines.Dispatchers
  * Asks for a country and phone number, then requests a reset code for that pair.
  */
 class ForgotPasswordActivity : BaseActivity(), NextActionListener {
-    private lateinit var mBinding: FormBindingBase
+    lateinit var mBinding: FormBindingBase
 
     private var viewModel: HomeViewModel? = null
 
-    private var phoneForm: AddressFormState? = null
+    var phoneForm: AddressFormState? = null
 
-    private val resultObserver: Observer<ForgotPasswordResponseModel> =
+    private val resultObserver: Observer<Any> =
         ForgotPasswordObserver(this)
-    private var submitObserver: Observer<Resource<Any>> =
+    private var submitObserver: Observer<Any> =
         ForgotPasswordListObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,11 +29,11 @@ import app.model.member.UserModel
 import app.storage.DeviceIdStore
 import app.storage.UserStore
 import app.core.user.BiometricSupport
-import app.main.user.account.getAccountName
-import app.main.user.account.getAccountPassword
-import app.main.user.account.getAccountPrefix
-import app.main.user.account.hasStoredAccount
-import app.main.user.account.removeAccount
+import app.auth.AccountHelperKt.getAccountName
+import app.auth.AccountHelperKt.getAccountPassword
+import app.auth.AccountHelperKt.getAccountPrefix
+import app.auth.AccountHelperKt.hasStoredAccount
+import app.auth.AccountHelperKt.removeAccount
 import app.ui.binding2.ChangePhoneBinding
 import app.fingerprint.FingerprintDialogFragment
 import app.core.user.form.ShippingFormState
@@ -70,8 +70,8 @@ class LoginActivity : BaseActivity(), LoginActionListener {
     var callbackManager: CallbackManager? = null
     var googleSignInClient: GoogleSignInClient? = null
 
-    var loginObserver: Observer<SignupModel> = LoginResultObserver(this)
-    var verifyObserver: Observer<Resource<Any>> =
+    var loginObserver: Observer<Any> = LoginResultObserver(this)
+    var verifyObserver: Observer<Any> =
         LoginAddressesObserver(this)
 
     companion object Factory {
@@ -101,15 +101,16 @@ class LoginActivity : BaseActivity(), LoginActionListener {
                 liveData(
                     Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
                     block = LoginCoroutine(
-                        deviceToken, firebaseToken, prefix, phoneNumber, password, wasBiometric, null)
+                        deviceToken, firebaseToken, prefix, phoneNumber, password, wasBiometric)
                 )
                     .observe(this, loginObserver)
             }
         }
     }
 
+    @JvmOverloads
     fun routeByAccountState(user: UserModel?, otpType: Int? = 1, registerType: Int? = 0) {
-        val signupForm = credentials?.buildRequest(false)
+        val signupForm = credentials?.createSignupModel(false)
         val phoneNumber = "${signupForm?.prefix}${signupForm?.phoneNumber}"
         user?.let {
             val intent =
@@ -121,15 +122,15 @@ class LoginActivity : BaseActivity(), LoginActionListener {
                         putExtra("registration_model", null as Parcelable?)
                     }
                 } else if (UserStore.isLoggedIn(this)
-                    && (!it.isForceUpdateProfile() || it.isShowExpand())
-                    && it.getGender() == false
+                    && (it.isForceUpdateProfile() || it.isShowExpand())
+                    && it.phoneVerified == false
                 ) {
                     Intent(this, SignupActivity::class.java).apply {
                         putExtra("otp_type", otpType)
                         putExtra("register_type", registerType)
                     }
                 } else if (UserStore.isLoggedIn(this)
-                    && (!it.isForceUpdateProfile() || it.isShowExpand())
+                    && (it.isForceUpdateProfile() || it.isShowExpand())
                 ) {
                     Intent(this, SignupProfileActivity::class.java).apply {
                         putExtra("phoneNumber", phoneNumber)
@@ -180,7 +181,7 @@ class LoginActivity : BaseActivity(), LoginActionListener {
                     account.idToken,
                     2)
                 showLoading()
-                viewModel18?.loginWithOAuth(oAuthApi)?.observe(
+                viewModel18?.loginOAuth(oAuthApi)?.observe(
                     this@LoginActivity,
                     LoginSuccessObserver(this, 2)
                 )
@@ -207,17 +208,17 @@ class LoginActivity : BaseActivity(), LoginActionListener {
         }
         viewModel18 = ViewModelProvider(this).get(LoginViewModel::class.java)
 
-        val hasAccount = this.hasStoredAccount()
+        val hasAccount = hasStoredAccount(this)
         if (hasAccount && BiometricSupport.hasEnrolledFingerprints(this)) {
             this.authenticateBiometric(null)
         } else if (hasAccount) {
-            removeAccount()
+            removeAccount(this)
         }
 
         viewModel18?.let { viewModel ->
             liveData(
                 Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
-                block = LoginPrefixesCoroutine(null)
+                block = LoginPrefixesCoroutine()
             ).observe(this, verifyObserver)
         }
         callbackManager = CallbackManager.Factory.create()
@@ -263,7 +264,7 @@ class LoginActivity : BaseActivity(), LoginActionListener {
     }
 
     override fun onLoginClicked(view: View) {
-        val signupForm = credentials?.buildRequest(true)
+        val signupForm = credentials?.createSignupModel(true)
         performLogin(signupForm?.prefix, signupForm?.phoneNumber, signupForm?.password, false)
     }
 
@@ -308,7 +309,7 @@ class LoginActivity : BaseActivity(), LoginActionListener {
         } else {
             val fragment = FingerprintDialogFragment()
             fragment.show(supportFragmentManager, "")
-            fragment.credentialSwitchboard = BiometricDialogListener(accountModel, this, fragment)
+            fragment.listener = BiometricDialogListener(accountModel, this, fragment)
         }
     }
 
@@ -325,8 +326,8 @@ class LoginActivity : BaseActivity(), LoginActionListener {
         override fun onSuccess() {
             loginData?.apply {
                 val prefix = activity.credentials?.selected?.getDialCode().toString()
-                val phone = activity.credentials?.text?.trim()?.toString() ?: ""
-                val accountPassword = (activity.credentials?.textError ?: "").toString()
+                val phone = activity.credentials?.name?.trim()?.toString() ?: ""
+                val accountPassword = (activity.credentials?.text ?: "").toString()
                 val am = AccountManager.get(activity)
                 val accountType: String = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                     .getString("type_provider", "") ?: ""
@@ -337,9 +338,9 @@ class LoginActivity : BaseActivity(), LoginActionListener {
                 am.addAccountExplicitly(account, accountPassword, bundle)
                 activity.routeByAccountState(this)
             } ?: activity.run {
-                val accountPrefix = activity.getAccountPrefix()
-                val accountPhone = activity.getAccountName()
-                val accountPassword = activity.getAccountPassword()
+                val accountPrefix = getAccountPrefix(activity)
+                val accountPhone = getAccountName(activity)
+                val accountPassword = getAccountPassword(activity)
                 if (TextUtils.isEmpty(accountPrefix)
                     || TextUtils.isEmpty(accountPhone)
                     || TextUtils.isEmpty(accountPassword)
@@ -356,6 +357,6 @@ class LoginActivity : BaseActivity(), LoginActionListener {
             }
         }
 
-        override fun onError(error: String) {}
+        override fun onError(error: String?) {}
     }
 }

@@ -23,6 +23,9 @@ import app.ui.binding2.AddressFormBinding
 import app.ui.callback2.PhoneNextListener
 import app.core.user.form.PostcodeFormViewModel
 import app.user.viewmodel.OrderViewModel
+import app.user.viewmodel.loadAddress
+import app.user.viewmodel.updateAddress
+import app.user.viewmodel.validatePostcode
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
 
@@ -67,7 +70,7 @@ class MyAddressActivity : BaseActivity(), PhoneNextListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_my_address)
-        setMSubmitView(binding.submitButton)
+        setMSubmitView(binding.titleView)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.setNavigationIcon(R.drawable.back_icon)
         intent?.also {
@@ -95,10 +98,10 @@ class MyAddressActivity : BaseActivity(), PhoneNextListener {
         }
         val formViewModel = PostcodeFormViewModel()
         formViewModel.address = user
-        formViewModel.listener = this@MyAddressActivity
+        formViewModel.nextListener = this@MyAddressActivity
         bindingModel = formViewModel
 
-        binding.setModel(bindingModel)
+        binding.setViewModel(bindingModel)
         orderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
         orderViewModel?.also { viewModel ->
             liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {

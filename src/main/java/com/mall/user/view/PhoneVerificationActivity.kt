@@ -80,7 +80,7 @@ class PhoneVerificationActivity : BaseActivity(), OtpActionListener {
         formViewModel.listener = this
         bindingModel = formViewModel
 
-        binding.setModel(bindingModel)
+        binding.setViewModel(bindingModel)
 
         verificationViewModel = ViewModelProvider(this).get(PhoneVerificationViewModel::class.java)
         val mClient = SmsRetriever.getClient(this)
@@ -96,6 +96,7 @@ class PhoneVerificationActivity : BaseActivity(), OtpActionListener {
         // For migrated users a code is requested as soon as the screen opens.
         if (isMigratedUser && !phoneNumber.isNullOrEmpty()) {
             verificationViewModel?.requestOtp(phoneNumber!!, otpType)
+                ?.observe(this@PhoneVerificationActivity, resendObserver)
         }
     }
 
@@ -151,10 +152,10 @@ class PhoneVerificationActivity : BaseActivity(), OtpActionListener {
         // The SMS listener is restarted so the resent code can be picked up as well.
         val mClient = SmsRetriever.getClient(this)
         mClient.startSmsUserConsent(null)
-        // The registration path is used only when both otpCode and password are non-empty.
-        // Otherwise phoneNumber is used, and with neither no request is made.
-        if (registrationModel != null && !registrationModel?.otpCode.isNullOrEmpty() && !registrationModel?.password.isNullOrEmpty()) {
-            verificationViewModel?.requestOtp(registrationModel?.otpCode!!, otpType)
+        // The registration path is used only when both its phone number and password are
+        // non-empty. Otherwise phoneNumber is used, and with neither no request is made.
+        if (registrationModel != null && !registrationModel?.phoneNumber.isNullOrEmpty() && !registrationModel?.password.isNullOrEmpty()) {
+            verificationViewModel?.requestOtp(registrationModel?.phoneNumber!!, otpType)
                 ?.observe(this@PhoneVerificationActivity, resendObserver)
         } else if (!phoneNumber.isNullOrEmpty()) {
             verificationViewModel?.requestOtp(phoneNumber!!, otpType)
@@ -162,12 +163,12 @@ class PhoneVerificationActivity : BaseActivity(), OtpActionListener {
         }
     }
 
-    override fun onVerifyClicked(view: View) {
+    override fun onVerifyClicked(view: View?) {
         val passCode = bindingModel?.let {
             // The code must be exactly six characters. Five or seven characters both show the
             // toast and yield null.
-            if (it.joinedAddress.length == 6) {
-                it.joinedAddress
+            if (it.joinAddress().length == 6) {
+                it.joinAddress()
             } else {
                 Toast.makeText(this, getString(R.string.error_otp_empty), Toast.LENGTH_SHORT).show()
                 null
@@ -225,7 +226,7 @@ class PhoneVerificationActivity : BaseActivity(), OtpActionListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 6601) {
+        if (requestCode == 6601 || requestCode == 6604) {
             if (resultCode == RESULT_OK) {
                 // redirect
                 var redirectRequestCode = 0

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
-import app.core.user.auth.isValidPassword
+import app.auth.PasswordValidatorKt.isValidPassword
 import app.ui.binding2.SignUpBinding
 import app.ui.callback2.SignInListener
 import app.core.user.form.BillingFormState
@@ -27,18 +27,24 @@ import app.signup.RewardProgrammeTermsSpan
 import app.signup.SignupListObserver
 import app.signup.SignupObserver
 import app.user.viewmodel.SearchViewModel
+import app.user.viewmodel.getPrefixes
+import app.user.viewmodel.requestOtpSignup
 import com.onegalleface.ogf.R
 
 class SignupActivity : BaseActivity(), SignInListener {
 
-    companion object{}
+    companion object{
+        // The sign-in screen reports back under the same code as phone verification, so a
+        // completed sign-in is passed up and closes this screen too.
+        const val loginRequestCode = 662
+    }
 
-    private var signupForm: BillingFormState? = null
+    var signupForm: BillingFormState? = null
 
     lateinit var mBinding: SignUpBinding
     private var viewModel21: SearchViewModel? = null
     private var registerType: Int = 0
-    private var otpType: Int = 1
+    var otpType: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +53,7 @@ class SignupActivity : BaseActivity(), SignInListener {
         // The defaults apply when the caller passes no extra: OTP type 1 and register type 0.
         otpType = intent.getIntExtra("otp_type", 1)
         registerType = intent.getIntExtra("register_type", 0)
-        mSubmitView = mBinding.signUpButton
+        setMSubmitView(mBinding.signUpButton)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.setNavigationIcon(R.drawable.back_white)
 
@@ -137,7 +143,7 @@ class SignupActivity : BaseActivity(), SignInListener {
             val prefix: String = signupForm!!.selectedRegion?.dialCode.toString()
             val phone: String = signupForm!!.password!!
             val password: String = signupForm!!.name!!
-            onRegister(ResponseSignupModel(password = password, phoneNumber = phone, prefix = prefix))
+            onRegister(ResponseSignupModel(null, prefix, phone, password))
 
         } else if (signupForm!!.password.isNullOrEmpty()) {
             signupForm!!.nameError.h(R.string.error_field_required)

@@ -47,8 +47,8 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
     var phoneNumber: String? = null
     var userModel: UserModel? = null
     val genderCheckListener: RadioGroup.OnCheckedChangeListener = SignupProfileGenderListener(this)
-    val signupObserver: Observer<Resource<Any>> = SignupProfileDataObserver(this)
-    val submitObserver: Observer<Resource<Any>> = SignupProfileSaveObserver(this)
+    val signupObserver: Observer<Any> = SignupProfileDataObserver(this)
+    val submitObserver: Observer<Any> = SignupProfileSaveObserver(this)
     val fieldWatcher = FieldTextWatcher()
 
     public override fun onCreate(bundle: Bundle?) {
@@ -56,7 +56,7 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
         val dataBinding: FormBindingBase2 =
             DataBindingUtil.setContentView(this, R.layout.activity_signup_profile)
         mBinding = dataBinding
-        mSubmitView = mBinding.mSubtitleText
+        setMSubmitView(mBinding.mSubtitleText)
 
         val intent = intent
         phoneNumber = intent?.getStringExtra("phoneNumber")
@@ -70,7 +70,7 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
         termsFormViewModel.address = userModel
         termsFormViewModel.binding = mBinding
         termsFormViewModel.maxLength = 18
-        termsFormViewModel.picker = createPicker()
+        termsFormViewModel.picker = supportFragmentManager
         presenter = termsFormViewModel
         mBinding.setViewModel(termsFormViewModel)
 
@@ -116,9 +116,9 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
         viewModel = cartViewModel
         // The block starts when signupObserver makes the LiveData active. It runs on IO within
         // viewModelScope, so it is cancelled when the ViewModel is cleared.
-        liveData<Resource<Any>>(
+        liveData(
             Dispatchers.IO + cartViewModel.viewModelScope.coroutineContext,
-            block = AgeLimitContinuation(null)
+            block = AgeLimitContinuation()
         ).observe(this, signupObserver)
     }
 
@@ -192,9 +192,9 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
             showLoading()
             val cartViewModel = viewModel
             if (cartViewModel != null) {
-                liveData<Resource<Any>>(
+                liveData(
                     Dispatchers.IO + cartViewModel.viewModelScope.coroutineContext,
-                    block = UpdateProfileContinuation(validUser, null)
+                    block = UpdateProfileContinuation(validUser)
                 ).observe(this, submitObserver)
             }
         }

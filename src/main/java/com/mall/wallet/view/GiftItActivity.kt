@@ -90,13 +90,16 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
     internal lateinit var binding: PageFormBinding
 
     var voucherList: ArrayList<RewardModel>? = null
+    @JvmField
     var contactViewModel: VoucherState? = null
     var dataViewModel: DataViewModel? = null
     var phoneNumber: String? = null
     var contactName: String? = null
     val contactNameMap = HashMap<String, String>()
+    @JvmField
     var selectedVoucher: GreetingCardModel? = null
     val adapter = f<h_2>()
+    @JvmField
     val adapterHelper = l_2()
 
     /**
@@ -142,12 +145,12 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
 
     var noteFilter = NoteInputFilter()
 
-    val voucherListObserver: Observer<Resource<List<GreetingCardModel>>> =
+    val voucherListObserver: Observer<Any> =
         GreetingsLoadObserver(this)
 
-    val resultObserver: Observer<Resource<Any>> = GiftDialogObserver(this)
+    val resultObserver: Observer<Any> = GiftDialogObserver(this)
 
-    var networkObserver: Observer<Resource<Any>> = GiftSubmitObserver(this)
+    var networkObserver: Observer<Any> = GiftSubmitObserver(this)
 
     /**
      * Loader 111 fills contactNameMap from every phone row, then starts loader 1.
@@ -275,7 +278,7 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
                                     .replace("[\\+\\(\\-\\)]".toRegex(), "")
                                     .replace("+", "")
 
-                                val cur = contactViewModel?.prefixSelected?.value.toString()
+                                val cur = contactViewModel?.selected?.dialCode.toString()
                                     .replace("+", "")
 
                                 // All suffixes of the selected calling code, longest first
@@ -303,9 +306,9 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
 
                                 // Keep the view model, the inputs and the activity fields in step;
                                 // notifyChange refreshes the bound views.
-                                contactViewModel?.phoneNumberEntered = contactNumber
+                                contactViewModel?.code = contactNumber
                                 binding.amountInput.setText(contactNumber)
-                                contactViewModel?.contactName = num
+                                contactViewModel?.title = num
                                 binding.noteInput.setText(num)
                                 contactViewModel?.notifyChange()
                                 contactName = num
@@ -331,7 +334,7 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
         voucherList = intent?.getParcelableArrayListExtra<RewardModel>("voucher_list")
 
         // The same VoucherState is bound to the layout and kept as contactViewModel.
-        binding.model = VoucherState().apply { callback = this@GiftItActivity }
+        binding.model = VoucherState().apply { info = this@GiftItActivity }
             .also { this@GiftItActivity.contactViewModel = it }
 
         initContactLoader()
@@ -382,8 +385,6 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
         binding.amountInput.addTextChangedListener(PhoneNumberTextWatcher(this))
 
         binding.nameInput.addTextChangedListener(ActivityTextWatcher(this))
-
-        initViews()
 
 
         // Get voucher list
@@ -457,7 +458,7 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
         when (requestCode) {
             100 -> {
                 // Check for granted permission
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickContact()
                 } else{
                     Toast.makeText(this, getString(R.string.get_contact_permission_message), Toast.LENGTH_SHORT).show()
@@ -465,7 +466,7 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
             }
             200 -> {
                 // Check for granted permission
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     initContactLoader()
                 } else{
                     Toast.makeText(this, getString(R.string.permission_for_display_contact), Toast.LENGTH_SHORT).show()

@@ -22,7 +22,7 @@ import app.model.points.VoucherTextItem
 import app.gift.ui.MerchantQrFinishTask
 import app.gift.ui.MerchantQrStateObserver
 import app.gift.ui.MerchantQrTask
-import app.core.wallet.viewmodel.MerchantQrViewModel
+import app.wallet.viewmodel.MerchantQrViewModel
 import app.wallet.viewmodel.QrTokenCoroutine
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
@@ -36,11 +36,13 @@ class MerchantQrActivity : BaseActivity() {
     lateinit var mBinding: QrCardBinding
     var vouchers: ArrayList<RewardModel>? = null
     var model: MerchantQrViewModel? = null
+    @JvmField
     var handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
     var runnable: Runnable = MerchantQrTask(this)
     var finishhandler: Handler = Handler(Looper.getMainLooper())
     var finishRunnable: Runnable = MerchantQrFinishTask(this)
-    val observer: Observer<Resource<MemberCredentials>> =
+    val observer: Observer<Any> =
         MerchantQrStateObserver(this)
 
     /**
@@ -68,9 +70,8 @@ class MerchantQrActivity : BaseActivity() {
                 // cancels it. Results reach observer only while this activity is at least started.
                 model?.let { model ->
                     liveData(
-                        Dispatchers.IO + model.viewModelScope.coroutineContext,
-                        block = QrTokenCoroutine(serialNumbers)
-                    ).observe(this@MerchantQrActivity, observer)
+                        Dispatchers.IO + model.viewModelScope.coroutineContext
+                    ) { QrTokenCoroutine(serialNumbers) }.observe(this@MerchantQrActivity, observer)
                 }
             }
         } else {

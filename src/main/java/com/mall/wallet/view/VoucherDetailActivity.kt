@@ -21,8 +21,8 @@ import app.gift.ui.VoucherBodyItem
 import app.gift.ui.VoucherDetailGiftClickListener
 import app.gift.ui.VoucherDetailQrClickListener
 import app.gift.ui.VoucherDetailStateObserver
-import app.core.wallet.viewmodel.VoucherDetailFetcher
-import app.core.wallet.viewmodel.VoucherDetailViewModel
+import app.wallet.viewmodel.VoucherDetailViewModel
+import app.wallet.viewmodel.voucherDetail
 import com.mall.uibase.WebViewActivity
 import com.onegalleface.ogf.R
 import e.m.a.f
@@ -37,16 +37,19 @@ import kotlinx.coroutines.Dispatchers
 class VoucherDetailActivity : BaseActivity() {
 
     lateinit var mBinding: AbstractCouponListBinding
-    var viewModel: VoucherDetailViewModel? = null
+    var detailViewModel: VoucherDetailViewModel? = null
+    @JvmField
     var voucherSection = l_2()
+    @JvmField
     var footerSection = l_2()
     var adapter = f<h_2>()
+    @JvmField
     var voucherList = ArrayList<RewardModel>()
     val clickListener: View.OnClickListener =
         VoucherDetailQrClickListener(
             this
         )
-    val observer: Observer<Resource<Any>> =
+    val observer: Observer<Any> =
         VoucherDetailStateObserver(this)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +85,7 @@ class VoucherDetailActivity : BaseActivity() {
         )
         showLoading()
 
-        viewModel = ViewModelProvider(this).get(
+        detailViewModel = ViewModelProvider(this).get(
             VoucherDetailViewModel::class.java
         )
         mBinding.recyclerView.adapter = adapter
@@ -101,11 +104,10 @@ class VoucherDetailActivity : BaseActivity() {
             if (networkInfo != null) {
                 // The fetch runs on IO within the view model's scope. observer gets results only
                 // while this activity is at least started.
-                viewModel?.let { model ->
+                detailViewModel?.let { model ->
                     liveData(
-                        Dispatchers.IO + model.viewModelScope.coroutineContext,
-                        block = VoucherDetailFetcher(serialNumber)
-                    ).observe(this@VoucherDetailActivity, observer)
+                        Dispatchers.IO + model.viewModelScope.coroutineContext
+                    ) { voucherDetail(serialNumber) }.observe(this@VoucherDetailActivity, observer)
                 }
             } else {
                 Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
@@ -114,6 +116,7 @@ class VoucherDetailActivity : BaseActivity() {
 
     }
 
+    @JvmField
     var webUrlCallback = WebUrlCallback()
 
     /**

@@ -48,8 +48,6 @@ import java.net.URLDecoder;
 
 import k.b.c.h_2;
 
-import org.spongycastle.util.encoders.Base64;
-
 /*
  * Handles direct debit and credit card payments.
  */
@@ -183,7 +181,7 @@ public final class OTPCallBackWebView extends BaseActivity {
         try {
             final byte[] paramNameData = paramName.getBytes();
             final byte[] parReqData = parReq.getBytes();
-            final byte[] parReqEncoded = Base64.encode(parReqData);
+            final byte[] parReqEncoded = java.util.Base64.getEncoder().encode(parReqData);
             encodedParReq = StringUtils.concat(paramNameData, parReqEncoded);
         } catch (final Exception ex) {
             Logger.error(logTag, ex.getMessage());
@@ -390,6 +388,7 @@ public final class OTPCallBackWebView extends BaseActivity {
     }
 
     public class OtpCallbackWebViewClient extends WebViewClient {
+        public final OTPCallBackWebView owner = OTPCallBackWebView.this;
         public boolean pageLoading = true;
 
         @Override
@@ -618,9 +617,9 @@ public final class OTPCallBackWebView extends BaseActivity {
                                         String stageResponseCode,
                                         String actionCode) {
             ConfigDefaults configDefaults = new ConfigDefaults();
-            configDefaults.transactionData = transactionData;
-            configDefaults.hmac = HMAC;
-            configDefaults.keyId = keyID;
+            configDefaults.defaultValueOne = transactionData;
+            configDefaults.defaultValueTwo = HMAC;
+            configDefaults.defaultValueThree = keyID;
             Logger.debug(logTag, "Transaction Data : " + transactionData);
             Logger.debug(logTag, "HMAC : " + HMAC);
             Logger.debug(logTag, "KEY ID : " + keyID);

@@ -23,7 +23,7 @@ import com.onegalleface.ogf.R;
 
 import e.h.a.api.PanSubmitCallable;
 import e.h.a.api.TransactionRequester;
-import sdk.payment.core.exception.MissingFieldException;
+import payment.gateway.sdk.exception.MissingFieldException;
 import e.h.a.log.Logger;
 import e.h.a.model.ApiResult;
 import e.h.a.model.PaymentRequest;
@@ -34,13 +34,13 @@ import app.payment.ui.CardNumberWatcher;
 import app.payment.ui.CardPaymentCallback;
 import app.payment.ui.CardPaymentListener;
 import sdk.payment.core.ui.MonthWatcher;
-import app.payment.ui.PaymentListSheet;
+import app.payment.ui.QrPaymentActivity;
 import sdk.payment.core.ui.YearWatcher;
 import sdk.payment.core.util.CryptoUtils;
-import sdk.payment.core.util.DialogUtils;
+import app.payment.sdk.util.DialogUtils;
 import sdk.payment.core.util.ErrorDialog;
-import sdk.payment.core.util.PaymentResultSender;
-import sdk.payment.core.util.StringUtils;
+import app.payment.sdk.util.PaymentResultSender;
+import app.payment.sdk.util.StringUtils;
 import app.payment.result.ResultCodes;
 import app.payment.result.ResultInfo;
 
@@ -113,13 +113,13 @@ public final class PaymentCardDetails extends BaseActivity implements View.OnCli
 
             // When the visa/master flag is off, the first logo slot shows the amex drawable and
             // the other two slots are hidden, leaving a single logo.
-            if(!PaymentListSheet.isVisaMaster){
+            if(!QrPaymentActivity.isVisaMaster){
                 visaImage.setImageDrawable(getResources().getDrawable(R.drawable.amex, null));
                 masterImage.setVisibility(View.INVISIBLE);
                 amexImage.setVisibility(View.INVISIBLE);
             }
 
-            if(!PaymentListSheet.isAmex){
+            if(!QrPaymentActivity.isAmex){
                 amexImage.setVisibility(View.INVISIBLE);
 
             }
@@ -261,7 +261,7 @@ public final class PaymentCardDetails extends BaseActivity implements View.OnCli
 
             // The key is built from the modulus and exponent in the payment data. onClick checks
             // that both are non-empty before calling this method.
-            PublicKey publicKey = CryptoUtils.createPublicKey(paymentData.configResponse.getMessage().getPublicKeyModulus(), paymentData.configResponse.getMessage().getPublicKeyExponent());
+            PublicKey publicKey = CryptoUtils.createPublicKey(paymentData.configResponse.getMessage().getRsaModulus(), paymentData.configResponse.getMessage().getRsaExponent());
 
             encryptionData.append("RSA");
 
@@ -357,12 +357,12 @@ public final class PaymentCardDetails extends BaseActivity implements View.OnCli
                 ErrorDialog.getInstance().show(getString(R.string.card_details_empty_cc_number_field_topic), getString(R.string.card_details_empty_cc_field_error), this);
             }
             else if ((StringUtils.getCardType(creditCardNumber).equals("MASTERCARD")||StringUtils.getCardType(creditCardNumber).equals("VISA"))&&
-                    !PaymentListSheet.isVisaMaster){
+                    !QrPaymentActivity.isVisaMaster){
 
                 ErrorDialog.getInstance().show(getString(R.string.card_details_empty_cc_number_field_topic), getString(R.string.wrong_credit_card_error), this);
 
             }else if(StringUtils.getCardType(creditCardNumber).equals("AMEX")&&
-                    !PaymentListSheet.isAmex){
+                    !QrPaymentActivity.isAmex){
                 ErrorDialog.getInstance().show(getString(R.string.card_details_empty_cc_number_field_topic), getString(R.string.wrong_credit_card_amex_error), this);
 
             }
@@ -454,7 +454,7 @@ public final class PaymentCardDetails extends BaseActivity implements View.OnCli
 
                         PaymentResultSender.send(resultInfo, this);
                     }
-                    else if (StringUtils.isEmpty(paymentData.configResponse.getMessage().getPublicKeyExponent()) || StringUtils.isEmpty(paymentData.configResponse.getMessage().getPublicKeyModulus()))
+                    else if (StringUtils.isEmpty(paymentData.configResponse.getMessage().getRsaExponent()) || StringUtils.isEmpty(paymentData.configResponse.getMessage().getRsaModulus()))
                     {
                         Logger.error(TAG, "Encryption data cannot be retrieved.");
 

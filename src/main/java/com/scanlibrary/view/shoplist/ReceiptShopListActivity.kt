@@ -20,11 +20,11 @@ import app.picker.ErrorDialogHelper
 import app.model.loyalty.Tenant
 import app.model.resource.Resource
 import app.model.resource.ResourceStatus
-import com.list.adapter.FlexibleAdapter
-import com.list.adapter.ItemAdapter
-import com.list.adapter.ListItem
-import com.list.adapter.OnItemClickListener
-import com.list.adapter.item.FlexibleItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Item
 import com.onegalleface.ogf.R
 import app.ui.binding4.SearchListBaseBinding
 import com.scan.shoplist.adapter.ShopListItem
@@ -46,8 +46,8 @@ class ReceiptShopListActivity : BaseActivity(), OnItemClickListener {
 
 
     lateinit var mBinding: SearchListBaseBinding
-    val adapter = FlexibleAdapter<ListItem>()
-    val itemAdapter = ItemAdapter()
+    val adapter = GroupAdapter<GroupieViewHolder>()
+    val itemAdapter = Section()
     val shops = arrayListOf<Tenant>()
 
 
@@ -61,7 +61,7 @@ class ReceiptShopListActivity : BaseActivity(), OnItemClickListener {
         initToolbar()?.setNavigationIcon(R.drawable.ic_close_black)
         viewModel = ViewModelProvider(this).get(ShopListViewModel::class.java)
         adapter.setOnItemClickListener(this)
-        adapter.addAdapter(itemAdapter)
+        adapter.add(itemAdapter)
         mBinding.recyclerView.adapter = adapter
         mBinding.swipeRefreshLayout.setOnRefreshListener(ShopRefreshListener(this@ReceiptShopListActivity))
 
@@ -106,8 +106,9 @@ class ReceiptShopListActivity : BaseActivity(), OnItemClickListener {
                 if (data != null && data is List<*>) {
                     shops.clear()
                     shops.addAll(data as ArrayList<Tenant>)
+                    itemAdapter.clear()
                     shops.forEach {
-                        itemAdapter.addItem(ShopListItem(it))
+                        itemAdapter.add(ShopListItem(it))
                     }
                     itemAdapter.notifyChanged()
                 }
@@ -118,14 +119,15 @@ class ReceiptShopListActivity : BaseActivity(), OnItemClickListener {
                 mBinding.swipeRefreshLayout.isRefreshing = false
                 hideLoading()
                 resource.error?.let {
-                    ErrorDialogHelper.showError(this@ReceiptShopListActivity, it)
+                    ErrorDialogHelper.instance.showError(this@ReceiptShopListActivity, it)
                 }
             }
+            else -> {}
         }
     }
 
 
-    override fun onItemClick(item: FlexibleItem<*>, view: View) {
+    override fun onItemClick(item: Item<*>, view: View) {
         if (item is ShopListItem) {
             val tenant = item.tenant
             val data = Intent()
@@ -166,9 +168,9 @@ class ReceiptShopListActivity : BaseActivity(), OnItemClickListener {
                     filterList.add(it)
                 }
             }
-            itemAdapter.clearItems()
+            itemAdapter.clear()
             filterList.forEach {
-                itemAdapter.addItem(ShopListItem(it))
+                itemAdapter.add(ShopListItem(it))
             }
             itemAdapter.notifyChanged()
         }

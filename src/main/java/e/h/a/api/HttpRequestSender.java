@@ -3,7 +3,7 @@ package e.h.a.api;
 import payment.gateway.sdk.callback.ResponseCallback;
 import payment.gateway.sdk.exception.InvalidHeaderException;
 import e.h.a.log.Logger;
-import payment.gateway.sdk.util.StringUtils;
+import app.payment.sdk.util.StringUtils;
 import app.payment.result.ResultCodes;
 import app.payment.result.ResultInfo;
 

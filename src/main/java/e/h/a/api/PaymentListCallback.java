@@ -5,13 +5,13 @@ import payment.gateway.sdk.callback.ResponseCallback;
 import payment.gateway.sdk.exception.PaymentListException;
 import e.h.a.log.Logger;
 import e.h.a.model.ConfigResponse;
-import app.payment.ui.PaymentListSheet;
-import payment.gateway.sdk.util.DialogUtils;
-import payment.gateway.sdk.util.StringUtils;
+import app.payment.ui.QrPaymentActivity;
+import app.payment.sdk.util.DialogUtils;
+import app.payment.sdk.util.StringUtils;
 import app.payment.result.ResultCodes;
 import app.payment.result.ResultInfo;
 
-import k.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -24,7 +24,7 @@ public class PaymentListCallback implements ResponseCallback {
 
     public final ProgressManager progressHolder;
     public final ErrorCallback callback;
-    public final h_2 dialogOwner;
+    public final AppCompatActivity dialogOwner;
 
     @Override
     public void onFailure(Call call, ResultInfo info) {
@@ -73,15 +73,15 @@ public class PaymentListCallback implements ResponseCallback {
                 return;
             }
 
-            Logger.info(TAG, "PaymentList GatewayTxnStatus " + resp.getMessage().getTxnStatus());
+            Logger.info(TAG, "PaymentList GatewayTxnStatus " + resp.getMessage().getNetsTxnStatus());
 
             // A single sheet is shared through a static field and created only when none exists
             // yet.
-            if (PaymentListSheet.activeInstance == null) {
-                PaymentListSheet.activeInstance = new PaymentListSheet();
+            if (QrPaymentActivity.activeInstance == null) {
+                QrPaymentActivity.activeInstance = new QrPaymentActivity();
             }
 
-            PaymentListSheet panListSheet = PaymentListSheet.activeInstance;
+            QrPaymentActivity panListSheet = QrPaymentActivity.activeInstance;
             if (null != panListSheet && panListSheet.isAdded()) {
                 panListSheet.dismiss();
             }
@@ -111,7 +111,7 @@ public class PaymentListCallback implements ResponseCallback {
         }
     }
 
-    public PaymentListCallback(ProgressManager progressHolder, ErrorCallback callback, h_2 dialogOwner) {
+    public PaymentListCallback(ProgressManager progressHolder, ErrorCallback callback, AppCompatActivity dialogOwner) {
         this.progressHolder = progressHolder;
         this.callback = callback;
         this.dialogOwner = dialogOwner;

@@ -6,7 +6,7 @@ import e.h.a.log.Logger;
 import e.h.a.model.ConfigResponse;
 import e.h.a.model.PaymentResponse;
 import e.h.a.model.QrResponse;
-import payment.gateway.sdk.util.StringUtils;
+import app.payment.sdk.util.StringUtils;
 
 public final class ResponseParser {
     public static final String TAG = "a";

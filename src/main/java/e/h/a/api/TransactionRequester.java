@@ -3,10 +3,12 @@ package e.h.a.api;
 import lombok.SneakyThrows;
 import payment.gateway.sdk.callback.ResponseCallback;
 import payment.gateway.sdk.exception.MissingFieldException;
-import payment.gateway.sdk.util.StringUtils;
+import app.payment.sdk.util.StringUtils;
 
 import java.util.Hashtable;
 import java.util.concurrent.Callable;
+
+import tasks.TaskRunner;
 
 public final class TransactionRequester {
     public static final String TAG = "c";
@@ -32,7 +34,7 @@ public final class TransactionRequester {
         }else if (stringUtils.isNullOrEmpty(requestBody)) {
             throw new MissingFieldException("Transaction request body cannot be null or empty.");
         }else {
-            l.f.a(new Callable() {
+            TaskRunner.run(new Callable() {
                 @Override
                 public Object call() {
                     HttpRequestSender sender = new HttpRequestSender();

@@ -5,10 +5,10 @@ import app.gift.ui.VoucherItem
 import app.data.points.VoucherGroup
 import app.model.resource.Resource
 import app.picker.ErrorDialogHelper
-import app.recycler.ItemAdapter
-import app.recycler.SectionItem
 import app.response.model.TakeSkipRange
 import com.mall.wallet.view.myqr.AvailableVoucherActivity
+import e.m.a.c
+import e.m.a.l_2
 import k.q.w
 
 /**
@@ -20,7 +20,7 @@ class AvailableVoucherObserver(val activity : AvailableVoucherActivity ) : w<Any
 
         val outerThis = activity //Outer this
 
-        val rangeData = any as TakeSkipRange<*>
+        val rangeData = any as TakeSkipRange
 
 
         val listData = rangeData.data as Resource<*>
@@ -38,28 +38,25 @@ class AvailableVoucherObserver(val activity : AvailableVoucherActivity ) : w<Any
                     // A skip of 0 marks the first page, so old groups are dropped; later pages are
                     // appended.
                     if (rangeData.skip == 0) {
-                        outerThis.groupAdapter.clear()
+                        outerThis.itemAdapter.v()
                     }
 
                     for(group in list){
 
                         // Each group becomes its own section, with a separate adapter holding only
                         // that group's rewards.
-                        val sectionItem = SectionItem(GroupedVoucherItem(group),false)
+                        val sectionItem = c(GroupedVoucherItem(group),false)
 
-                        val adapter = ItemAdapter()
+                        val adapter = l_2()
 
-                        val voucherItems = group.rewards.map { VoucherItem(it, outerThis) }
+                        val voucherItems = group.rewards.map { VoucherItem(it, outerThis, false) }
 
-                        adapter.setItems(voucherItems)
-                        sectionItem.setAdapter(adapter)
+                        adapter.l(voucherItems)
+                        sectionItem.u(adapter)
 
-                        outerThis.groupAdapter.add(sectionItem)
+                        outerThis.itemAdapter.u(sectionItem)
 
                     }
-
-                    outerThis.binding.refreshLayout.finishRefresh()
-
 
                     val size = if(list.isEmpty()) {
                         0
@@ -69,7 +66,7 @@ class AvailableVoucherObserver(val activity : AvailableVoucherActivity ) : w<Any
 
                     // A page of at least 15 groups keeps load-more on; for example, 15 groups
                     // keeps it on and 14 turns it off.
-                    outerThis.loadMoreListener.hasMore = size >= 15
+                    outerThis.scrollListener.hasMore = size >= 15
 
                     outerThis.hideLoading()
                 }
@@ -79,10 +76,10 @@ class AvailableVoucherObserver(val activity : AvailableVoucherActivity ) : w<Any
             1 -> {
                 outerThis.hideLoading()
 
-                outerThis.groupAdapter.notifyDataSetChanged()
+                outerThis.adapter.notifyDataSetChanged()
 
                 val errorModel = listData.error
-                if (null != errorModel) ErrorDialogHelper.showError(outerThis, errorModel)
+                if (null != errorModel) ErrorDialogHelper.instance.showError(outerThis, errorModel)
 
             }
         }

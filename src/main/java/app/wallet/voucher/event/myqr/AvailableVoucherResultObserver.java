@@ -26,7 +26,7 @@ public final class AvailableVoucherResultObserver implements w {
     public final void a(Object result) {
         AvailableVoucherActivity activity = this.activity;
         VoucherSelectResult selectResult = (VoucherSelectResult) result;
-        Resource resource = selectResult.resource;
+        Resource resource = selectResult.result;
         // status ordinal 0 is success, 1 is error
         int ordinal = resource.status.ordinal();
         Intent intent;
@@ -41,7 +41,7 @@ public final class AvailableVoucherResultObserver implements w {
             }
             // After an error, the screen closes only when finishOnError is set; otherwise it stays
             // open with the dialog.
-            if (!selectResult.finishOnError) {
+            if (!selectResult.submitOnClose) {
                 return;
             }
             intent = new Intent();

@@ -17,7 +17,7 @@ public final class ItemPressListener implements j_2 {
     @Override
     public final void q(a item, View view) {
         if (item instanceof VoucherItem && view.isPressed()) {
-            ((VoucherItem) item).toggleSelection();
+            ((VoucherItem) item).refreshCheckState();
         }
     }
 }

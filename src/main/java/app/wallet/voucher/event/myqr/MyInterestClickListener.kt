@@ -12,7 +12,9 @@ import app.wallet.viewmodel.CompleteProfileCoroutine
 import app.wallet.viewmodel.UpdateInterestsCoroutine
 import com.mall.wallet.view.myqr.MyInterestActivity
 import com.onegalleface.ogf.R
-import h.a.g0
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import k.q.w
 
 class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickListener {
@@ -31,8 +33,8 @@ class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickLis
         if (activeNetwork == null  ) return
 
         outerThis.showLoading()
-        val data: LiveData<*>
-        val observer: w<Resource<Any>>
+        val data: LiveData<Resource<Any>>
+        val observer: w<Any>
         // A first update sends an empty AddressModel together with the checked interests, and its
         // result goes to saveObserver. Later updates send only the interests, and their result
         // goes to cacheObserver.
@@ -41,12 +43,12 @@ class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickLis
             val qrModel = outerThis.qrModel ?: return
             val addressModel = AddressModel()
             val list = outerThis.getCheckedInterests()
-            data = k.n.a.h(g0.b_3.plus(k.n.a.f(qrModel).j()), 0L, CompleteProfileCoroutine(addressModel, list, null), 2)
+            data = liveData(Dispatchers.IO + qrModel.viewModelScope.coroutineContext) { CompleteProfileCoroutine(addressModel, list) }
             observer = outerThis.saveObserver
         } else {
             val qrModel = outerThis.qrModel ?: return
             val list = outerThis.getCheckedInterests()
-            data = k.n.a.h(g0.b_3.plus(k.n.a.f(qrModel).j()), 0L, UpdateInterestsCoroutine(list, null), 2)
+            data = liveData(Dispatchers.IO + qrModel.viewModelScope.coroutineContext) { UpdateInterestsCoroutine(list) }
             observer = outerThis.cacheObserver
         }
         data.observe(outerThis, observer)

@@ -39,12 +39,12 @@ public final class MyInterestStateObserver implements w {
             // result just ends loading.
             activity.hideLoading();
             Object data = resource.data;
-            if (data != null && data instanceof ResultModel && ((ResultModel) data).isSuccess()) {
+            if (data != null && data instanceof ResultModel && ((ResultModel) data).getResult()) {
                 activity.showLoading();
-                ProfileViewModel viewModel = activity.viewModel;
+                ProfileViewModel viewModel = activity.profileViewModel;
                 // With a null viewModel, the loading shown above stays on.
                 if (viewModel != null) {
-                    viewModel.getProfile().e(activity, activity.profileObserver);
+                    viewModel.getProfile().observe(activity, activity.profileObserver);
                 }
             }
         }

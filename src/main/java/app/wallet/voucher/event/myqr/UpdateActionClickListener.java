@@ -18,7 +18,7 @@ public final class UpdateActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WelcomeDialog screen = this.screen;
-        WelcomeDialog.UpdateListener listener = screen.listener;
+        WelcomeDialog.WelcomeDialogListener listener = screen.listener;
         if (listener != null) {
             UpdatePromptBindingBase binding = screen.mBinding;
             // Passes the binding's updateAction button, not the clicked view.

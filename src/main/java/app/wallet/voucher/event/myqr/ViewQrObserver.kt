@@ -7,10 +7,12 @@ import android.widget.Toast
 import app.model.resource.Resource
 import app.picker.ErrorDialogHelper
 import app.response.model.TerminalResult
-import app.wallet.viewmodel.TerminalLoadAction
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.wallet.viewmodel.availableVouchers
 import com.mall.wallet.view.myqr.ViewQrActivity
 import com.onegalleface.ogf.R
-import h.a.g0
+import kotlinx.coroutines.Dispatchers
 import k.q.w
 
 class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
@@ -41,12 +43,12 @@ class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
                         if (activeNetwork == null  ) {   Toast.makeText(outerThis, outerThis.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
                         // Loading is not hidden on the offline path or when viewModel is null.
                         if (activeNetwork != null  ) {
-                            val viewModel = outerThis.viewModel
+                            val viewModel = outerThis.qrViewModel
 
                             if (viewModel != null) {
                                 // The terminal load starts only after a terminal arrives, and its
                                 // result goes to profileObserver.
-                                k.n.a.h(g0.b_3.plus(k.n.a.f(viewModel).j()), 0L, TerminalLoadAction(terminal, 15, 0, null), 2)
+                                liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) { availableVouchers(terminal, 0, 15) }
                                     .observe(outerThis, outerThis.profileObserver)
                             }
                         }
@@ -59,7 +61,7 @@ class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
                 outerThis.hideLoading()
 
                 val errorModel = result.error
-                if (null != errorModel) ErrorDialogHelper.showError(outerThis, errorModel)
+                if (null != errorModel) ErrorDialogHelper.instance.showError(outerThis, errorModel)
 
             }
         }

@@ -42,9 +42,9 @@ public final class ViewQrStateObserver implements w {
             // the view model keeps its previous credentials.
             if (data != null && data instanceof MemberCredentials) {
                 MemberCredentials credentials = (MemberCredentials) data;
-                VoucherFilter viewModel = activity.viewModel;
+                VoucherFilter viewModel = activity.qrModel;
                 if (viewModel != null) {
-                    viewModel.credentials = credentials;
+                    viewModel.filterType = credentials;
                 }
                 if (viewModel != null) {
                     // refresh the bound views
@@ -55,7 +55,7 @@ public final class ViewQrStateObserver implements w {
         }
         // Removing the callback first keeps a single pending post. Each success or error restarts
         // the 30000 ms (30 s) wait.
-        activity.handler.removeCallbacks(activity.delayedTask);
-        activity.handler.postDelayed(activity.delayedTask, 30000L);
+        activity.uiHandler.removeCallbacks(activity.uiRunnable);
+        activity.uiHandler.postDelayed(activity.uiRunnable, 30000L);
     }
 }

@@ -31,7 +31,7 @@ public final class ViewQrVoucherObserver implements w {
     public final void a(Object voucher) {
         ViewQrActivity activity = this.activity;
         TakeSkipRange range = (TakeSkipRange) voucher;
-        Resource resource = range.resource;
+        Resource resource = range.data;
         // status ordinal 0 is success, 1 is error
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
@@ -49,7 +49,7 @@ public final class ViewQrVoucherObserver implements w {
             if (data != null && data instanceof List) {
                 list = (ArrayList) data;
             }
-            TerminalModel terminal = activity.terminal;
+            TerminalModel terminal = activity.userRepository;
             // Without a terminal, nothing is launched even when vouchers loaded.
             if (terminal != null) {
                 Intent intent = new Intent(activity, AvailableVoucherActivity.class);

@@ -15,10 +15,12 @@ import android.widget.Toast
 import app.ui.binding3.UpdatePromptBindingBase
 import app.model.resource.Resource
 import app.storage.UserStore
-import app.wallet.viewmodel.WelcomeCampaignCoroutine
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.wallet.viewmodel.welcomeCampaign
 import app.wallet.viewmodel.WelcomeViewModel
 import com.onegalleface.ogf.R
-import h.a.g0
+import kotlinx.coroutines.Dispatchers
 import k.q.w
 
 /**
@@ -27,6 +29,7 @@ import k.q.w
  */
 class WelcomeDialog : k.n.c.l_2() {
 
+    @JvmField
     var listener: WelcomeDialogListener? = null
 
     lateinit var mBinding: UpdatePromptBindingBase
@@ -87,7 +90,7 @@ class WelcomeDialog : k.n.c.l_2() {
         if (activeNetwork != null  ) {
             val welcomeViewModel = viewModel
             if (welcomeViewModel != null) {
-                k.n.a.h(g0.b_3.plus(k.n.a.f(welcomeViewModel).j()), 0L, WelcomeCampaignCoroutine(null), 2)
+                liveData(Dispatchers.IO + welcomeViewModel.viewModelScope.coroutineContext) { welcomeCampaign() }
                     .observe(
                         this@WelcomeDialog,
                         resultObserver
@@ -128,7 +131,7 @@ class WelcomeDialog : k.n.c.l_2() {
     /**
      * This observer is built once with the dialog, so the same instance receives every result.
      */
-    val resultObserver: w<Resource<Any>> = WelcomeResultObserver(this)
+    val resultObserver: w<Resource<*>> = WelcomeResultObserver(this)
 
     companion object {
         const val DEFAULT_INT = 0

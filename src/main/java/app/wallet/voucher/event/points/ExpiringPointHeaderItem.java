@@ -30,7 +30,7 @@ public final class ExpiringPointHeaderItem extends a<AmountBinding> {
         // the public point field.
         AmountBinding binding = (AmountBinding) viewBinding;
         VoucherInfoItem voucherInfoItem = new VoucherInfoItem();
-        voucherInfoItem.point = point;
+        voucherInfoItem.voucher = point;
         binding.setViewModel(voucherInfoItem);
     }
 

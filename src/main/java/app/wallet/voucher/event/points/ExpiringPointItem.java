@@ -30,7 +30,7 @@ public final class ExpiringPointItem extends a<ExpiryDateBinding> {
         // of the public point field.
         ExpiryDateBinding binding = (ExpiryDateBinding) viewBinding;
         VoucherDetailItem voucherDetailItem = new VoucherDetailItem();
-        voucherDetailItem.point = point;
+        voucherDetailItem.voucherDetail = point;
         binding.setViewModel(voucherDetailItem);
     }
 

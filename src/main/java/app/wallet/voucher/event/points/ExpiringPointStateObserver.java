@@ -41,9 +41,9 @@ public final class ExpiringPointStateObserver implements w {
             activity.adapter.v();
             Object data = resource.data;
             if (data != null && data instanceof ExpiringPointsModel) {
-                // Items are added one per point, in getPoints order. adapter.q() runs only after
+                // Items are added one per point, in getExpiringPoints order. adapter.q() runs only after
                 // the whole loop.
-                for (ExpiringPointModel point : ((ExpiringPointsModel) data).getPoints()) {
+                for (ExpiringPointModel point : ((ExpiringPointsModel) data).getExpiringPoints()) {
                     activity.adapter.u(new ExpiringPointItem(point));
                 }
                 activity.adapter.q();

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.data.points.ExpiringPointModel
-import app.core.data.model.points.RewardItem
+import app.data.points.RewardModel
 import app.model.resource.ErrorModel
 import app.model.resource.Resource
 import app.storage.GsonHolder
@@ -27,6 +27,7 @@ import e.a.h.e.cart.PaymentCompleteDialog
 import e.a.h.e.cart.PaymentResultObserver
 import e.a.h.e.cart.VoucherModel
 import app.viewmodel.SearchViewModel
+import app.viewmodel.pointBalance
 import com.onegalleface.ogf.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -35,13 +36,13 @@ import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
 class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListener, Listener,
-    PaymentCompleteDialog.PaymentCompleteListener {
+    PaymentCompleteDialog.Listener {
     private val adapter = GroupAdapter<GroupieViewHolder>()
-    private var viewModel: SearchViewModel? = null
-    private var listSection = Section()
+    private var searchViewModel: SearchViewModel? = null
+    var listSection = Section()
 
 
-    private val paymentObserver: Observer<Resource<Any>> = PaymentResultObserver(this)
+    private val paymentObserver: Observer<Any> = PaymentResultObserver(this)
     private var paymentDialog: PaymentCompleteDialog? = null
 
 
@@ -49,7 +50,7 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
         const val defaultFlag = 0
     }
 
-    private lateinit var mBinding: PaymentListBinding
+    lateinit var mBinding: PaymentListBinding
 
     override fun onValueChanged(amount: Double, requestCode: Int, paymentDate: String) {
         hideLoading()
@@ -58,7 +59,7 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
         if (requestCode == 1) {
             showPaymentDialog(
                 PaymentCompleteDialog.newInstance(
-                    true, date = paymentDate, amount = amount
+                    true, datetime = paymentDate, totalPaid = amount
                 )
             )
         } else {
@@ -70,7 +71,7 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
             }
             val isConnected: Boolean = activeNetwork != null
             if (isConnected) {
-                viewModel?.pointBalance()?.observe(this, paymentObserver)
+                searchViewModel?.pointBalance()?.observe(this, paymentObserver)
             }
         }
     }
@@ -163,8 +164,8 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
         if (requestCode == 1)
             showPaymentDialog(
                 PaymentCompleteDialog.newInstance(
-                    false, date = DateTime().toString(DateTimeFormat.forPattern(
-                        "dd/MM/yyyy HH:mm a")), amount = 0.0
+                    false, datetime = DateTime().toString(DateTimeFormat.forPattern(
+                        "dd/MM/yyyy HH:mm a")), totalPaid = 0.0
                 )
             )
         else {
@@ -189,8 +190,8 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initToolbar()?.setNavigationIcon(R.drawable.back_icon)
         titleView?.text = getString(R.string.confirm_detail_title)
-        val data = intent?.getParcelableArrayListExtra<RewardItem>("carts")
-        viewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
+        val data = intent?.getParcelableArrayListExtra<RewardModel>("carts")
+        searchViewModel = ViewModelProvider(this).get(SearchViewModel::class.java)
         adapter.add(listSection)
         mBinding.recyclerView.adapter = adapter
         // A missing "carts" extra leaves an empty list instead of failing.

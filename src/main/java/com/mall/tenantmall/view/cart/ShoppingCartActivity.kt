@@ -49,17 +49,17 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
     /**
      * Once true, it stops the not-enough-points dialog from being shown again.
      */
-    var pointDialogShown = false
+    @JvmField var pointDialogShown = false
     lateinit var mBinding: ItemsListBinding
-    val adapter = f<h_2>()
-    var listSection = l_2()
-    var viewModel: CartViewModel2? = null
+    @JvmField val adapter = f<h_2>()
+    @JvmField var listSection = l_2()
+    var cartViewModel: CartViewModel2? = null
 
-    val loadObserver: Observer<Resource<Any>> = CartContentsObserver(this)
+    val loadObserver: Observer<Any> = CartContentsObserver(this)
 
-    val checkoutObserver: Observer<Resource<Any>> = CartPaymentObserver(this)
+    val checkoutObserver: Observer<Any> = CartPaymentObserver(this)
 
-    val deleteObserver: Observer<Resource<Any>> = CartStateObserver(this)
+    val deleteObserver: Observer<Any> = CartStateObserver(this)
 
     override fun onIncrease(item: VoucherModel) {
         // A zero quantity asks whether to remove the group. The total below is still recalculated
@@ -131,7 +131,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
 
         networkInfo?.let {
             showLoading()
-            viewModel?.addCarts(items)?.observe(this, checkoutObserver)
+            cartViewModel?.addCarts(items)?.observe(this, checkoutObserver)
         }
     }
 
@@ -162,8 +162,8 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
     }
 
     override fun onBackPressed() {
-        // super is not called here. The cart is sent as it is now through checkoutAll.
-        BackPressHelper.handle()
+        // super closes the screen; the cart is sent as it is now through checkoutAll.
+        super.onBackPressed()
         checkoutAll()
     }
 
@@ -200,7 +200,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
             CheckoutClickListener(this))
 
         // The view model must exist before loadCartData, which does nothing while it is null.
-        viewModel = ViewModelProvider(this).get(CartViewModel2::class.java)
+        cartViewModel = ViewModelProvider(this).get(CartViewModel2::class.java)
 
         // The section is attached to the adapter before the adapter is set on the RecyclerView.
         adapter.t(listSection)
@@ -267,10 +267,10 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
             showLoading()
             // The block is bound to viewModelScope's job, so loading is cancelled when the view
             // model is cleared.
-            viewModel?.let { model ->
+            cartViewModel?.let { model ->
                 liveData(
                     context = Dispatchers.IO + model.viewModelScope.coroutineContext,
-                    block = ShoppingCartGetCarts())
+                    block = { ShoppingCartGetCarts().invokeSuspend(this) })
                     .observe(this, loadObserver)
             }
         }
@@ -287,8 +287,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
         listSection.y().filterIsInstance<VoucherModel>().forEach {
             it.reward.selected = isSelected
             // The "select_all" payload is passed to each voucher's a_4 as it is flipped.
-            it.a_4?.g(
-                it, 0, "select_all")
+            it.notifyChanged("select_all")
         }
 
         invalidateOptionsMenu()
@@ -348,8 +347,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
                     }
                 itemsSelect.forEach { v ->
                     v.reward.selected = false
-                    v.a_4?.g(
-                        v, 0, "select_all")
+                    v.notifyChanged("select_all")
                 }
                 calculateTotal(item)
                 invalidateOptionsMenu()

@@ -20,15 +20,16 @@ import e.m.a.l_2
 import app.base.BaseActivity
 import app.databinding.SearchListBinding2
 import app.directory.fragment.SearchShopObserver
-import app.directory.fragment.SearchShopRunnable
+import app.directory.fragment.SearchShopFilterTask
 import app.directory.fragment.ShopSearchClickListener
 import app.model.loyalty.PropertyModel
 import app.model.loyalty.Tenant
 import app.model.resource.Resource
 import app.shop.list.items.ShopListItem
-import app.main.ui.viewmodel.ShopViewModel
+import app.viewmodel.ShopListViewModel
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -36,7 +37,7 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
 
     var selectedMall: PropertyModel? = null
 
-    lateinit var mViewModel: ShopViewModel
+    lateinit var mViewModel: ShopListViewModel
 
     private val shopAdapter = f<h_2>()
 
@@ -44,7 +45,7 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
 
     var shopItems = mutableListOf<ShopListItem>()
 
-    var allShops= mutableListOf<Tenant>()
+    @JvmField var allShops= mutableListOf<Tenant>()
 
     var searchTimer: Timer? = null
 
@@ -90,7 +91,7 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
             }
             // From the debounce path this runs on the Timer's background thread, so the list
             // update is posted to the UI thread.
-            runOnUiThread(SearchShopRunnable(this@SearchShopActivity, filteredTenants))
+            runOnUiThread(SearchShopFilterTask(this@SearchShopActivity, Ref.ObjectRef<List<Tenant>>().apply { element = filteredTenants }))
 
         }
     }
@@ -106,7 +107,7 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
 
         if (activeNetwork != null) {
             if (!mBinding.swipeRefreshLayout.isRefreshing) {
-                hideLoading()
+                showLoading()
             }
             // Only the mall id is sent as a filter. The other filters are always null here.
             mViewModel.getShopListByAllFilter(
@@ -139,7 +140,7 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
         mBinding.swipeRefreshLayout.setOnRefreshListener(this)
         mBinding.searchView.setOnQueryTextListener(queryListener)
 
-        mViewModel = ViewModelProvider(this).get(ShopViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(ShopListViewModel::class.java)
         shopAdapter.d = clickHandler
         mBinding.recyclerView.adapter = shopAdapter
         shopAdapter.t(loadingAdapter)
@@ -150,7 +151,7 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
         const val INITIAL_STATE = 0
     }
 
-    private var viewModelObserver: Observer<Resource<Any>> = SearchShopObserver(this)
+    private var viewModelObserver = SearchShopObserver(this)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

@@ -22,19 +22,19 @@ import app.directory.fragment.ShopDetailObserver
 import app.model.loyalty.Tenant
 import app.model.resource.Resource
 import app.shop.list.items.ShopDetailTenantItem
-import app.main.ui.viewmodel.ShopViewModel
+import app.viewmodel.ShopViewModel
 
 class ShopDetailActivity :
     BaseActivity(),
     ShopDetailTenantItem.TenantSelectListener {
 
-    private lateinit var mBinding: ImageListBinding
+    lateinit var mBinding: ImageListBinding
 
     lateinit var mViewModel: ShopViewModel
 
     private val shopAdapter = f<h_2>()
 
-    private val loadingAdapter = l_2()
+    val loadingAdapter = l_2()
 
     var shopInfo: Tenant? = null
 

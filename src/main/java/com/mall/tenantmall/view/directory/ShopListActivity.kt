@@ -17,7 +17,7 @@ import app.base.BaseActivity
 import app.databinding.SearchListBinding
 import app.directory.fragment.ShopListClickListener
 import app.directory.fragment.ShopListObserver
-import app.directory.fragment.ShopListRefreshRunnable
+import app.directory.fragment.ShopListFilterTask
 import app.model.loyalty.Tenant
 import app.model.loyalty.TradeCategory
 import app.model.resource.Resource
@@ -28,25 +28,26 @@ import e.m.a.f
 import e.m.a.h_2
 import e.m.a.l_2
 import java.util.Timer
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists a category's or level's tenants with a debounced name search and letter headers.
  */
 class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     lateinit var viewModel: ShopListViewModel
-    private lateinit var binding: SearchListBinding
+    lateinit var binding: SearchListBinding
     private var shopInfo: TradeCategory? = null
     private var levelId: String? = ""
 
     private var searchTimer: Timer? = null
 
     private val adapter = f<h_2>()
-    private val sectionAdapter: l_2 = l_2()
-    private var sections: MutableList<ShopListItem> = ArrayList()
+    @JvmField val sectionAdapter: l_2 = l_2()
+    @JvmField var sections: MutableList<ShopListItem> = ArrayList()
     /**
      * Full list the search filters against; an empty query shows it as is.
      */
-    private var shopItems: MutableList<Tenant> = ArrayList()
+    @JvmField var shopItems: MutableList<Tenant> = ArrayList()
     private val queryListener: SearchView.OnQueryTextListener =
             object : SearchView.OnQueryTextListener {
                 // Each keystroke cancels the pending task and starts a new timer, so only text
@@ -72,7 +73,7 @@ class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             }
 
     private val itemListener = ShopListClickListener(this)
-    private var shopObserver: Observer<Resource<Any>> = ShopListObserver(this)
+    private var shopObserver = ShopListObserver(this)
 
     companion object {
         // Every argument is optional; onCreate reads back these same four extra keys.
@@ -99,7 +100,7 @@ class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
             // Runs on the UI thread because SearchTask calls this from the Timer's background
             // thread.
-            activity.runOnUiThread(ShopListRefreshRunnable(activity, filteredList))
+            activity.runOnUiThread(ShopListFilterTask(activity, Ref.ObjectRef<List<Tenant>>().apply { element = filteredList }))
         }
 
         // Needs an active network; without one it shows a toast and sends no request.
@@ -111,7 +112,7 @@ class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             }
             networkInfo?.let {
                 if (!activity.binding.swipeRefresh.isRefreshing)
-                    activity.hideLoading()
+                    activity.showLoading()
 
 
                 // property_id is read from the launching intent on every call, so a refresh keeps
@@ -153,12 +154,12 @@ class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
 
     override fun onBackPressed() {
-        // Ocultar el teclado antes de llamar a BackPressHelper.handle()
+        // Ocultar el teclado antes de llamar a super.onBackPressed()
         binding.recyclerView?.let {
             val imm = it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
-        BackPressHelper.handle()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

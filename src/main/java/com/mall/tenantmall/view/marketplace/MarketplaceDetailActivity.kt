@@ -41,15 +41,15 @@ import e.m.a.l_2
 class MarketplaceDetailActivity : BaseActivity(), TitleItem.TitleClickListener, HtmlSubItem.OnUrlClickListener {
     private lateinit var binding: ListActionBinding
     var detailViewModel: MarketplaceDetailViewModel? = null
-    var reward: RewardModel? = null
+    @JvmField var reward: RewardModel? = null
     private var rewardId: Long? = null
-    private val adapter = f<h_2>()
-    private var sectionAdapter = l_2()
-    private val rewardAdapterCallback = HtmlSubItem(null, this)
+    @JvmField val adapter = f<h_2>()
+    @JvmField var sectionAdapter = l_2()
+    @JvmField val rewardAdapterCallback = HtmlSubItem(null, this, 1)
     /**
      * Set before the not-enough-points dialog opens, so repeated calls show only one dialog.
      */
-    private var pointsWarningShown: Boolean = false
+    @JvmField var pointsWarningShown: Boolean = false
 
     /**
      * The two blocks are independent. rewardId is never null after onCreate (0 when the extra is
@@ -181,9 +181,9 @@ class MarketplaceDetailActivity : BaseActivity(), TitleItem.TitleClickListener, 
             rewardData.sellingDiscountAmount else rewardData.sellingAmount
     }
 
-    val rewardObserver: Observer<Resource<Any>> = MarketplaceDataObserver(this)
+    val rewardObserver: Observer<Any> = MarketplaceDataObserver(this)
 
-    val redeemObserver: Observer<Resource<Any>> = MarketplaceCartObserver(this)
+    @JvmField val redeemObserver: Observer<Any> = MarketplaceCartObserver(this)
 
 
     companion object {

@@ -19,7 +19,6 @@ import app.model.loyalty.PropertyModel
 import app.model.loyalty.RedemptionReward
 import app.storage.GsonHolder
 import app.databinding.RecyclerRefreshBaseBinding
-import app.core.redemption.data.TenantMallStore
 import app.event.RedemptionHeaderItem
 import app.event.RedemptionPromotionItem
 import app.redemption.ui.OnGoingPromotionObserver
@@ -27,7 +26,9 @@ import app.redemption.ui.OnGoingRefreshListener
 import app.redemption.ui.OnGoingStateObserver
 import app.redemption.ui.RedemptionConfirmListener
 import app.games.listener.CategoryListener
+import app.swipe.TenantMallListType
 import app.viewmodel.LoginViewModel
+import app.viewmodel.fetchOnGoingPromotions
 import com.onegalleface.ogf.R
 import e.m.a.f
 import e.m.a.h_2
@@ -40,10 +41,10 @@ class OnGoingPromotionActivity : BaseActivity(), j_2, CategoryListener {
 
     var promotionViewModel: LoginViewModel? = null
     val adapter = f<h_2>()
-    var contentSection = l_2()
+    @JvmField var contentSection = l_2()
 
-    val listObserver: Observer<Resource<Any>> = OnGoingPromotionObserver(this)
-    val detailObserver: Observer<Resource<Any>> = OnGoingStateObserver(this)
+    val listObserver = OnGoingPromotionObserver(this)
+    val detailObserver = OnGoingStateObserver(this)
     lateinit var mBinding: RecyclerRefreshBaseBinding
 
     companion object {
@@ -53,6 +54,7 @@ class OnGoingPromotionActivity : BaseActivity(), j_2, CategoryListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_recyclerview)
+        requestCode = 12
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.setNavigationIcon(R.drawable.back_white)
         promotionViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
@@ -87,7 +89,7 @@ class OnGoingPromotionActivity : BaseActivity(), j_2, CategoryListener {
                 val propertiesList: ArrayList<PropertyModel>? = if (selectedProperties.isNullOrEmpty()) {
                     null
                 } else {
-                    val typeOf = TenantMallStore.TenantMallListType().type
+                    val typeOf = TenantMallListType().type
                     val properties: ArrayList<PropertyModel> = GsonHolder.gson.fromJson(selectedProperties, typeOf)
                     properties
                 }
@@ -129,6 +131,13 @@ class OnGoingPromotionActivity : BaseActivity(), j_2, CategoryListener {
         redeemDialog.setPositiveButton(android.R.string.ok, RedemptionConfirmListener(this, redemptionReward))
         redeemDialog.setNegativeButton(android.R.string.no, null)
         redeemDialog.show()
+    }
+
+    /**
+     * A redeem on the detail screen returns "refresh" = 12: the list is loaded again.
+     */
+    override fun onRedirect(requestCode: Int, resultCode: Int, data: Intent?) {
+        loadPromotions(false)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -25,6 +25,7 @@ import app.redemption.ui.RewardHeaderItem
 import app.redemption.ui.RewardRedeemObserver
 import app.games.item.RewardItem
 import app.viewmodel.CheckoutViewModel
+import app.viewmodel.loadReward
 import com.mall.uibase.WebViewActivity
 import com.mall.uibase.view.PhotoViewerActivity
 import com.onegalleface.ogf.R
@@ -39,14 +40,14 @@ class RewardDetailActivity : BaseActivity(), RewardFooterItem.FooterListener, Re
     lateinit var mBinding: ListItemBinding
     val adapter = f<h_2>()
     var section = l_2()
-    var reward: RewardModel? = null
+    @JvmField var reward: RewardModel? = null
     var rewardViewModel: CheckoutViewModel? = null
-    var rewardInfoItem: RewardHeaderItem? = null
-    var shareItem: HtmlSubItem? = null
-    var descriptionItem: RewardFooterItem? = null
+    @JvmField var rewardInfoItem: RewardHeaderItem? = null
+    @JvmField var shareItem: HtmlSubItem? = null
+    @JvmField var descriptionItem: RewardFooterItem? = null
 
-    val rewardObserver: Observer<Resource<Any>> = RewardDetailStateObserver(this)
-    val redeemObserver: Observer<Resource<Any>> = RewardRedeemObserver(this)
+    val rewardObserver = RewardDetailStateObserver(this)
+    val redeemObserver = RewardRedeemObserver(this)
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -112,9 +113,9 @@ class RewardDetailActivity : BaseActivity(), RewardFooterItem.FooterListener, Re
         // All three items exist only when the reward is present. The lines below add each one to
         // section only if it was created.
         this.reward?.let {
-            rewardInfoItem = RewardHeaderItem(reward = it, listener = this)
+            rewardInfoItem = RewardHeaderItem(null, it, this, 1)
             descriptionItem = RewardFooterItem(it, this)
-            shareItem = HtmlSubItem(listener = this)
+            shareItem = HtmlSubItem(null, this, 1)
         }
         rewardInfoItem?.let { section.J(it) }
         shareItem?.let { section.u(it) }

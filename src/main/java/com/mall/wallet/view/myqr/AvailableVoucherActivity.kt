@@ -27,11 +27,11 @@ import app.gift.ui.GroupedVoucherItem
 import app.gift.ui.VoucherItem
 import app.wallet.voucher.event.myqr.AvailableVoucherObserver
 import app.wallet.voucher.event.myqr.AvailableVoucherResultObserver
-import app.core.wallet.ui.myqr.EmptyVoucherItem
+import app.wallet.voucher.event.myqr.EmptyVoucherItem
 import app.wallet.voucher.event.myqr.ItemPressListener
-import app.wallet.viewmodel.AvailableVoucherFetcher
-import app.core.wallet.viewmodel.AvailableVoucherViewModel
-import app.wallet.viewmodel.VoucherSelector
+import app.wallet.viewmodel.availableVouchers
+import app.wallet.viewmodel.AvailableVoucherViewModel
+import app.wallet.viewmodel.selectVouchers
 import com.onegalleface.ogf.R
 import e.m.a.f
 import e.m.a.h_2
@@ -84,15 +84,16 @@ class AvailableVoucherActivity : BaseActivity(),
                         } else if (current > 0) {
                             itemAdapter.I(progressDelegate)
                         }
-                        scrollListener.loading = true
+                        loading = true
                         availableVoucherViewModel?.let { model ->
                             liveData(
-                                Dispatchers.IO + model.viewModelScope.coroutineContext,
-                                block = AvailableVoucherFetcher(
-                                    _payment, 15,
-                                    current
+                                Dispatchers.IO + model.viewModelScope.coroutineContext
+                            ) {
+                                availableVouchers(
+                                    _payment, current,
+                                    15
                                 )
-                            ).observe(
+                            }.observe(
                                 this@AvailableVoucherActivity,
                                 voucherObserver
                             )
@@ -101,11 +102,11 @@ class AvailableVoucherActivity : BaseActivity(),
                 }
             }
         }
-    val voucherObserver: Observer<TakeSkipRange> =
+    val voucherObserver: Observer<Any> =
         AvailableVoucherObserver(
             this
         )
-    val resultObserver: androidx.lifecycle.Observer<VoucherSelectResult> =
+    val resultObserver: androidx.lifecycle.Observer<Any> =
         AvailableVoucherResultObserver(
             this
         )
@@ -267,14 +268,15 @@ class AvailableVoucherActivity : BaseActivity(),
             mBinding.payableText.isEnabled = false
             availableVoucherViewModel?.let { model ->
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext,
-                    block = VoucherSelector(
+                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                ) {
+                    selectVouchers(
                         if (pressedBack) ArrayList() else selectedVouchers(),
                         _payment.transId,
                         _payment.terminalId,
                         pressedBack
                     )
-                ).observe(this@AvailableVoucherActivity, resultObserver)
+                }.observe(this@AvailableVoucherActivity, resultObserver)
             }
         }
         }

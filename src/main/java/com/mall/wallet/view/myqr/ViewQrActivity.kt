@@ -30,7 +30,7 @@ import app.wallet.voucher.event.myqr.ViewQrStateObserver
 import app.wallet.voucher.event.myqr.ViewQrVoucherObserver
 import app.wallet.voucher.event.myqr.WelcomeDialog
 import app.wallet.viewmodel.GenerateQrTokenCoroutine
-import app.main.wallet.viewmodel.LoadAddressCoroutine
+import app.wallet.viewmodel.terminal
 import app.wallet.viewmodel.ViewQrViewModel
 
 import com.mall.user.view.MyAddressActivity
@@ -43,8 +43,9 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
     }
 
     lateinit var qrModel: VoucherFilter
-    var viewModel: ViewQrViewModel? = null
+    var qrViewModel: ViewQrViewModel? = null
 
+    @JvmField
     var userRepository: TerminalModel? = null
 
     var firstTimeUpdate: Boolean = false
@@ -57,7 +58,9 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
     /**
      * Both handlers post to the main looper, so their tasks run on the UI thread.
      */
+    @JvmField
     var uiHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var uiRunnable: Runnable = ViewQrRefreshTask(this)
 
     var retryHandler = Handler(Looper.getMainLooper())
@@ -113,12 +116,23 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         val isConnected: Boolean = activeNetwork != null
 
         if (isConnected) {
-            viewModel?.let { model ->
+            qrViewModel?.let { model ->
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext,
-                    block = GenerateQrTokenCoroutine()
-                ).observe(this, statusObserver)
+                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                ) { GenerateQrTokenCoroutine() }.observe(this, statusObserver)
             }
+        }
+    }
+
+    /**
+     * Run 30 s after each QR token result: a new token, and a new look for an open terminal
+     * transaction. On a first time profile update the terminal is looked for only once the
+     * welcome dialog is gone, as in onCreate.
+     */
+    fun refreshQr() {
+        loadInterestData()
+        if (!firstTimeUpdate || welcomeDialog == null) {
+            loadAddressData()
         }
     }
 
@@ -132,11 +146,10 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         val isConnected: Boolean = activeNetwork != null
 
         if (isConnected) {
-            viewModel?.let { model ->
+            qrViewModel?.let { model ->
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext,
-                    block = LoadAddressCoroutine()
-                ).observe(this, addressObserver)
+                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                ) { terminal() }.observe(this, addressObserver)
             }
         }
     }
@@ -146,7 +159,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_view_qr)
         // request code for the profile update screens opened from here
         this.requestCode = 34
-        mLoading = mBinding.progressBar
+        setMLoading(mBinding.progressBar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         initToolbar()?.setNavigationIcon(R.drawable.back_icon)
@@ -168,7 +181,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         )
         mBinding.item = qrModel
 
-        viewModel = ViewModelProvider(this)[ViewQrViewModel::class.java]
+        qrViewModel = ViewModelProvider(this)[ViewQrViewModel::class.java]
 
         showLoading()
         loadInterestData()
@@ -189,7 +202,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
             welcomeDialog = WelcomeDialog()
             welcomeDialog?.show(
                 supportFragmentManager,
-                ""
+                "AGPWelcomeDialog"
             )
         }
     }

@@ -14,8 +14,8 @@ import android.view.inputmethod.EditorInfo;
 import com.quamera.enets.view.PaymentCardDetails;
 import com.onegalleface.ogf.R;
 
-import payment.sdk.core.ui.PaymentCardChangeListener;
-import payment.sdk.core.ui.QrPaymentActivity;
+import app.payment.ui.CardPaymentListener;
+import app.payment.ui.QrPaymentActivity;
 import payment.sdk.core.utils.cardfield.BaseCardEditText;
 import payment.sdk.core.utils.cardfield.CardChangeListener;
 import payment.sdk.core.utils.cardfield.CardType;
@@ -155,27 +155,27 @@ public class CreditCardEditText extends BaseCardEditText implements TextWatcher 
 
 		if (cardChangeListener != null) {
 			// highlight the logo of the detected card brand on the payment screen
-			PaymentCardDetails details = ((PaymentCardChangeListener) cardChangeListener).paymentCardDetails;
+			PaymentCardDetails details = ((CardPaymentListener) cardChangeListener).details;
 			switch (newCardType.toString()) {
 				case "MASTERCARD":
-					details.masterCardLogo.setAlpha(1.0F);
+					details.masterImage.setAlpha(1.0F);
 					break;
 				case "AMEX":
-					details.amexLogo.setAlpha(1.0F);
+					details.amexImage.setAlpha(1.0F);
 					if (QrPaymentActivity.isAmex && !QrPaymentActivity.isVisaMaster) {
-						details.visaLogo.setAlpha(1.0F);
+						details.visaImage.setAlpha(1.0F);
 					}
 					break;
 				case "VISA":
 					if (QrPaymentActivity.isVisaMaster) {
-						details.visaLogo.setAlpha(1.0F);
+						details.visaImage.setAlpha(1.0F);
 					}
 					break;
 				case "EMPTY":
 				case "UNKNOWN":
-					details.visaLogo.setAlpha(0.1F);
-					details.masterCardLogo.setAlpha(0.1F);
-					details.amexLogo.setAlpha(0.1F);
+					details.visaImage.setAlpha(0.1F);
+					details.masterImage.setAlpha(0.1F);
+					details.amexImage.setAlpha(0.1F);
 					break;
 				default:
 					break;

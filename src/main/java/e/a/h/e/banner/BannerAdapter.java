@@ -55,7 +55,7 @@ public final class BannerAdapter extends PagerAdapter {
             RewardChannelModel rewardChannelModel = items.get(position);
             if (rewardChannelModel != null) {
                 HistoryItem historyItem = new HistoryItem();
-                historyItem.channel = rewardChannelModel;
+                historyItem.review = rewardChannelModel;
                 getBinding().setViewModel(historyItem);
             }
         }

@@ -16,8 +16,7 @@ public final class BackActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaymentCompleteDialog paymentCompleteDialog = this.fragment;
-        int i = PaymentCompleteDialog.DEFAULT_FLAG;
-        PaymentCompleteDialog.OnClickListener onClickListener = paymentCompleteDialog.listener;
+        PaymentCompleteDialog.Listener onClickListener = paymentCompleteDialog.listener;
         if (onClickListener != null) {
             onClickListener.onPaymentDone();
         }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.mall.tenantmall.view.cart.ShoppingCartActivity;
 
 import app.data.points.RewardModel;
-import app.tools.build.outline.ContextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +25,11 @@ public final class CartConfirmClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ShoppingCartActivity shoppingCartActivity = this.activity;
-        int requestCode = ShoppingCartActivity.REQUEST_CODE;
+        int requestCode = ShoppingCartActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(shoppingCartActivity, "this$0");
         ArrayList<RewardModel> rewards = new ArrayList<>();
-        List<e.m.a.e_2> groups = shoppingCartActivity.sectionAdapter.y();
-        ArrayList vouchers = ContextHelper.newCheckedList(groups, "listSection.groups");
+        List<e.m.a.e_2> groups = shoppingCartActivity.listSection.y();
+        ArrayList vouchers = new ArrayList();
         for (Object group : groups) {
             if (group instanceof VoucherModel) {
                 vouchers.add(group);
@@ -46,6 +45,6 @@ public final class CartConfirmClickListener implements DialogInterface.OnClickLi
             rewards.add(voucherModel.reward);
         }
         // The list holds the reward objects themselves, so the quantity changes above are in it.
-        shoppingCartActivity.showConfirmedRewards(rewards);
+        shoppingCartActivity.checkout(rewards);
     }
 }

@@ -30,13 +30,13 @@ public final class CartContentsObserver implements Observer<Object> {
         boolean allUomTwo;
         ShoppingCartActivity shoppingCartActivity = this.activity;
         Resource resource = (Resource) value;
-        int i = ShoppingCartActivity.defaultFlag;
+        int i = ShoppingCartActivity.INITIAL_VALUE;
         int ordinal = resource.status.ordinal();
         // The first status rebuilds the list and the second only hides loading; other statuses are
         // ignored.
         if (ordinal == 0) {
             shoppingCartActivity.hideLoading();
-            shoppingCartActivity.cartItems.v();
+            shoppingCartActivity.listSection.v();
             Object data = resource.data;
             // Data that is null or not a List adds no rows and skips the automatic select-all.
             if (data == null || !(data instanceof List)) {
@@ -66,24 +66,24 @@ public final class CartContentsObserver implements Observer<Object> {
                 }
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    shoppingCartActivity.cartItems.u(new VoucherModel((RewardModel) it.next(), false, shoppingCartActivity));
+                    shoppingCartActivity.listSection.u(new VoucherModel((RewardModel) it.next(), false, shoppingCartActivity));
                 }
             }
-            shoppingCartActivity.updateSummary();
-            e.m.a.l_2 cartItems = shoppingCartActivity.cartItems;
+            shoppingCartActivity.updateTitle();
+            e.m.a.l_2 cartItems = shoppingCartActivity.listSection;
             String string = shoppingCartActivity.getString(R.string.your_cart_is_empty);
             cartItems.K(new PlaceholderModel(R.drawable.cart_empty_icon, string));
-            shoppingCartActivity.cartItems.q();
-            shoppingCartActivity.cartAdapter.notifyDataSetChanged();
+            shoppingCartActivity.listSection.q();
+            shoppingCartActivity.adapter.notifyDataSetChanged();
             // An empty list sets both flags, so select-all is also applied to an empty cart. Mixed
             // units, or any null unit, leave selection as it was.
             if (allUomOne || allUomTwo) {
                 ItemsListBinding itemsListBinding = shoppingCartActivity.mBinding;
                 itemsListBinding.progressBinding.checkBox.setChecked(true);
-                shoppingCartActivity.setSelectAll(true);
+                shoppingCartActivity.selectAll(true);
                 // The header checkbox and the select-all flag are set before updateSelection runs,
                 // so it sees the new state.
-                shoppingCartActivity.updateSelection(null, false);
+                shoppingCartActivity.calculateTotal(null, false);
             }
         } else if (ordinal == 1) {
             shoppingCartActivity.hideLoading();

@@ -19,9 +19,9 @@ public final class CartDialogDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         ShoppingCartActivity shoppingCartActivity = this.activity;
-        int i = ShoppingCartActivity.REQUEST_CODE;
+        int i = ShoppingCartActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(shoppingCartActivity, "this$0");
         // Runs on every dismissal alike: button, back key or outside touch.
-        shoppingCartActivity.dialogShowing = false;
+        shoppingCartActivity.pointDialogShown = false;
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.widget.Toast
+import com.mall.tenantmall.view.cart.ShoppingCartActivity
 import com.onegalleface.ogf.R
 
 /**
@@ -23,9 +24,9 @@ class CartItemApplyListener(private val activity: ShoppingCartActivity, private 
         if (!isConnected) Toast.makeText(activity, activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT)
             .show()
         if (isConnected) {
-            activity.removeVoucher(item)
-            activity.updateTotal(null, false)
-            activity.refreshCart()
+            activity.removeItem(item)
+            activity.calculateTotal(null, false)
+            activity.loadCartData()
         }
     }
 

@@ -20,7 +20,7 @@ public final class CartItemRemoveTask implements Runnable {
     public final void run() {
         ShoppingCartActivity shoppingCartActivity = this.activity;
         VoucherModel voucherModel = this.item;
-        int i = ShoppingCartActivity.REQUEST_CODE;
+        int i = ShoppingCartActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(shoppingCartActivity, "this$0");
         Intrinsics.checkNotNullParameter(voucherModel, "$item");
         // Nothing is checked here beyond non-null arguments; removal itself is left to the

@@ -31,14 +31,14 @@ public final class CartPaymentObserver implements Observer {
     public final void onChanged(Object obj) {
         ShoppingCartActivity shoppingCartActivity = this.activity;
         Resource resource = (Resource) obj;
-        int i = ShoppingCartActivity.REQUEST_CODE;
+        int i = ShoppingCartActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(shoppingCartActivity, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             shoppingCartActivity.hideLoading();
             // With nothing selected, a success only hides the loading and opens no screen.
-            if (!shoppingCartActivity.getSelectedRewards().isEmpty()) {
-                ArrayList<RewardModel> selectedRewards = shoppingCartActivity.getSelectedRewards();
+            if (!shoppingCartActivity.getSelectedItems().isEmpty()) {
+                ArrayList<RewardModel> selectedRewards = shoppingCartActivity.getSelectedItems();
                 Intrinsics.checkNotNullParameter(shoppingCartActivity, "context");
                 Intrinsics.checkNotNullParameter(selectedRewards, "list");
                 Intent intent = new Intent(shoppingCartActivity, ConfirmPaymentCartActivity.class);
@@ -51,7 +51,7 @@ public final class CartPaymentObserver implements Observer {
             ErrorModel errorModel = resource.error;
             // A failure without an error model hides the loading but shows no dialog.
             if (errorModel != null) {
-                ErrorDialogHelper.showError(shoppingCartActivity, errorModel);
+                ErrorDialogHelper.instance.showError(shoppingCartActivity, errorModel);
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.mall.tenantmall.view.cart.ShoppingCartActivity;
 
-import app.tools.build.outline.ContextHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,11 +28,11 @@ public final class CartRemoveGroupListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         ShoppingCartActivity shoppingCartActivity = this.activity;
         VoucherModel voucherModel = this.item;
-        int requestCode = ShoppingCartActivity.REQUEST_CODE;
+        int requestCode = ShoppingCartActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(shoppingCartActivity, "this$0");
         Intrinsics.checkNotNullParameter(voucherModel, "$item");
-        List<e.m.a.e_2> groups = shoppingCartActivity.sectionAdapter.y();
-        ArrayList vouchers = ContextHelper.newCheckedList(groups, "listSection.groups");
+        List<e.m.a.e_2> groups = shoppingCartActivity.listSection.y();
+        ArrayList vouchers = new ArrayList();
         for (Object group : groups) {
             if (group instanceof VoucherModel) {
                 vouchers.add(group);
@@ -60,6 +59,6 @@ public final class CartRemoveGroupListener implements DialogInterface.OnClickLis
             sameReward.notifyChanged();
         }
         // Called once, after all matched quantities are reset.
-        shoppingCartActivity.refreshCart(voucherModel, false);
+        shoppingCartActivity.calculateTotal(voucherModel, false);
     }
 }

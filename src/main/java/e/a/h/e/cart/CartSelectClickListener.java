@@ -7,7 +7,6 @@ import com.mall.tenantmall.view.cart.ShoppingCartActivity;
 import com.onegalleface.ogf.R;
 
 import app.databinding.ItemsListBinding;
-import app.tools.build.outline.ContextHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,10 +29,10 @@ public final class CartSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean allUomOne;
         ShoppingCartActivity shoppingCartActivity = this.activity;
-        int i = ShoppingCartActivity.REQUEST_CODE;
+        int i = ShoppingCartActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(shoppingCartActivity, "this$0");
-        List<e.m.a.e_2> groups = shoppingCartActivity.sectionAdapter.y();
-        ArrayList vouchers = ContextHelper.newCheckedList(groups, "listSection.groups");
+        List<e.m.a.e_2> groups = shoppingCartActivity.listSection.y();
+        ArrayList vouchers = new ArrayList();
         // Only VoucherModel groups are kept. Other group kinds in the section never take part in
         // the unit check.
         for (Object group : groups) {
@@ -74,7 +73,7 @@ public final class CartSelectClickListener implements View.OnClickListener {
         // Reached when units are mixed, or when any unit is neither 1 nor 2. The selection is left
         // as it was.
         if (!allUomOne && !allUomTwo) {
-            ItemsListBinding itemsListBinding = shoppingCartActivity.binding;
+            ItemsListBinding itemsListBinding = shoppingCartActivity.mBinding;
             if (itemsListBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -85,12 +84,12 @@ public final class CartSelectClickListener implements View.OnClickListener {
             Toast.makeText(shoppingCartActivity, shoppingCartActivity.getString(R.string.please_select_with_same), 0).show();
             return;
         }
-        ItemsListBinding itemsListBinding2 = shoppingCartActivity.binding;
+        ItemsListBinding itemsListBinding2 = shoppingCartActivity.mBinding;
         if (itemsListBinding2 != null) {
             // Copies the box's current checked state into the cart selection, then refreshes with
             // no single item.
-            shoppingCartActivity.setAllSelected(itemsListBinding2.progressBinding.checkBox.isChecked());
-            shoppingCartActivity.refreshCart((VoucherModel) null, true);
+            shoppingCartActivity.selectAll(itemsListBinding2.progressBinding.checkBox.isChecked());
+            shoppingCartActivity.calculateTotal((VoucherModel) null, true);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

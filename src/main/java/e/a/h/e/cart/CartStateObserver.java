@@ -23,7 +23,7 @@ public final class CartStateObserver implements Observer<Object> {
     public final void onChanged(Object value) {
         ShoppingCartActivity shoppingCartActivity = this.activity;
         Resource resource = (Resource) value;
-        int i = ShoppingCartActivity.defaultFlag;
+        int i = ShoppingCartActivity.INITIAL_VALUE;
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -31,12 +31,12 @@ public final class CartStateObserver implements Observer<Object> {
                 ErrorModel errorModel = resource.error;
                 // A failure without an ErrorModel only hides loading.
                 if (errorModel != null) {
-                    ErrorDialogHelper.showError(shoppingCartActivity, errorModel);
+                    ErrorDialogHelper.instance.showError(shoppingCartActivity, errorModel);
                 }
             }
         } else {
             shoppingCartActivity.hideLoading();
-            shoppingCartActivity.reloadCart();
+            shoppingCartActivity.loadCartData();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.widget.Toast
+import com.mall.tenantmall.view.cart.ShoppingCartActivity
 import com.onegalleface.ogf.R
 
 /**
@@ -18,7 +19,7 @@ class CartVoucherSelectListener(private val activity : ShoppingCartActivity, pri
         // Other row types are dropped first, so `position` indexes vouchers alone.
         val groups = listSection.y().filterIsInstance<VoucherModel>()
 
-        if (groups.size < position) {
+        if (groups.size <= position) {
             return
         }
         val voucher = groups[position]
@@ -33,9 +34,9 @@ class CartVoucherSelectListener(private val activity : ShoppingCartActivity, pri
             .show()
         if (isConnected) {
             // The voucher is removed before the total is updated and the cart is refreshed.
-            activity.removeVoucher(voucher)
-            activity.updateTotal(null, false)
-            activity.refreshCart()
+            activity.removeItem(voucher)
+            activity.calculateTotal(null, false)
+            activity.loadCartData()
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import app.data.points.RewardModel
+import com.mall.tenantmall.view.cart.ShoppingCartActivity
 import com.onegalleface.ogf.R
 
 /**
@@ -24,20 +25,20 @@ class CheckoutClickListener(private val activity: ShoppingCartActivity) : View.O
 
         // With nothing selected it shows a toast and stops, so the type checks below never see an
         // empty list.
-        if (activity.selectedRewards().isEmpty()) {
+        if (activity.getSelectedItems().isEmpty()) {
             Toast.makeText(
                 activity,
                 activity.getString(R.string.please_select_one_voucher),
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            val vouchers = activity.selectedRewards()
+            val vouchers = activity.getSelectedItems()
             // All selected rewards have to share the same type (1 or 2)
             val voucherType = vouchers.all {
-                it.type == 1
+                it.sellingAmountUom == 1
             }
             val prodType = vouchers.all {
-                it.type == 2
+                it.sellingAmountUom == 2
             }
             if (!voucherType && !prodType) {
                 Toast.makeText(
@@ -66,9 +67,9 @@ class CheckoutClickListener(private val activity: ShoppingCartActivity) : View.O
                 if (isConnected) {
                     activity.showLoading()
                     val vm = activity.cartViewModel ?: return
-                    // The activity is the lifecycle owner, so the result reaches addCartObserver
+                    // The activity is the lifecycle owner, so the result reaches checkoutObserver
                     // only while the activity is alive. Each click adds a new observation.
-                    vm.addCarts(rewardsJson).observe(activity, activity.addCartObserver)
+                    vm.addCarts(rewardsJson).observe(activity, activity.checkoutObserver)
 
                 }
             }

@@ -32,7 +32,7 @@ class ConfirmCartClickListener(val activity: ConfirmPaymentCartActivity) : View.
             // showLoading has already run. No payment model is sent when initViewModel returns
             // null.
             PaymentManager(activity, activity).initViewModel()?.apply {
-                // Amount of the first item priced in unit 2 or 1
+                // Sum of the items priced in unit 2 or 1
                 var totalAmount = 0.0
                 for (item in activity.listSection.groups.filterIsInstance<ConfirmedCartItem>()) {
                     val price = when (item.reward.sellingAmountUom) {
@@ -42,10 +42,7 @@ class ConfirmCartClickListener(val activity: ConfirmPaymentCartActivity) : View.
                         1 -> if (item.reward.sellingDiscountAmount > 0.0) item.reward.sellingDiscountAmount else item.reward.sellingAmount
                         else -> continue
                     }
-                    totalAmount = price * item.reward.quantity
-                    // Later cart items are never added. If none has unit 1 or 2, the total sent is
-                    // 0.0.
-                    break
+                    totalAmount += price * item.reward.quantity
                 }
                 updatePaymentModel(RequestPaymentModel(rewards, totalAmount, 0))
             }

@@ -15,7 +15,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaymentCompleteDialog paymentCompleteDialog = this.fragment;
-        int i = PaymentCompleteDialog.DEFAULT_FLAG;
         paymentCompleteDialog.dismiss();
     }
 }

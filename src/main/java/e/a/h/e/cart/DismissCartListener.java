@@ -17,8 +17,8 @@ public final class DismissCartListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         ShoppingCartActivity shoppingCartActivity = this.activity;
-        int i = ShoppingCartActivity.defaultFlag;
-        shoppingCartActivity.dialogShowing = false;
+        int i = ShoppingCartActivity.INITIAL_VALUE;
+        shoppingCartActivity.pointDialogShown = false;
         dialogInterface.dismiss();
     }
 }

@@ -25,7 +25,7 @@ class PaymentCompleteDialog : BottomSheetDialogFragment() {
 
     lateinit var mBinding: PointsDialogBindingBase
 
-    private var listener: Listener? = null
+    @JvmField var listener: Listener? = null
 
     companion object {
         /**

@@ -21,7 +21,7 @@ public final class RemoveItemListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         ShoppingCartActivity shoppingCartActivity = this.activity;
         int position = this.position;
-        int i = ShoppingCartActivity.defaultFlag;
-        shoppingCartActivity.cartAdapter.a_4.d(position, 1, (Object) null);
+        int i = ShoppingCartActivity.INITIAL_VALUE;
+        shoppingCartActivity.adapter.notifyItemRangeChanged(position, 1, (Object) null);
     }
 }

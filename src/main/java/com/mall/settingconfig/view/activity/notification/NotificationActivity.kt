@@ -33,7 +33,7 @@ import app.notification.observer.OpenLinkClickListener
 import app.notification.viewmodel.EdmNotificationLoader
 import app.notification.viewmodel.GreetingCardNotificationLoader
 import app.notification.viewmodel.NotificationListLoader
-import app.notification.viewmodel.NotificationViewModel
+import app.notification.viewmodel.FormViewModel
 import app.notification.viewmodel.SetAsReadLoader
 import app.response.model.NotificationsModel
 import app.response.model.ResultModel
@@ -45,19 +45,22 @@ import kotlinx.coroutines.Dispatchers
 
 class NotificationActivity : BaseActivity() {
     companion object {
+        @JvmStatic
         fun createIntent(context: Context): Intent {
             return Intent(context, NotificationActivity::class.java)
         }
 
         const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun getBinding(activity: NotificationActivity) = activity.mBinding
 
+        @JvmStatic
         fun getViewModel(activity: NotificationActivity) = activity.mViewModel
     }
 
     private lateinit var mBinding: RefreshListBinding
-    private lateinit var mViewModel: NotificationViewModel
+    private lateinit var mViewModel: FormViewModel
     private val adapter = f<h_2>()
     private val listSection = l_2()
     private val items = mutableListOf<NotificationItem>()
@@ -84,9 +87,9 @@ class NotificationActivity : BaseActivity() {
         requestCode = 53
         mBinding = DataBindingUtil.setContentView(this,
                 R.layout.activity_notification)
-        mViewModel = ViewModelProvider(this).get(NotificationViewModel::class.java)
-        mLoading = mBinding.progressContainer
-        mSubmitView = mBinding.swipeRefreshLayout
+        mViewModel = ViewModelProvider(this).get(FormViewModel::class.java)
+        loadingView = mBinding.progressContainer
+        submitView = mBinding.swipeRefreshLayout
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         titleView?.text = getString(R.string.notifications)
@@ -154,15 +157,15 @@ class NotificationActivity : BaseActivity() {
             }
             27 -> {
                 // A relatedId that is not an integer ignores the click, and no progress is shown.
-                val cardId = notification.relatedId.toIntOrNull() ?: return
+                val messageId = notification.relatedId.toIntOrNull() ?: return
                 mBinding.progressContainer.visibility = View.VISIBLE
                 liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext,
-                        block = GreetingCardNotificationLoader(cardId)).observe(this, DocumentResultObserver(this))
+                        block = EdmNotificationLoader(messageId)).observe(this, NotificationResultObserver<Any>(this))
             }
             29 -> {
                 mBinding.progressContainer.visibility = View.VISIBLE
                 liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext,
-                        block = EdmNotificationLoader(notification.relatedId)).observe(this, NotificationResultObserver(this))
+                        block = GreetingCardNotificationLoader(notification.relatedId)).observe(this, DocumentResultObserver<Any>(this))
             }
             else -> ResultCache.secondaryCache.value = notification
         }
@@ -190,7 +193,7 @@ class NotificationActivity : BaseActivity() {
             loading = true
             // A null token falls back to "", which requests the first page and replaces the list
             // rather than appending to it.
-            loadNotifications(getViewModel(this@NotificationActivity).paginationToken.value ?: "")
+            loadNotifications(getViewModel(this@NotificationActivity).title.value ?: "")
         }
     }
 
@@ -210,19 +213,20 @@ class NotificationActivity : BaseActivity() {
     class NotificationObserver(private val kind: Int,
                                private val activity: NotificationActivity): Observer<Any?> {
         override fun onChanged(_t: Any?) {
-            val instance = ErrorDialogHelper
+            val instance = ErrorDialogHelper.instance
             when(kind) {
                 0 -> {
                     val resource = _t as Resource<*>
                     when (resource.status) {
-                        app.model.resource.Status.SUCCESS -> throw NullPointerException()
-                        app.model.resource.Status.ERROR -> throw NullPointerException()
+                        app.model.resource.ResourceStatus.SUCCESS -> throw NullPointerException()
+                        app.model.resource.ResourceStatus.ERROR -> throw NullPointerException()
+                        else -> {}
                     }
                 }
                 1 -> {
                     val resource = _t as Resource<NotificationsModel>
                     when (resource.status) {
-                        app.model.resource.Status.SUCCESS -> {
+                        app.model.resource.ResourceStatus.SUCCESS -> {
                             if (resource.data is NotificationsModel) {
                                 val data = resource.data as NotificationsModel
 
@@ -230,7 +234,7 @@ class NotificationActivity : BaseActivity() {
                                 // is only replaced below, so an empty token means a first page or
                                 // refresh and the old rows are dropped. Moving this check after
                                 // the token update would break paging.
-                                if (getViewModel(activity).paginationToken.value.isNullOrEmpty())
+                                if (getViewModel(activity).title.value.isNullOrEmpty())
                                     activity.items.clear()
                                 data.getNotifications().forEach { notification->
                                     activity.items.add(NotificationItem(notification))
@@ -247,7 +251,7 @@ class NotificationActivity : BaseActivity() {
                                 // Stores the token for the next page. A missing token becomes "",
                                 // so a later call with it would fetch the first page again and
                                 // clear the list.
-                                getViewModel(activity).paginationToken.setValue(data.getPaginationToken() ?: "")
+                                getViewModel(activity).title.setValue(data.getPaginationToken() ?: "")
 
                                 activity.paginationListener.loading = false
                                 // Paging stops when a page comes back empty or without a next
@@ -255,13 +259,14 @@ class NotificationActivity : BaseActivity() {
                                 activity.paginationListener.hasMore = !(data.getNotifications().isEmpty() || TextUtils.isEmpty(data.getPaginationToken()))
                             }
                         }
-                        app.model.resource.Status.ERROR -> {
+                        app.model.resource.ResourceStatus.ERROR -> {
                             instance.showError(activity, resource.error)
                             if (activity.items.size == 0) {
                                 activity.listSection.I(PlaceholderItem(R.drawable.ogf_placeholder_square, activity.getString(R.string.please_try_again)))
                             } else
                                 activity.listSection.F()
                         }
+                        else -> {}
                     }
                     // Runs after both success and error, so the spinner, the swipe refresh and the
                     // paging flag are always reset.
@@ -270,7 +275,7 @@ class NotificationActivity : BaseActivity() {
                 2 -> {
                     val resource = _t as Resource<ResultModel>
                     when (resource.status) {
-                        app.model.resource.Status.SUCCESS -> {
+                        app.model.resource.ResourceStatus.SUCCESS -> {
                             // Only a result that is present and reports true marks the row as
                             // read.
                             if (resource.data is ResultModel && resource.data!!.getResult()) {
@@ -281,9 +286,10 @@ class NotificationActivity : BaseActivity() {
                                 notification?.notifyChanged()
                             }
                         }
-                        app.model.resource.Status.ERROR -> {
+                        app.model.resource.ResourceStatus.ERROR -> {
                             instance.showError(activity, resource.error)
                         }
+                        else -> {}
                     }
                 }
                 else -> throw NullPointerException()
@@ -299,7 +305,7 @@ class NotificationActivity : BaseActivity() {
 
         // Only NotificationItem rows are counted, so placeholder and progress rows do not shift
         // the paging position.
-        paginationListener.currentItems = listSection.y().filterIsInstance<NotificationItem>().size
+        paginationListener.lastPosition = listSection.y().filterIsInstance<NotificationItem>().size
         paginationListener.loading = false
     }
 }

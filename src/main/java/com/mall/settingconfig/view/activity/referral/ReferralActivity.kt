@@ -13,21 +13,26 @@ import app.binding.ReferralBinding
 import app.model.loyalty.CampaignRefer
 import app.model.member.ReferralCodeModel
 import app.model.resource.Resource
-import app.model.resource.Status
+import app.model.resource.ResourceStatus as Status
 import app.picker.ErrorDialogHelper
 import app.referral.listener.ReferralCodeCopyListener
 import app.referral.listener.ReferralDetailClickListener
 import app.referral.listener.ReferralShareClickListener
-import app.viewmodel.referral.ReferralViewModel
-import app.viewmodel.referral.fetchCampaignRefer
-import app.viewmodel.referral.fetchReferralCode
+import app.viewmodel.dashboard.DashboardViewModel
+import app.viewmodel.dashboard.getCampaignReferralData
+import app.viewmodel.dashboard.getReferralCodeData
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
 
 class ReferralActivity : BaseActivity() {
 
     private lateinit var mBinding: ReferralBinding
-    private lateinit var mViewModel: ReferralViewModel
+    private lateinit var mViewModel: DashboardViewModel
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(activity: ReferralActivity) = activity.mViewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,12 +41,12 @@ class ReferralActivity : BaseActivity() {
 
         // Using DataBinding to initialize a view
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_referral)
-        mViewModel = ViewModelProvider(this).get(ReferralViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
 
         // Observing data in a view model
         mViewModel.summary.observe(this, referralCodeObserver)
         mViewModel.recent.observe(this, campaignObserver)
-        mLoading = mBinding.progressContainer
+        loadingView = mBinding.progressContainer
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar?.setNavigationIcon(R.drawable.back_icon)
         titleView?.text = getString(R.string.refer_and_earn)
@@ -56,11 +61,11 @@ class ReferralActivity : BaseActivity() {
         // Each builder emits one Resource from the IO dispatcher. It starts once observed and is
         // cancelled with the view model scope. The two requests are independent and can finish in
         // either order.
-        liveData<Resource<Any>>(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
-            emit(fetchReferralCode())
+        liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+            getReferralCodeData()
         }.observe(this, codeResultObserver)
-        liveData<Resource<Any>>(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
-            emit(fetchCampaignRefer())
+        liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+            getCampaignReferralData()
         }.observe(this, campaignResultObserver)
     }
     // Shows the referral code and enables sharing it
@@ -93,7 +98,7 @@ class ReferralActivity : BaseActivity() {
     private class ResultObserver constructor(
         private val type : Int,
         private val activity: ReferralActivity
-    ) : Observer<Resource<Any>?> {
+    ) : Observer<Any?> {
 
         companion object {
             const val RESULT_TYPE_CAMPAIGN_REFERRAL : Int = 0
@@ -103,8 +108,9 @@ class ReferralActivity : BaseActivity() {
         // A null resource throws here. Only SUCCESS and ERROR are handled, and any other status is
         // ignored. Whichever request finishes first hides the loading view, even while the other
         // is still running.
-        override fun onChanged(resource: Resource<Any>?) {
-            val helper = ErrorDialogHelper
+        override fun onChanged(value: Any?) {
+            val resource = value as Resource<*>?
+            val helper = ErrorDialogHelper.instance
             if (type == RESULT_TYPE_REFERRAL_CODE) {
                 when (resource!!.status) {
                     Status.SUCCESS -> {

@@ -43,8 +43,8 @@ public final class ReferralDetailActivity extends BaseActivity {
     if (toolbar != null) {
       toolbar.setNavigationIcon(R.drawable.back_icon);
     }
-    if (mTitleTextView != null) {
-      mTitleTextView.setText(getString(R.string.more_details));
+    if (titleView != null) {
+      titleView.setText(getString(R.string.more_details));
     }
     adapter.t(presenter);
 

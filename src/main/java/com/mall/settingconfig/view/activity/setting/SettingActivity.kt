@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.auth.hasStoredAccount
+import app.auth.AccountHelperKt.hasStoredAccount
 import app.base.BaseActivity
 import app.binding.SettingsBinding
 import app.common.model.SettingModel
@@ -24,33 +24,38 @@ import app.core.user.BiometricSupport
 import app.fingerprint.FingerprintDialogFragment
 import app.core.AppGlobals
 import app.model.resource.Resource
-import app.model.resource.Status
+import app.model.resource.ResourceStatus as Status
 import app.picker.ErrorDialogHelper
 import unnamed.DialogClickListener
 import app.setting.listener.DismissDialogListener
 import app.setting.listener.FingerprintSettingsCallback
 import app.storage.GsonHolder
 import app.storage.UserStore
-import app.viewmodel.setting.SettingViewModel
-import app.viewmodel.setting.loadSetting
-import app.viewmodel.setting.updateNotificationStatus
+import app.viewmodel.setting.SettingsViewModel
+import app.viewmodel.setting.getSetting
+import app.viewmodel.setting.updateNotification
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
 
 class SettingActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var mBinding: SettingsBinding
-    private lateinit var mViewModel: SettingViewModel
+    private lateinit var mViewModel: SettingsViewModel
+
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: SettingActivity) = activity.mBinding
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestCode = 54
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
-        mViewModel = ViewModelProvider(this).get(SettingViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         titleView?.text = getString(R.string.setting)
-        mLoading = mBinding.progressContainer
-        mSubmitView = mBinding.container
+        loadingView = mBinding.progressContainer
+        submitView = mBinding.container
 
         mBinding.switchFingerprintLogin.apply {
             // The switch is hidden on devices without fingerprint hardware. Its checked state
@@ -77,8 +82,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
         }
         if (connectionStatus != null) {
-            liveData<Resource<Any>>(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
-                emit(loadSetting())
+            liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+                getSetting()
             }.observe(this, loadResultObserver)
         }
      }
@@ -116,8 +121,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
                     if (connectionStatus != null) {
                         showLoading()
-                        liveData<Resource<Any>>(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
-                            emit(updateNotificationStatus(isOpen))
+                        liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+                            updateNotification(isOpen)
                         }.observe(this, notificationResultObserver)
                     }
                 }
@@ -163,7 +168,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                             val setting = getString(R.string.setting)
                             builder.setPositiveButton(setting, DialogClickListener(0, this))
                             val later = getString(R.string.later)
-                            builder.setNegativeButton(later, DismissDialogListener)
+                            builder.setNegativeButton(later, DismissDialogListener.instance)
                             builder.show()
                         } else {
                             val builder = AlertDialog.Builder(context)
@@ -200,15 +205,16 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     private class ResultObserver constructor(
         private val type : Int,
         private val activity: SettingActivity
-    ) : Observer<Resource<Any>?> {
+    ) : Observer<Any?> {
 
         companion object {
             const val RESULT_TYPE_LOAD : Int = 0
             const val RESULT_TYPE_NOTIFICATION : Int = 1
         }
 
-        override fun onChanged(resource: Resource<Any>?) {
-            val helper = ErrorDialogHelper
+        override fun onChanged(value: Any?) {
+            val resource = value as Resource<*>?
+            val helper = ErrorDialogHelper.instance
             // A null resource throws. Only the notification path calls hideLoading, because the
             // load path never shows the loading view.
             if (type == RESULT_TYPE_NOTIFICATION) {

@@ -114,8 +114,8 @@ public final class SettingWebViewActivity extends BaseActivity {
         super.onReceivedTitle(view, title);
         // The page title replaces the toolbar text only when it is non-empty.
         if (!TextUtils.isEmpty(title)) {
-          if (mTitleTextView != null) {
-            mTitleTextView.setText(title);
+          if (titleView != null) {
+            titleView.setText(title);
           }
         }
       }
@@ -142,8 +142,8 @@ public final class SettingWebViewActivity extends BaseActivity {
           if (url != null) {
             binding.webview.loadUrl(url);
           }
-          if (mTitleTextView != null) {
-            mTitleTextView.setText(item.getName());
+          if (titleView != null) {
+            titleView.setText(item.getName());
           }
         }
       } catch (Exception ex) {

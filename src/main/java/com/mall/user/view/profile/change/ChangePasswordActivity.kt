@@ -19,13 +19,14 @@ import app.base.BaseActivity
 import app.model.request.RequestChangePasswordModel
 import app.model.resource.Resource
 import app.ui.binding2.PasswordBindingBase
-import app.core.user.validation.isValidPassword
+import app.auth.PasswordValidatorKt.isValidPassword
 import app.profile.edit.callbacks.PrefixChangeHandler
 import app.profile.change.observers.ChangePasswordResultObserver
 import app.profile.change.observers.ConfirmPasswordErrorWatcher
 import app.profile.change.observers.NewPasswordErrorWatcher
 import app.profile.change.observers.PasswordTextWatcher
-import app.core.user.viewmodel.profile.ChangePasswordViewModel
+import app.profile.viewmodel.FormViewModel
+import app.profile.viewmodel.requestChangePassword
 import com.onegalleface.ogf.R
 
 /**
@@ -34,26 +35,26 @@ import com.onegalleface.ogf.R
  */
 class ChangePasswordActivity : BaseActivity(), PrefixChangeHandler {
   lateinit var mBinding: PasswordBindingBase
-  lateinit var mViewModel: ChangePasswordViewModel
-  private val mSubmitObserver: Observer<Resource<Any>> = ChangePasswordResultObserver(this)
+  lateinit var mViewModel: FormViewModel
+  private val mSubmitObserver = ChangePasswordResultObserver(this) as Observer<Any?>
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     requestCode = 5222
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_change_password)
 
-    mViewModel = ViewModelProvider(this).get(ChangePasswordViewModel::class.java)
+    mViewModel = ViewModelProvider(this).get(FormViewModel::class.java)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     val toolbar: Toolbar? = initToolbar()
     toolbar?.setNavigationIcon(R.drawable.back_icon)
 
-    mLoading = mBinding.progressBar
-    mSubmitView = mBinding.container
+    setMLoading(mBinding.progressBar)
+    setMSubmitView(mBinding.container)
     // The layout's variable is bound to this activity, not to mViewModel, so layout callbacks
     // reach onNextClick and onPrefixChange here.
     mBinding.viewModel = this
-    mBinding.passwordCheckingIndicator.hide()
+    mBinding.passwordCheckingIndicator.inflateBinding()
     mBinding.newPasswordInput.addTextChangedListener(PasswordTextWatcher(this))
     mBinding.confirmPasswordInput.addTextChangedListener(
         NewPasswordErrorWatcher(

@@ -27,7 +27,9 @@ import app.profile.edit.callbacks.PrefixChangeHandler
 import app.profile.change.observers.ChangePhoneNumberResultObserver
 import app.profile.change.observers.DialCodeItemClickListener
 import app.profile.change.observers.ResultListObserver
-import app.core.user.viewmodel.profile.ChangePhoneNumberViewModel
+import app.profile.viewmodel.ResultViewModel
+import app.profile.viewmodel.requestOtp
+import app.profile.viewmodel.requestPhoneCountryList
 import com.google.gson.reflect.TypeToken
 import com.onegalleface.ogf.R
 
@@ -37,29 +39,29 @@ import com.onegalleface.ogf.R
  */
 class ChangePhoneNumberActivity : BaseActivity(), PrefixChangeHandler, OtpSendDialog.OtpSendListener {
 
-  lateinit var mViewModel: ChangePhoneNumberViewModel
+  lateinit var mViewModel: ResultViewModel
 
   var mPrefixPopup: ListPopupWindow? = null
   lateinit var mBinding: PhoneBindingBase
-  private val mSendObserver: Observer<Resource<Any>> = ResultListObserver(this)
-  private val mOtpObserver: Observer<Resource<Any>> = ChangePhoneNumberResultObserver(this)
+  private val mSendObserver = ResultListObserver(this) as Observer<Any?>
+  private val mOtpObserver = ChangePhoneNumberResultObserver(this) as Observer<Any?>
   private var mOtpDialog: OtpSendDialog? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     requestCode = 5221
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_change_phone_number)
-    mViewModel = ViewModelProvider(this).get(ChangePhoneNumberViewModel::class.java)
+    mViewModel = ViewModelProvider(this).get(ResultViewModel::class.java)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     val toolbar: Toolbar? = initToolbar()
     toolbar?.setNavigationIcon(R.drawable.back_icon)
 
-    mLoading = mBinding.progressBar
-    mSubmitView = mBinding.container
+    setMLoading(mBinding.progressBar)
+    setMSubmitView(mBinding.container)
     mBinding.viewModel = this
     // Round-trips the cached countries through JSON to get a typed List<CountryModel>.
-    val countries = DataCache.getCountries(this)
+    val countries = DataCache.InstanceHolder.instance.getCountries(this)
     val gson = GsonHolder.gson
     val jsonObject = gson.toJson(countries)
     val itemList: List<CountryModel>? = if (jsonObject.isNullOrEmpty()) {
@@ -137,7 +139,7 @@ class ChangePhoneNumberActivity : BaseActivity(), PrefixChangeHandler, OtpSendDi
 
   override fun onPrefixChange(view: View) {
     val countryList = ArrayList<CountryModel>()
-    val countries = DataCache.getCountries(this)
+    val countries = DataCache.InstanceHolder.instance.getCountries(this)
     val gson = GsonHolder.gson
     val jsonObject = gson.toJson(countries)
     val countryData: List<CountryModel>? = if (jsonObject.isNullOrEmpty()) {

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -16,7 +17,7 @@ import app.model.request.RequestUpdateNewsLetter
 import app.storage.GsonHolder
 import app.ui.binding2.SwitchesBindingBase
 import app.core.user.form.ProfileFormViewModel
-import app.shop.user.logic.viewmodel.EmailAndSMSSettingViewModel
+import app.profile.viewmodel.StatusViewModel
 import app.profile.viewmodel.EmailSettingProfileCoroutine
 import app.profile.viewmodel.UpdateNewsletterCoroutine
 import app.signup.dialog.UncheckConfirmDialog
@@ -34,9 +35,9 @@ class EmailAndSMSSettingActivity : BaseActivity(), View.OnClickListener, Uncheck
     const val DEFAULT_ARG = 0
   }
 
-  private val updateObserver = EmailSettingsUpdateObserver(this)
-  private val loadObserver = EmailSettingsSaveObserver(this)
-  private lateinit var viewModel:EmailAndSMSSettingViewModel
+  private val updateObserver = EmailSettingsUpdateObserver(this) as Observer<Any?>
+  private val loadObserver = EmailSettingsSaveObserver(this) as Observer<Any?>
+  private lateinit var viewModel:StatusViewModel
   private var confirmDialog: UncheckConfirmDialog? = null
   private lateinit var binding: SwitchesBindingBase
 
@@ -87,7 +88,7 @@ class EmailAndSMSSettingActivity : BaseActivity(), View.OnClickListener, Uncheck
           // true on this path.
           if (binding.pushSwitch.isChecked) submitSubscription(1, binding.pushSwitch.isChecked)
           else {
-            if (binding.marketingSwitch.isChecked) binding.pushSwitch.isChecked = true
+            if (!binding.marketingSwitch.isChecked) binding.pushSwitch.isChecked = true
             else {
               // The dialog carries the type so the confirm and cancel callbacks know which switch
               // it concerns.
@@ -117,12 +118,12 @@ class EmailAndSMSSettingActivity : BaseActivity(), View.OnClickListener, Uncheck
     super.onCreate(savedInstanceState)
     requestCode = 5223
     binding = DataBindingUtil.setContentView(this, R.layout.activity_email_and_sms_setting)
-    viewModel = ViewModelProvider(this).get(EmailAndSMSSettingViewModel::class.java)
+    viewModel = ViewModelProvider(this).get(StatusViewModel::class.java)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     initToolbar()?.setNavigationIcon(R.drawable.back_icon)
     titleView?.text = getString(R.string.email_and_sms_setting)
-    mLoading = binding.rootLayout
-    mSubmitView = binding.scrollView
+    setMLoading(binding.rootLayout)
+    setMSubmitView(binding.scrollView)
 
     val sp = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
     var user = sp!!.getString("user", "")

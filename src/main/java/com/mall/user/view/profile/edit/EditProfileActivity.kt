@@ -21,7 +21,7 @@ import app.storage.GsonHolder
 import app.ui.binding2.EditProfileBinding
 import app.core.user.form.ProfileFormViewModel
 import app.profile.viewmodel.EditProfileInterestListCoroutine
-import app.shop.user.logic.viewmodel.EditProfileViewModel
+import app.profile.viewmodel.SubViewModel
 import app.profile.viewmodel.UpdateProfileCoroutine
 import app.signup.dialog.UncheckConfirmDialog
 import app.profile.edit.interest.InterestListObserver
@@ -37,15 +37,15 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
 
   private val submitObserver = ProfileSaveObserver(this)
   lateinit var binding: EditProfileBinding
-  private var selectedTags: List<InterestModel>? = null
-  private lateinit var viewModel: EditProfileViewModel
+  @JvmField var interests: List<InterestModel>? = null
+  private lateinit var viewModel: SubViewModel
 
   /**
-   * Returns a new list of the selected tags. It is empty when selectedTags is null.
+   * Returns a new list of the selected interests. It is empty when interests is null.
    */
   fun getSelectedTags(): MutableList<InterestModel> {
     var list = mutableListOf<InterestModel>()
-    selectedTags?.forEach { tag ->
+    interests?.forEach { tag ->
       if (tag.selected) {
         list.add(tag)
       }
@@ -136,6 +136,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
                 } else {
                   if (gender == 0) {
                     Toast.makeText(this, R.string.error_gender, Toast.LENGTH_SHORT).show()
+                    valid = false
                   }
                 }
               }
@@ -178,11 +179,11 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
     super.onCreate(savedInstanceState)
     requestCode = 5211
     binding = DataBindingUtil.setContentView<EditProfileBinding>(this, R.layout.activity_edit_profile)
-    viewModel = ViewModelProvider(this).get(EditProfileViewModel::class.java)
+    viewModel = ViewModelProvider(this).get(SubViewModel::class.java)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     initToolbar()?.setNavigationIcon(R.drawable.back_icon)
-    mLoading = binding.progressBar
-    mSubmitView = binding.nextButton
+    setMLoading(binding.progressBar)
+    setMSubmitView(binding.nextButton)
     val sp = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
 
     // A missing "user" entry gives an empty string, which Gson parses to null. The form is then
@@ -198,7 +199,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
         else if (userModel.gender == 1) R.id.male else 0
       )
     }
-    val loadingInfo = findViewById<TextView>(R.id.nextBtn)
+    val loadingInfo = findViewById<TextView>(R.id.nextBtn)!!
     loadingInfo.setOnClickListener(this)
     // Loading is shown while the interest list is fetched. The result goes to
     // InterestListObserver.

@@ -1,0 +1,8 @@
+package payment.gateway.sdk.exception;
+
+// Written from its callers in this tree for a helper of the eNETS payment SDK (not served).
+public class InvalidHeaderException extends RuntimeException {
+    public InvalidHeaderException(String message) {
+        super(message);
+    }
+}
