@@ -17,6 +17,7 @@ import app.marketplace.handlers.SingleMarketplaceItem
 import app.picker.EndlessScrollListener
 import app.progress.adapter.ProgressItemDelegate
 import app.viewmodel.SignupViewModel
+import app.viewmodel.getMarketplaceList
 import com.mall.tenantmall.view.marketplace.MarketplaceDetailActivity
 import com.onegalleface.ogf.R
 import e.m.a.f

@@ -1,6 +1,5 @@
 package app.more
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -34,7 +33,6 @@ import app.response.model.ResultIntModel
 import app.storage.GsonHolder
 import app.storage.TokenStore
 import app.storage.UserStore
-import com.mall.onegalleface.view.home.HomeActivity
 import com.mall.settingconfig.view.activity.notification.NotificationActivity
 import com.mall.settingconfig.view.activity.promo.PromoCodeActivity
 import com.mall.settingconfig.view.activity.referral.ReferralActivity
@@ -83,7 +81,7 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
         val view = inflater.inflate(R.layout.fragment_recyclerview, container, false)
         requestCode = 58
         progressView = view.findViewById(R.id.progressContainer)
-        swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
+        swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
         viewModel = ViewModelProvider(this).get(CardListViewModel::class.java)
 
         section.J(HeaderItem())
@@ -94,7 +92,7 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
                 openRow(item.more)
             }
         }
-        view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
         swipeRefreshLayout.setOnRefreshListener(ListRefreshListener(this))
         viewModel.cards.observe(viewLifecycleOwner, Observer { menu -> showRows(menu) })
         return view
@@ -150,7 +148,7 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
             if (resource.status == ResourceStatus.SUCCESS && count != null) {
                 // The notifications row reads the count from here each time it is bound.
                 UserStore.getPreferences(context).edit().putInt("unread count", count).apply()
-                section.y().filterIsInstance<MoreItem>().filter { it.more.type == TYPE_NOTIFICATIONS }.forEach { it.notifyChanged() }
+                section.y().filterIsInstance<MoreItem>().filter { it.more.showBadge }.forEach { it.notifyChanged() }
             }
         })
     }
@@ -189,7 +187,7 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
 
     /**
      * Ends the session on the server (POST user/api/auth/logout), then clears it here whatever the
-     * server answered, and starts home afresh as a guest.
+     * server answered, and starts the app afresh, which brings a guest to home.
      */
     fun signOut() {
         showProgress()
@@ -201,7 +199,9 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
             UserStore.clearUser(context)
             TokenStore.saveToken(context, null)
             TokenStore.saveRefreshToken(context, null)
-            startActivity(Intent.makeRestartActivityTask(ComponentName(context, HomeActivity::class.java)))
+            // The app starts again from its launcher screen, which takes a guest to home.
+            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            startActivity(Intent.makeRestartActivityTask(launcher?.component))
         })
     }
 }

@@ -174,7 +174,7 @@ class PaymentManager2 {
                         error.errorMessage = context.getString(R.string.error_payment_unsuccessful)
                         // A null info puts "null" into both codes through the string template.
                         error.setErrorCodeDescription("ENets Error:ActionCode=${info?.actionCode}, ResponseCode:${info?.responseCode}")
-                        session?.listener?.onItemClick(error,1)
+                        (context as android.app.Activity).runOnUiThread { session?.listener?.onItemClick(error,1) }
                     }
                 }
             }

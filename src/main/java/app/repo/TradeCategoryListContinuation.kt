@@ -9,8 +9,8 @@ import app.model.loyalty.TradeCategory
 @DebugMetadata(c = "com.mall.core.repo.MallTenantRepo\$getTradeCategoryListByAllFilter\$2", f = "MallTenantRepo.kt", i = [], l = [68], m = "invokeSuspend", n = [], s = [])
 internal class TradeCategoryListContinuation(
     private val repo: MallTenantRepo,
-    private val tenantId: String,
-    private val categoryFilter: String,
+    private val tenantId: String?,
+    private val categoryFilter: String?,
 ) : suspend () -> Response<List<TradeCategory>> {
     override suspend fun invoke(): Response<List<TradeCategory>> =
         repo.mallTenantApi.getTradeCategoryList(propertyId = tenantId, levelName = categoryFilter)

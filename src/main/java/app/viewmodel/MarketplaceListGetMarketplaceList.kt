@@ -18,7 +18,7 @@ class MarketplaceListGetMarketplaceList(
         val response = ApiCall.executeSafely(MarketplaceListCont(repository, query))
         // The query values are paired with the response, so an observer can tell which page and
         // order it belongs to.
-        val result = MarketplaceListResult(response, page, pageSize, order)
+        val result = MarketplaceListResult(response, pageSize, page, order)
         scope.emit(result)
     }
 }

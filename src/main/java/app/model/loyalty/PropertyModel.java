@@ -1,5 +1,8 @@
 package app.model.loyalty;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
@@ -9,7 +12,7 @@ import java.util.Objects;
  * header. The list is also stored as JSON under "tenant_mall_list", selected flags included.
  * Equality leaves the selected flag out, so a fresh list can be matched against a stored one.
  */
-public final class PropertyModel {
+public final class PropertyModel implements Parcelable {
 
     @SerializedName("id")
     private String id;
@@ -58,4 +61,28 @@ public final class PropertyModel {
     public int hashCode() {
         return Objects.hash(id, name, imageUrl);
     }
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(id);
+        parcel.writeString(name);
+        parcel.writeString(imageUrl);
+        parcel.writeValue(selected);
+    }
+
+    public static final Parcelable.Creator<PropertyModel> CREATOR = new Parcelable.Creator<PropertyModel>() {
+        @Override
+        public PropertyModel createFromParcel(Parcel in) {
+            return new PropertyModel(in.readString(), in.readString(), in.readString(), (Boolean) in.readValue(Boolean.class.getClassLoader()));
+        }
+
+        @Override
+        public PropertyModel[] newArray(int size) {
+            return new PropertyModel[size];
+        }
+    };
 }

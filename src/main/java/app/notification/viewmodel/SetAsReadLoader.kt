@@ -5,6 +5,8 @@ import app.model.resource.Resource
 import app.network.ApiCall
 import app.repo.ApiProvider
 import app.repo.setAsRead
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The liveData block of NotificationActivity for a tap on an unread row: keeps the id in the view
@@ -14,7 +16,7 @@ import app.repo.setAsRead
 class SetAsReadLoader(private val viewModel: FormViewModel, private val notificationId: String) :
     suspend (LiveDataScope<Resource<*>>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Resource<*>>) {
-        viewModel.subtitle.postValue(notificationId)
+        withContext(Dispatchers.Main.immediate) { viewModel.subtitle.value = notificationId }
         scope.emit(ApiCall.executeSafely { ApiProvider().setAsRead(notificationId) })
     }
 }

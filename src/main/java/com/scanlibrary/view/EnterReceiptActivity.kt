@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
 import app.base.BaseActivity
 import app.data.points.PointTransactionModel
 import app.data.points.ReceiptModel
@@ -47,10 +48,11 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The receipt form (activity_enter_receipt_extended over ReceiptForm). The action type decides
- * what is sent: 1 a new receipt (mall, shop, amount, remark and the scanned photo), 2 an appeal of
- * a claim from the points history, 3 and 4 the receipt of a pending spending (4 arrives with its
- * photo already scanned). On success it finishes with "redirect" set to the caller's request code,
- * plus "start_scan_tutorial" when the user asks to scan another receipt.
+ * what is sent: 1 a new receipt (mall, shop, amount, remark and the scanned photo), 2 and 3 an
+ * appeal of a claim (2 from a points history row, 3 from a rejected spending row; a new photo and
+ * a remark may go with it), 4 the scanned receipt of a pending spending. On success it finishes
+ * with "redirect" set to the caller's request code, plus "start_scan_tutorial" when the user asks
+ * to scan another receipt.
  */
 class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
 
@@ -200,7 +202,7 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
             }
         }
         // Only an appeal may go without a new photo.
-        if (actionType != 2 && !form.hasImageUri()) {
+        if (actionType != 2 && actionType != 3 && !form.hasImageUri()) {
             Toast.makeText(this, getString(R.string.scan_receipt), Toast.LENGTH_SHORT).show()
             valid = false
         }
@@ -224,9 +226,13 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
     }
 
     fun buildModel(amount: Double?, remark: String): ReceiptModel {
+        val spending = form.shopInfo
         val model = when (actionType) {
-            // The appeal goes with the claim's own receipt, which carries its id.
+            // An appeal goes with the claim's id: a points row carries its claim's receipt, a
+            // spending row is the claim itself.
             2 -> form.mallInfo?.receipt ?: ReceiptModel()
+            3 -> ReceiptModel(null, spending?.propertyId, spendingClaimId(), null, spending?.tenantId, null, null,
+                spending?.transNo, 0.0, null, null)
             else -> ReceiptModel()
         }
         if (amount != null && amount > 0.0) {
@@ -241,9 +247,8 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
                 model.setPropertyId(form.mallValidator?.id)
                 model.setTenantId(form.shopValidator?.tenantId)
             }
-            2 -> {}
+            2, 3 -> {}
             else -> {
-                val spending = form.shopInfo
                 model.setTransNo(spending?.transNo)
                 model.setPropertyId(spending?.propertyId)
                 model.setTenantId(spending?.tenantId)
@@ -252,11 +257,19 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
         return model
     }
 
+    /**
+     * The id of the spending row's claim, as the history screen passed it.
+     */
+    fun spendingClaimId(): Long? {
+        val json = intent.getStringExtra("spending") ?: return null
+        return GsonHolder.gson.fromJson(json, JsonObject::class.java)?.get("id")?.asLong
+    }
+
     fun send(model: ReceiptModel) {
         liveData<Any?>(Dispatchers.IO + scope.viewModelScope.coroutineContext) {
             when (actionType) {
                 1 -> submitReceipt(this, model)
-                2 -> appealReceipt(this, model)
+                2, 3 -> appealReceipt(this, model)
                 else -> uploadSpendingReceipt(this, model)
             }
         }.observe(this, Observer { result ->

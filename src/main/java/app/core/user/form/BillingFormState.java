@@ -26,8 +26,8 @@ public final class BillingFormState {
         this.nameError = new k.l.i();
         this.textError = new k.l.i();
         this.regionError = new k.l.i();
-        // errorVisibilityFlag is still 0 here, so visibility always starts at 8. Changing the flag
-        // later does not update it.
+        // errorVisibilityFlag is still 0 here, so visibility starts at 8; SignupActivity sets the
+        // flag and visibility together once it knows the register type.
         this.visibility = errorVisibilityFlag != 0 ? 0 : 8;
     }
 }

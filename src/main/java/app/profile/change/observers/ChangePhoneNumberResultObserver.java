@@ -43,10 +43,10 @@ public final class ChangePhoneNumberResultObserver implements w<Resource<Object>
                         // With no request model stored in the view model, nothing opens.
                         if (requestModel != null) {
                             String requestPhone = requestModel.getPhoneNumber();
-                            // The prefix text and the input are joined with no separator, so
-                            // prefix "+1" and input "2345" must equal "+12345"; null text becomes
-                            // "null".
-                            if (Intrinsics.areEqual(requestPhone, (String.valueOf(activity.mBinding.prefixButton.getText()) + activity.mBinding.phoneNoInput.getText()))) {
+                            // The trimmed prefix text and input are joined with no separator, as
+                            // the request was built, so prefix "+1" and input "2345" must equal
+                            // "+12345"; null text becomes "null".
+                            if (Intrinsics.areEqual(requestPhone, (String.valueOf(activity.mBinding.prefixButton.getText()).trim() + String.valueOf(activity.mBinding.phoneNoInput.getText()).trim()))) {
                                 Intent intent = new Intent(activity, PhoneVerificationActivity.class);
                                 intent.putExtra("phone_number", requestModel.getPhoneNumber());
                                 intent.putExtra("otp_type", requestModel.getType());

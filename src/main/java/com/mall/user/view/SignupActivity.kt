@@ -110,6 +110,7 @@ class SignupActivity : BaseActivity(), SignInListener {
         }
 
         signupForm!!.errorVisibilityFlag = registerType
+        signupForm!!.visibility = if (registerType != 0) 0 else 8
 
         // requestObserver and registerObserver are property initializers. They run when the
         // activity is constructed, so they are already set here even though they are declared

@@ -79,7 +79,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
     }
 
     override fun onDecrease(item: VoucherModel) {
-        runOnUiThread(CartItemRemoveTask(this, item))
+        calculateTotal(item, false)
     }
 
     override fun onCheckChanged(
@@ -131,7 +131,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
 
         networkInfo?.let {
             showLoading()
-            cartViewModel?.addCarts(items)?.observe(this, checkoutObserver)
+            cartViewModel?.addCarts(items)?.observe(this, deleteObserver)
         }
     }
 
