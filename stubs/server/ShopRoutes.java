@@ -774,12 +774,15 @@ final class ShopRoutes {
         });
 
         StandInServer.Handler history = c -> {
-            String plate = State.normPlate(c.qReq("plateNumber"));
+            // The app's history screen (from the car park list or a parking notice) sends no plate: then every
+            // paid parking of the member is listed.
+            String plate = State.normPlate(c.q("plateNumber"));
             List<M> out = new ArrayList<>();
             List<Order> list = new ArrayList<>(st.orders.values());
             for (int i = list.size() - 1; i >= 0; i--) {
                 Order o = list.get(i);
-                if (o.memberId.equals(c.me().id) && plate.equals(o.plate) && o.status.equals("SUCCESS")) out.add(st.parkingJson(o));
+                if (o.plate == null || plate != null && !plate.isEmpty() && !plate.equals(o.plate)) continue;
+                if (o.memberId.equals(c.me().id) && o.status.equals("SUCCESS")) out.add(st.parkingJson(o));
             }
             return out;
         };

@@ -191,6 +191,14 @@ public final class StandInServer {
         }
     }
 
+    /** The push device registered under this DeviceId (as the app's registration call sent it), or null. */
+    public String registeredDevice(String deviceId) {
+        synchronized (st) {
+            JsonObject d = st.devices.get(deviceId);
+            return d == null ? null : d.toString();
+        }
+    }
+
     // ---------------------------------------------------------------- routing
 
     interface Handler {

@@ -612,7 +612,9 @@ final class State {
 
     M noticeJson(Notice n) {
         return m("id", n.id, "title", n.title, "content", n.content, "notificationType", n.type, "isRead", n.read,
-                "relatedId", n.relatedId, "createdDate", iso(n.created), "isApprove", n.approve);
+                // The app reads isApprove as the member's own answer to a transfer request (its approve button sets it
+                // before sending it back), so a notice never arrives approved; n.approve only marks it as awaiting one.
+                "relatedId", n.relatedId, "createdDate", iso(n.created), "isApprove", false);
     }
 
     // ================================================================ points

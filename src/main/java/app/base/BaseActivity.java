@@ -196,6 +196,14 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public final View getMLoading() {
+        return this.loadingView;
+    }
+
+    public final View getMSubmitView() {
+        return this.submitView;
+    }
+
     public final void setMLoading(View view) {
         this.loadingView = view;
     }

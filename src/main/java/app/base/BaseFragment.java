@@ -17,6 +17,8 @@ public class BaseFragment extends Fragment {
     public int requestCode;
     public int screenId;
     public View progressView;
+    /** Disabled while the progress shows, as BaseActivity does with its submit view. */
+    public View actionView;
 
     /**
      * Subclass hook, called each time the fragment resumes.
@@ -43,11 +45,17 @@ public class BaseFragment extends Fragment {
         if (this.progressView != null) {
             this.progressView.setVisibility(View.VISIBLE);
         }
+        if (this.actionView != null) {
+            this.actionView.setEnabled(false);
+        }
     }
 
     public void hideProgress() {
         if (this.progressView != null) {
             this.progressView.setVisibility(View.GONE);
+        }
+        if (this.actionView != null) {
+            this.actionView.setEnabled(true);
         }
     }
 

@@ -36,7 +36,7 @@ class CarparkFragment : BaseFragment(),
     VehicleItem.VehicleSelectListener, SwipeRefreshLayout.OnRefreshListener
 {
 
-    private lateinit var mViewModel: ListViewModel
+    lateinit var mViewModel: ListViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbar = mBinding.toolbar
@@ -108,11 +108,10 @@ class CarparkFragment : BaseFragment(),
             val data = h.a.g0.b + k.n.a.f(mViewModel).j()
             // Observed with viewLifecycleOwner, so results stop arriving once the view is
             // destroyed.
-            k.n.a.h(
+            androidx.lifecycle.liveData(
                 data,
-                0L,
-                CarParkVehicleListCoroutine(null),
-                2,
+                5000L,
+                { CarParkVehicleListCoroutine() },
             ).observe(viewLifecycleOwner, statusObserver)
         }
 
@@ -153,21 +152,21 @@ class CarparkFragment : BaseFragment(),
         loadVehicles()
     }
 
-    private lateinit var mBinding: ListScreenBaseBinding
+    lateinit var mBinding: ListScreenBaseBinding
 
     private val adapter = e.m.a.f<e.m.a.h_2>()
 
-    private val itemAdapter = l_2()
+    @JvmField val itemAdapter = l_2()
 
-    private val emptyItem: AddVehicleItem = AddVehicleItem()
+    @JvmField val emptyItem: AddVehicleItem = AddVehicleItem()
 
-    private var items: List<VehicleItem> = ArrayList()
+    @JvmField var items: List<VehicleItem> = ArrayList()
 
     private val loadStateListener: j_2 = AddVehicleListener(this)
 
-    private val statusObserver: Observer<Resource<Any>> = PaymentStatusObserver(this)
+    private val statusObserver: Observer<Any?> = PaymentStatusObserver(this)
 
-    private val vehiclesObserver: Observer<List<VehicleModel>> = VehicleListObserver(this)
+    private val vehiclesObserver: Observer<Any?> = VehicleListObserver(this)
 
     companion object {
         const val DEFAULT_CODE = 0

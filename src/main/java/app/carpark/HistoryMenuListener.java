@@ -20,7 +20,7 @@ public final class HistoryMenuListener implements Toolbar.OnMenuItemClickListene
         public final boolean onMenuItemClick(MenuItem item) {
             CarparkFragment carparkFragment = this.host;
             if (item.getItemId() == R.id.action_history) {
-                ViewDataBinding viewDataBinding = carparkFragment.binding;
+                ViewDataBinding viewDataBinding = carparkFragment.mBinding;
                 Context context = viewDataBinding.j.getContext();
                 // Uses the same requestCode as the add-vehicle screen, so returning results cannot
                 // be told apart by code.

@@ -31,22 +31,22 @@ public final class PaymentStatusObserver implements w {
                     // 0 is View.VISIBLE; it is set only when the result is a VehicleListResult.
                     carparkFragment.emptyItem.visibility = 0;
                     carparkFragment.emptyItem.m();
-                    ViewDataBinding viewDataBinding = carparkFragment.binding;
+                    ViewDataBinding viewDataBinding = carparkFragment.mBinding;
                     Context context = viewDataBinding.j.getContext();
                     VehicleListResult vehicleListResult = (VehicleListResult) data;
                     int maxNumber = vehicleListResult.getMaxNumber();
                     // The limit is written before the list is handed on. apply() updates the
                     // in-memory value at once, so a read of setup.xml right after sees it.
                     context.getSharedPreferences("setup.xml", 0).edit().putInt("MAX_NO_VEHICLE", maxNumber).apply();
-                    ListViewModel listViewModel = carparkFragment.viewModel;
-                    listViewModel.vehicles.j(n.o.e_2.D(vehicleListResult.getVehicles()));
+                    ListViewModel listViewModel = carparkFragment.mViewModel;
+                    listViewModel.games.j(n.o.e_2.D(vehicleListResult.getVehicles()));
                 }
             } else if (ordinal == 1) {
                 carparkFragment.hideProgress();
                 // 8 is View.GONE. Any ordinal other than 0 or 1 changes nothing.
                 carparkFragment.emptyItem.visibility = 8;
                 carparkFragment.emptyItem.m();
-                carparkFragment.sendEvent(resource.error);
+                carparkFragment.showError(resource.error);
             }
         }
 

@@ -34,7 +34,7 @@ public final class VehicleListObserver implements w {
                 carparkFragment.items.add(item);
             }
             int size = vehicles.size();
-            ViewDataBinding viewDataBinding = carparkFragment.binding;
+            ViewDataBinding viewDataBinding = carparkFragment.mBinding;
             Context context = viewDataBinding.j.getContext();
             // The add-vehicle entry is only offered while below the stored vehicle limit
             if (size >= context.getSharedPreferences("setup.xml", 0).getInt("MAX_NO_VEHICLE", 0)) {

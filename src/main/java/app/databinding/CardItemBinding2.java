@@ -82,7 +82,7 @@ public class CardItemBinding2 extends app.databinding.ItemInfoBinding {
             String itemStartDate;
             // A null item leaves the channel and both dates null.
             if(item != null) {
-                itemChannel = item.channel;
+                itemChannel = item.review;
                 itemEndDate = item.formatEndDate();
                 itemStartDate = item.formatStartDate();
             } else {
@@ -93,11 +93,11 @@ public class CardItemBinding2 extends app.databinding.ItemInfoBinding {
             ValidLocationModel itemChannelLocation = null;
             if(itemChannel != null) {
                 itemChannelLocation = itemChannel.getValidLocation();
-                itemChannelName = itemChannel.getName();
-                itemChannelPhoto = itemChannel.getPhoto();
+                itemChannelName = itemChannel.getTitle();
+                itemChannelPhoto = itemChannel.getPhotoUrl();
             }
             // The address is null when the channel or its valid location is missing.
-            itemChannelAddress = itemChannelLocation != null ? itemChannelLocation.getAddress() : null;
+            itemChannelAddress = itemChannelLocation != null ? itemChannelLocation.getLocationName() : null;
             // Joins start and end with " - ", e.g. "A" and "B" give "A - B".
             itemPeriod = itemStartDate + " - " + itemEndDate;
         }

@@ -90,7 +90,7 @@ public class CardItemBinding4 extends StatusCardBinding {
             // With no item, merchant stays null, and the title, store name and thumbnail stay
             // null.
             if (itemDate != null) {
-                merchant = itemDate.product;
+                merchant = itemDate.review;
                 endDate = itemDate.formatEndDate();
                 startDate = itemDate.formatStartDate();
             }

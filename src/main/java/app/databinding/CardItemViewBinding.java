@@ -82,7 +82,7 @@ public class CardItemViewBinding extends CardItemBinding {
             String endText;
             String startText;
             if (dateItem != null) {
-                channel = dateItem.channel;
+                channel = dateItem.review;
                 endText = dateItem.formatEndDate();
                 startText = dateItem.formatStartDate();
             } else {

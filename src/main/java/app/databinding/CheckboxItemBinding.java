@@ -82,7 +82,7 @@ public class CheckboxItemBinding extends app.databinding.CheckableItemBinding {
         if((dirtyFlags & 0x3L) != 0) {
             // A missing item or property yields a null URL, which is still passed to ImageLoader
             // on that pass.
-            itemProperty = item != null ? item.property : null;
+            itemProperty = item != null ? item.promo : null;
             itemPromoLinkedUrl = itemProperty != null ? itemProperty.getImageUrl() : null;
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onegalleface.ogf.R;
 
-import app.data.points.RewardModel;
+import app.common.model.RewardChannelModel;
 import app.games.item.GameItem;
 import app.swipe.ImageLoader;
 
@@ -75,7 +75,7 @@ public class CloseButtonBinding extends ImageBindingBase {
         long changedFlags = dirtyFlags & 3L;
         String photoUrl;
         if ( changedFlags != 0L ) {
-            RewardModel game;
+            RewardChannelModel game;
             if ( data != null ) {
                 game = data.game;
             } else {

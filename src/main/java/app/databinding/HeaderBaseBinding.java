@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.ui.item.DisplayTitleItem;
+import app.games.item.PlayGameItem;
 
 /**
  * Base for header rows with a title, a count and an arrow icon. headerItem holds the
@@ -27,7 +27,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerLayout;
 
-    public DisplayTitleItem headerItem;
+    public PlayGameItem headerItem;
 
     public HeaderBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                              @NonNull TextView titleText, @NonNull ConstraintLayout headerLayout,
@@ -45,5 +45,5 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
     /**
      * Subclasses bind the given header item; a null item is accepted.
      */
-    public abstract void setHeader(@Nullable DisplayTitleItem header);
+    public abstract void setHeader(@Nullable PlayGameItem header);
 }

@@ -24,7 +24,7 @@ import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import app.common.model.ValidLocationModel;
-import app.core.data.model.product.ProductModel;
+import app.data.points.RewardModel;
 import app.games.item.ProductItem;
 import app.swipe.ImageLoader;
 import app.swipe.PriceFormatter;
@@ -112,14 +112,14 @@ public class OfferItemBinding extends DetailInfoBinding  {
         String discountText;
         int discountVisibility;
         if ( changedFlags != 0L ) {
-            ProductModel product;
+            RewardModel product;
             if ( item != null ) {
-                ProductModel discountProduct = item.product;
+                RewardModel discountProduct = item.product;
                 // 8 is View.GONE and 0 is View.VISIBLE. The subtitle shows only for a discount
                 // above 0, and a null product counts as 0.
-                discountVisibility = (discountProduct == null ? 0.0 : discountProduct.getDiscountPercentage()) > 0.0 ? 0 : 8;
+                discountVisibility = (discountProduct == null ? 0.0 : discountProduct.getSellingDiscountPercentage()) > 0.0 ? 0 : 8;
                 Context context = j.getContext();
-                ProductModel typeProduct = item.product;
+                RewardModel typeProduct = item.product;
                 Integer uom;
                 if ( typeProduct == null ) {
                     uom = null;
@@ -131,15 +131,15 @@ public class OfferItemBinding extends DetailInfoBinding  {
                 if ( uom == null || uom.intValue() != 2 ) {
                     pointDrawable = null;
                 } else {
-                    ProductModel activeProduct = item.product;
-                    Boolean active = activeProduct == null ? null : Boolean.valueOf(activeProduct.isActive());
+                    RewardModel activeProduct = item.product;
+                    Boolean active = activeProduct == null ? null : Boolean.valueOf(activeProduct.isUnlimitedQty());
                     Boolean activeValue = Boolean.TRUE;
                     int drawableId;
                     if ( !n.t.b.h_2.b(active, activeValue) ) {
-                        ProductModel checkedProduct = item.product;
-                        if ( !n.t.b.h_2.b(checkedProduct == null ? null : Boolean.valueOf(checkedProduct.isActive()), activeValue) ) {
-                            ProductModel pointsProduct = item.product;
-                            if ( (pointsProduct == null ? 0 : pointsProduct.getPoints()) > 0 ) {
+                        RewardModel checkedProduct = item.product;
+                        if ( !n.t.b.h_2.b(checkedProduct == null ? null : Boolean.valueOf(checkedProduct.isUnlimitedQty()), activeValue) ) {
+                            RewardModel pointsProduct = item.product;
+                            if ( (pointsProduct == null ? 0 : pointsProduct.getRewardQtyBalance()) > 0 ) {
                                 drawableId = R.drawable.point_active_small;
                             } else {
                                 drawableId = R.drawable.point_inactive_small;
@@ -156,7 +156,7 @@ public class OfferItemBinding extends DetailInfoBinding  {
                 // A missing start or end date leaves that side empty, so the text can be just " -
                 // " with one or both sides blank.
                 StringBuilder dateBuilder = new StringBuilder();
-                ProductModel startProduct = item.product;
+                RewardModel startProduct = item.product;
                 String endDateText = "";
                 String startDate;
                 String startDateText;
@@ -167,7 +167,7 @@ public class OfferItemBinding extends DetailInfoBinding  {
                     startDateText = "";
                 }
                 StringBuilder rangeBuilder = dateBuilder.append((Object) startDateText).append(" - ");
-                ProductModel endProduct = item.product;
+                RewardModel endProduct = item.product;
                 if ( endProduct != null ) {
                     String endDate = endProduct.getEndDate();
                     if ( endDate != null ) {
@@ -177,7 +177,7 @@ public class OfferItemBinding extends DetailInfoBinding  {
                 }
                 dateRange = rangeBuilder.append((Object) endDateText).toString();
                 Context priceContext = j.getContext();
-                ProductModel priceProduct = item.product;
+                RewardModel priceProduct = item.product;
                 if ( priceProduct == null ) {
                     priceText = null;
                 } else {
@@ -186,8 +186,8 @@ public class OfferItemBinding extends DetailInfoBinding  {
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                     priceText = new SpannableStringBuilder(sellingPrice).append(" ");
                     priceText.setSpan(new ForegroundColorSpan(k.i.c.a.b(priceContext, R.color.colorDiscountBackground)), 0, priceText.length(), 33);
-                    if ( priceProduct.getDiscountPercentage() > 0.0 ) {
-                        String originalPrice = PriceFormatter.formatPrice(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getOriginalAmount());
+                    if ( priceProduct.getSellingDiscountPercentage() > 0.0 ) {
+                        String originalPrice = PriceFormatter.formatPrice(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getSellingDiscountAmount());
                         int length = priceText.length();
                         // The strike covers 0 to length - 1, so the space is not struck. For a
                         // 5-character selling price the text is 6 long, the strike covers 0 to 5,
@@ -215,7 +215,7 @@ public class OfferItemBinding extends DetailInfoBinding  {
                 sellingAmountUom = product.getSellingAmountUom();
                 title = product.getTitle();
                 photoUrl = product.getPhotoUrl();
-                discount = product.getDiscountPercentage();
+                discount = product.getSellingDiscountPercentage();
             } else {
                 validLocation = null;
                 sellingAmountUom = null;

@@ -86,10 +86,10 @@ public class ProductBannerBinding extends app.databinding.ImageTextBinding2 {
         // Mask 0x3 covers both bits, so either a new view model or a full rebind redoes every
         // view. A null view model or channel binds null to both views.
         if((dirtyFlags & 0x3L) != 0) {
-            viewModelChannel = viewModel != null ? viewModel.channel : null;
+            viewModelChannel = viewModel != null ? viewModel.review : null;
             if(viewModelChannel != null) {
-                viewModelChannelName = viewModelChannel.getName();
-                viewModelChannelPhoto = viewModelChannel.getPhoto();
+                viewModelChannelName = viewModelChannel.getTitle();
+                viewModelChannelPhoto = viewModelChannel.getPhotoUrl();
             }
         }
 

@@ -109,7 +109,7 @@ public class ProductDetailBinding extends ListActionBinding {
                     if(product != null) {
                         // A product without a type leaves productType null, and null gets the buy
                         // label.
-                        productType = product.getType();
+                        productType = product.getSellingAmountUom();
                     }
                     // Type 2 shows the redeem label, anything else the buy label.
                     if(productType == null || productType.intValue() != 2) {

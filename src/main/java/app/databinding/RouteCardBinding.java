@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.onegalleface.ogf.R;
 
-import app.data.points.RewardModel;
+import app.common.model.RewardChannelModel;
 import app.common.model.ValidLocationModel;
 import app.games.item.DateItem;
 import app.games.item.StartDateItem;
@@ -80,13 +80,13 @@ public class RouteCardBinding extends SummaryItemBinding  {
         String locationName;
         String dateRange;
         if ( changedFlags != 0L ) {
-            RewardModel reward;
+            RewardChannelModel reward;
             String endDate;
             String startDate;
             if ( item != null ) {
-                reward = item.reward;
-                endDate = item.getEndDate();
-                startDate = item.getStartDate();
+                reward = item.review;
+                endDate = item.formatEndDate();
+                startDate = item.formatStartDate();
             } else {
                 reward = null;
                 endDate = null;

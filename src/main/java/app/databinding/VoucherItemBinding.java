@@ -108,7 +108,7 @@ public class VoucherItemBinding extends DetailItemBinding {
             RewardModel reward;
             int discountPercentage;
             if (item != null) {
-                RewardModel itemReward = item.reward;
+                RewardModel itemReward = item.product;
                 Double discount;
                 if (itemReward == null) {
                     discount = null;
@@ -121,12 +121,12 @@ public class VoucherItemBinding extends DetailItemBinding {
                     // The badge shows the percentage truncated to an int, e.g. 12.7 becomes 12.
                     discountPercentage = (int) discount.doubleValue();
                 }
-                reward = item.reward;
+                reward = item.product;
                 Context context = getRoot().getContext();
                 // The price colour and the point icon both follow isOrderable.
                 priceColor = ContextCompat.getColor(context, item.isOrderable() ? R.color.colorPointAvailable : R.color.colorPointNotAvailable);
                 Context context1 = getRoot().getContext();
-                itemReward = item.reward;
+                itemReward = item.product;
                 if (itemReward == null) {
                     priceText = null;
                 } else {
@@ -153,14 +153,14 @@ public class VoucherItemBinding extends DetailItemBinding {
                                 length, length1, 33);
                     }
                 }
-                itemReward = item.reward;
+                itemReward = item.product;
                 double discountValue = itemReward == null ? 0.0 : itemReward.getSellingDiscountPercentage();
                 int hidden = 8;
                 // The badge shows only when the discount is above 0 and the reward is not
                 // unavailable. A null reward hides it.
                 if (discountValue > 0.0) {
-                    itemReward = item.reward;
-                    if (!Intrinsics.areEqual(itemReward == null ? null : Boolean.valueOf(itemReward.isUnavailable()), isTrue)) {
+                    itemReward = item.product;
+                    if (!Intrinsics.areEqual(itemReward == null ? null : Boolean.valueOf(itemReward.isFullyRedeem()), isTrue)) {
                         discountVisibility = 0;
                     } else {
                         discountVisibility = 8;
@@ -171,9 +171,9 @@ public class VoucherItemBinding extends DetailItemBinding {
                 Context context2 = getRoot().getContext();
                 int drawableRes = item.isOrderable() ? R.drawable.point_active_small : R.drawable.point_inactive_small;
                 pointDrawable = context2.getDrawable(drawableRes);
-                itemReward = item.reward;
-                // The unavailable label shows only when isUnavailable is true.
-                unavailableVisibility = Intrinsics.areEqual(itemReward == null ? null : Boolean.valueOf(itemReward.isUnavailable()), isTrue) ? 0 : hidden;
+                itemReward = item.product;
+                // The unavailable label shows only when the reward is fully redeemed.
+                unavailableVisibility = Intrinsics.areEqual(itemReward == null ? null : Boolean.valueOf(itemReward.isFullyRedeem()), isTrue) ? 0 : hidden;
             } else {
                 // With a null item, the badge and the label stay VISIBLE and the badge still gets
                 // a "0" percentage string.
@@ -188,15 +188,15 @@ public class VoucherItemBinding extends DetailItemBinding {
             discountText = this.titleText.getResources().getString(R.string.percentage, Integer.valueOf(discountPercentage));
             ValidLocationModel location;
             if (reward != null) {
-                location = reward.getLocation();
+                location = reward.getValidLocation();
                 title = reward.getTitle();
-                imageUrl = reward.getImageUrl();
+                imageUrl = reward.getPhotoUrl();
             } else {
                 location = null;
                 imageUrl = null;
                 title = null;
             }
-            locationName = location != null ? location.getName() : null;
+            locationName = location != null ? location.getLocationName() : null;
         } else {
             discountVisibility = 0;
             title = null;

@@ -3,4 +3,4 @@ package app.repo
 /**
  * Forwards amount and reference, both as strings, to the parking charge call.
  */
-suspend fun ParkingRepo.paymentChargeAction(amount: String, reference: String) = parkingApi.chargeOrder(amount, reference)
+fun PaymentChargeAction(repo: ParkingRepo, amount: String, reference: String? = null) = suspend { repo.parkingApi.chargeOrder(amount, reference) }

@@ -63,6 +63,11 @@ public final class Screens {
     /** The activity that the app asked to start last, started; null when none was asked for. */
     public static Activity next() throws ClassNotFoundException {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            // an intent for another app (browser, settings, camera) is not followed
+            System.out.println("Not followed: " + intent);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         return intent == null ? null : start(intent);
     }
 

@@ -63,6 +63,10 @@ public final class ReceiptModel implements Parcelable {
         return this.amount;
     }
 
+    public final double getTotalAmount() {
+        return this.totalAmount;
+    }
+
     public final String getReceiptUrl() {
         return this.receiptUrl;
     }

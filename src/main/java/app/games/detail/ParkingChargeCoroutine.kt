@@ -9,9 +9,9 @@ import app.repo.ParkingRepo
 
 suspend fun LiveDataScope<Any?>.ParkingChargeCoroutine(
     carid: String,
-    entrytime: String,
+    entrytime: String?,
     voucherTransactionModelList: List<Voucher>,
-    carplate: String
+    carplate: String?
 ) {
     // RequestVoucherOrder takes these positionally, so carid, entrytime, voucher list and carplate
     // must keep this order; an empty list is sent unchanged.

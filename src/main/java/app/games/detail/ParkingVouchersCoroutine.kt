@@ -5,7 +5,7 @@ import app.network.ApiCall
 import app.repo.GetCarParkVoucherCoroutine
 import app.repo.ParkingRepo
 
-suspend fun LiveDataScope<Any?>.ParkingVouchersCoroutine(viewModel: ParkingPaymentViewModel, pageNo: Int) {
+suspend fun LiveDataScope<Any?>.ParkingVouchersCoroutine(viewModel: PagingViewModel, pageNo: Int) {
     // The page number is posted before the request, so currentPage changes even if the fetch
     // fails.
     viewModel.currentPage.postValue(pageNo)

@@ -11,7 +11,7 @@ public final class FavoriteItem extends a {
     /**
      * True only when a product exists and isFullyRedeem is exactly TRUE.
      */
-    public final boolean isAvailable() {
+    public final boolean isRedeemed() {
         Object fullyRedeemed = null;
         RewardModel item = product;
         if(item != null)

@@ -3,7 +3,7 @@ package app.parking.dialog;
 import com.mall.onegalleface.view.parking.AddVehicleDetailActivity;
 
 import app.dialog.VerifyProgressDialog;
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.parking.model.VehicleModel;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
@@ -31,7 +31,7 @@ public final class AddVehicleObserver implements w {
             if (ordinal == 1) {
                 addVehicleDetailActivity.hideLoading();
                 ErrorModel errorModel = resource.error;
-                ErrorDialogHelper.showError(addVehicleDetailActivity, errorModel);
+                ErrorDialogHelper.showErrorDialog(addVehicleDetailActivity, errorModel);
                 return;
             }
             // Any other status is ignored, and hideLoading is not called for it.
@@ -43,12 +43,12 @@ public final class AddVehicleObserver implements w {
         if (data instanceof VehicleModel) {
             VehicleModel vehicleModel = (VehicleModel) data;
             // Stored on the activity before branching, so it is set whichever branch runs.
-            addVehicleDetailActivity.vehicle = vehicleModel;
+            addVehicleDetailActivity.setVehicle(vehicleModel);
             // Status 3 opens VerifyProgressDialog instead of calling onVehicleAdded.
             if (vehicleModel.getStatus() == 3) {
                 new VerifyProgressDialog().show(addVehicleDetailActivity.getSupportFragmentManager(), "VerifyProgressDialog");
             } else {
-                addVehicleDetailActivity.onVehicleAdded();
+                addVehicleDetailActivity.onVerifyProgress();
             }
         }
     }

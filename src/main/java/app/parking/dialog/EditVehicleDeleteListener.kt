@@ -40,7 +40,7 @@ class EditVehicleDeleteListener(private val activity: EditVehicleDetailActivity,
             // receives its single status.
             liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
                 DeleteVehicleCoroutine(carId)
-            }.observe(activity, activity.deleteVehicleObserver)
+            }.observe(activity, activity.deleteObserver)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.mall.onegalleface.view.parking.EditVehicleDetailActivity;
 
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
@@ -32,7 +32,7 @@ public final class EditVehicleUpdateObserver implements w {
             if (ordinal == 1) {
                 editVehicleDetailActivity.hideLoading();
                 ErrorModel errorModel = resource.error;
-                ErrorDialogHelper.showError(editVehicleDetailActivity, errorModel);
+                ErrorDialogHelper.showErrorDialog(editVehicleDetailActivity, errorModel);
                 return;
             }
             // Statuses other than success and error are ignored, and the loading is left as it is.
@@ -43,7 +43,7 @@ public final class EditVehicleUpdateObserver implements w {
         // The ResultModel's content is not read. Any ResultModel returns the activity's redirect
         // and updatedVehicle.
         if (data instanceof ResultModel) {
-            Intent intent = new Intent().putExtra("redirect", editVehicleDetailActivity.redirect).putExtra("update_vehicle_result", editVehicleDetailActivity.updatedVehicle);
+            Intent intent = new Intent().putExtra("redirect", editVehicleDetailActivity.getParentRequestCode()).putExtra("update_vehicle_result", editVehicleDetailActivity.getVehicle());
             // -1 is Activity.RESULT_OK.
             editVehicleDetailActivity.setResult(-1, intent);
             editVehicleDetailActivity.finish();

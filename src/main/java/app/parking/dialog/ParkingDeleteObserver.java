@@ -6,7 +6,7 @@ import com.mall.onegalleface.view.parking.ParkingDetailActivity;
 import com.onegalleface.ogf.R;
 
 import app.base.UtilsKt;
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
@@ -33,7 +33,7 @@ public final class ParkingDeleteObserver implements w {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 ErrorModel errorModel = resource.error;
-                ErrorDialogHelper.showError(parkingDetailActivity, errorModel);
+                ErrorDialogHelper.showErrorDialog(parkingDetailActivity, errorModel);
                 parkingDetailActivity.hideLoading();
                 return;
             }

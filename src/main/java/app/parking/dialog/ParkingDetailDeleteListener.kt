@@ -39,7 +39,7 @@ class ParkingDetailDeleteListener(private val activity: ParkingDetailActivity, p
             // deleteVehicleObserver.
             liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
                 DeleteParkingVehicleCoroutine(carId)
-            }.observe(activity, activity.deleteVehicleObserver)
+            }.observe(activity, activity.paymentObserver)
         }
     }
 }

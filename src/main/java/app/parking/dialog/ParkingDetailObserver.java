@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.mall.onegalleface.view.parking.ParkingDetailActivity;
 import com.onegalleface.ogf.R;
 
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.parking.model.VehicleModel;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
@@ -36,7 +36,7 @@ public final class ParkingDetailObserver implements w {
             if (ordinal == 1) {
                 // Unlike the success path, the error dialog is shown before the loading is hidden.
                 ErrorModel errorModel = resource.error;
-                ErrorDialogHelper.showError(parkingDetailActivity, errorModel);
+                ErrorDialogHelper.showErrorDialog(parkingDetailActivity, errorModel);
                 parkingDetailActivity.hideLoading();
                 return;
             }
@@ -46,7 +46,9 @@ public final class ParkingDetailObserver implements w {
         Object data = resource.data;
         if (data instanceof VehicleModel) {
             VehicleModel vehicleModel = (VehicleModel) data;
-            VehicleHeaderItem vehicleHeaderItem = parkingDetailActivity.vehicleHeaderItem;
+            VehicleHeaderItem vehicleHeaderItem = parkingDetailActivity.getVehicleDetailAdapter();
+            // Pay and delete decide on the activity's vehicle, so it takes the fresh one too.
+            parkingDetailActivity.setVehicle(vehicleModel);
             // The header item may be null. In that case only the action button is updated.
             if (vehicleHeaderItem != null) {
                 vehicleHeaderItem.vehicle = vehicleModel;

@@ -3,7 +3,7 @@ package app.parking.dialog;
 import com.mall.onegalleface.view.parking.ParkingHistoryActivity;
 import com.onegalleface.ogf.R;
 
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.parking.model.ParkingPaymentModel;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
@@ -43,7 +43,7 @@ public final class ParkingHistoryObserver implements w {
             ActivityParkingHistoryBinding activityParkingHistoryBinding = parkingHistoryActivity.mBinding;
             activityParkingHistoryBinding.swipeRefreshLayout.setRefreshing(false);
             ErrorModel errorModel = resource.error;
-            ErrorDialogHelper.showError(parkingHistoryActivity, errorModel);
+            ErrorDialogHelper.showErrorDialog(parkingHistoryActivity, errorModel);
             // On error, rows that were already loaded are kept. The retry placeholder is set only
             // when the list is empty.
             if (!parkingHistoryActivity.items.isEmpty()) {

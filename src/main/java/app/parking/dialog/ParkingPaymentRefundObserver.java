@@ -2,7 +2,7 @@ package app.parking.dialog;
 
 import com.mall.onegalleface.view.parking.ParkingPaymentActivity;
 
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
@@ -30,7 +30,7 @@ public final class ParkingPaymentRefundObserver implements w {
             if (ordinal == 1) {
                 parkingPaymentActivity.hideLoading();
                 ErrorModel errorModel = resource.error;
-                ErrorDialogHelper.showError(parkingPaymentActivity, errorModel);
+                ErrorDialogHelper.showErrorDialog(parkingPaymentActivity, errorModel);
                 return;
             }
             // Other statuses are ignored, and the loading is left as it is.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.mall.onegalleface.view.parking.ParkingPaymentActivity;
 
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.parking.model.ParkingPaymentModel;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
@@ -38,7 +38,7 @@ public final class ParkingPaymentResultObserver implements w {
             if (ordinal == 1) {
                 parkingPaymentActivity.hideLoading();
                 ErrorModel errorModel = resource.error;
-                ErrorDialogHelper.showError(parkingPaymentActivity, errorModel);
+                ErrorDialogHelper.showErrorDialog(parkingPaymentActivity, errorModel);
                 return;
             }
             // Other statuses are ignored, and the loading is left as it is.

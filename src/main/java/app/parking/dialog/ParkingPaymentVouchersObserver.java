@@ -3,7 +3,7 @@ package app.parking.dialog;
 import com.mall.onegalleface.view.parking.ParkingPaymentActivity;
 
 import app.picker.EndlessScrollListener;
-import app.picker.ErrorDialogHelper;
+import app.auth.ErrorDialogHelper;
 import app.data.points.Voucher;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
@@ -37,7 +37,7 @@ public final class ParkingPaymentVouchersObserver implements w {
             if (ordinal == 1) {
                 ErrorModel errorModel = resource.error;
                 // Errors leave scrollListener.loading and the paging fields unchanged.
-                ErrorDialogHelper.showError(parkingPaymentActivity, errorModel);
+                ErrorDialogHelper.showErrorDialog(parkingPaymentActivity, errorModel);
                 return;
             }
             return;

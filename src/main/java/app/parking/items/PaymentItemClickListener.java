@@ -11,7 +11,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             VehicleHeaderItem vehicleHeaderItem = this.owner;
-            vehicleHeaderItem.listener.onPaymentItemClicked(vehicleHeaderItem.vehicle);
+            vehicleHeaderItem.listener.onVehicleClick(vehicleHeaderItem.vehicle);
         }
 
     public PaymentItemClickListener(VehicleHeaderItem owner) {

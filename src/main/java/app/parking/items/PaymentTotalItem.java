@@ -50,24 +50,24 @@ public final class PaymentTotalItem extends e.m.a.m.a<PaymentSummaryBaseBinding>
 			}
 		}
 		TextView textView = binding.totalAmount;
-		ReceiptFormatter receiptFormatter = ReceiptFormatter.instance;
+		ReceiptFormatter receiptFormatter = ReceiptFormatter.INSTANCE;
 		Context totalContext = binding.j.getContext();
-		textView.setText(receiptFormatter.formatLine(totalContext, str, totalAmount, false));
+		textView.setText(receiptFormatter.formatAmount(totalContext, str, totalAmount, false));
 		TextView parkingView = binding.parkingAmount;
 		Context parkingContext = binding.j.getContext();
-		parkingView.setText(receiptFormatter.formatLine(parkingContext, str, parkingAmount, false));
+		parkingView.setText(receiptFormatter.formatAmount(parkingContext, str, parkingAmount, false));
 		TextView valetView = binding.valetAmount;
 		Context valetContext = binding.j.getContext();
-		valetView.setText(receiptFormatter.formatLine(valetContext, str, valetAmount, false));
+		valetView.setText(receiptFormatter.formatAmount(valetContext, str, valetAmount, false));
 		TextView discountView = binding.appliedDiscountAmount;
 		Context discountContext = binding.j.getContext();
-		discountView.setText(receiptFormatter.formatLine(discountContext, str, discountVoucher, true));
+		discountView.setText(receiptFormatter.formatAmount(discountContext, str, discountVoucher, true));
 		TextView complimentaryView = binding.complimentaryAmount;
 		Context complimentaryContext = binding.j.getContext();
-		complimentaryView.setText(receiptFormatter.formatLine(complimentaryContext, str, complimentaryAmount, true));
+		complimentaryView.setText(receiptFormatter.formatAmount(complimentaryContext, str, complimentaryAmount, true));
 		TextView paidView = binding.paidAmount;
 		Context paidContext = binding.j.getContext();
-		paidView.setText(receiptFormatter.formatLine(paidContext, str, paid, true));
+		paidView.setText(receiptFormatter.formatAmount(paidContext, str, paid, true));
 		// Complimentary, valet and paid rows are hidden, with their titles, when the amount is
 		// null or not positive. For example, 0.0 hides a row and 5.0 shows it.
 		if (complimentaryAmount == null || complimentaryAmount.doubleValue() <= 0.0d) {

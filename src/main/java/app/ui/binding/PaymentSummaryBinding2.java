@@ -177,11 +177,11 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
 
             if (item != null) {
                 Context context = getRoot().getContext();
-                paymentMethod = item.getPaymentMethod(context);
+                paymentMethod = item.formatAmount(context);
 
                 // the final total is only shown when it is above zero
-                if (item.transaction.getFinalTotal() != null) {
-                    Double value = item.transaction.getFinalTotal();
+                if (item.payment.getPaid() != null) {
+                    Double value = item.payment.getPaid();
                     if (value > 0.0) {
                         finalTotalVisibility = View.VISIBLE;
                     } else {
@@ -193,8 +193,8 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
 
                 // The paid date only feeds the paid-on line. A null or empty string gives "", and
                 // any other value is parsed by Joda, so an unparseable one throws here.
-                if (!TextUtils.isEmpty(item.transaction.getPaidDate())) {
-                    String value = item.transaction.getPaidDate();
+                if (!TextUtils.isEmpty(item.payment.getPaymentTime())) {
+                    String value = item.payment.getPaymentTime();
                     String pattern = item.dateFormat;
                     org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern(pattern).withLocale(Locale.getDefault());
                     paidDate = new DateTime(value).withZone(DateTimeZone.getDefault()).toString(formatter);
@@ -202,16 +202,16 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                     paidDate = "";
                 }
 
-                dateLabel = item.getDateText();
+                dateLabel = item.formatDate();
 
                 // missing amounts are shown as zero
-                if (item.transaction.getAmount() == null) {
+                if (item.payment.getParkingAmount() == null) {
                     // The zero is written back into the transaction, so later binds and other
                     // readers of the model see 0.0, not null.
-                    item.transaction.setAmount(0.0);
+                    item.payment.setParkingAmount(0.0);
                 }
-                String currency = item.transaction.getCurrency();
-                Double value = item.transaction.getAmount();
+                String currency = item.payment.getCurrency();
+                Double value = item.payment.getParkingAmount();
                 if (!TextUtils.isEmpty(currency)) {
                     // With currency "EUR" the text is "EUR " plus the formatted value. A null or
                     // empty currency leaves the value alone.
@@ -221,8 +221,8 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                 }
 
                 // paidDateText shows this date, not the paid date.
-                if (!TextUtils.isEmpty(item.transaction.getDate())) {
-                    String date = item.transaction.getDate();
+                if (!TextUtils.isEmpty(item.payment.getInTime())) {
+                    String date = item.payment.getInTime();
                     String pattern = item.dateFormat;
                     org.joda.time.format.DateTimeFormatter formatter = org.joda.time.format.DateTimeFormat.forPattern(pattern).withLocale(Locale.getDefault());
                     transactionDate = new DateTime(date).withZone(DateTimeZone.getDefault()).toString(formatter);
@@ -232,8 +232,8 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
 
                 // This runs after the zero default above, so the null branch is not reached and a
                 // missing amount hides like a zero one.
-                if (item.transaction.getAmount() != null) {
-                    Double amountValue = item.transaction.getAmount();
+                if (item.payment.getParkingAmount() != null) {
+                    Double amountValue = item.payment.getParkingAmount();
                     if (amountValue > 0.0) {
                         amountVisibility = View.VISIBLE;
                     } else {
@@ -243,15 +243,15 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                     amountVisibility = View.GONE;
                 }
 
-                alternateAmount = item.getAlternateAmount(context);
+                alternateAmount = item.formatAlternateAmount(context);
 
                 // Uses the same zero default as the amount. The deduction text always starts with
                 // "- ".
-                if (item.transaction.getDeduction() == null) {
-                    item.transaction.setDeduction(0.0);
+                if (item.payment.getDiscountVoucher() == null) {
+                    item.payment.setDiscountVoucher(0.0);
                 }
-                currency = item.transaction.getCurrency();
-                value = item.transaction.getDeduction();
+                currency = item.payment.getCurrency();
+                value = item.payment.getDiscountVoucher();
                 if (!TextUtils.isEmpty(currency)) {
                     deduction = "- " + currency + " " + context.getString(R.string.format_0f, value);
                 } else {
@@ -260,8 +260,8 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
 
                 // Visibility is decided before the zero default below; null and non-positive
                 // totals both hide.
-                if (item.transaction.getTotal() != null) {
-                    Double totalValue = item.transaction.getTotal();
+                if (item.payment.getTotalAmount() != null) {
+                    Double totalValue = item.payment.getTotalAmount();
                     if (totalValue > 0.0) {
                         totalVisibility = View.VISIBLE;
                     } else {
@@ -271,11 +271,11 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                     totalVisibility = View.GONE;
                 }
 
-                if (item.transaction.getTotal() == null) {
-                    item.transaction.setTotal(0.0);
+                if (item.payment.getTotalAmount() == null) {
+                    item.payment.setTotalAmount(0.0);
                 }
-                currency = item.transaction.getCurrency();
-                value = item.transaction.getTotal();
+                currency = item.payment.getCurrency();
+                value = item.payment.getTotalAmount();
                 if (!TextUtils.isEmpty(currency)) {
                     total = currency + " " + context.getString(R.string.format_0f, value);
                 } else {
@@ -283,22 +283,22 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                 }
 
                 // Final total visibility was already decided above, before this default.
-                if (item.transaction.getFinalTotal() == null) {
-                    item.transaction.setFinalTotal(0.0);
+                if (item.payment.getPaid() == null) {
+                    item.payment.setPaid(0.0);
                 }
-                currency = item.transaction.getCurrency();
-                value = item.transaction.getFinalTotal();
+                currency = item.payment.getCurrency();
+                value = item.payment.getPaid();
                 if (!TextUtils.isEmpty(currency)) {
                     finalTotal = currency + " " + context.getString(R.string.format_0f, value);
                 } else {
                     finalTotal = context.getString(R.string.format_0f, value);
                 }
 
-                if (item.transaction.getSecondaryAmount() == null) {
-                    item.transaction.setSecondaryAmount(0.0);
+                if (item.payment.getValetAmount() == null) {
+                    item.payment.setValetAmount(0.0);
                 }
-                currency = item.transaction.getCurrency();
-                value = item.transaction.getSecondaryAmount();
+                currency = item.payment.getCurrency();
+                value = item.payment.getValetAmount();
                 if (!TextUtils.isEmpty(currency)) {
                     secondaryAmount = currency + " " + context.getString(R.string.format_0f, value);
                 } else {
@@ -306,8 +306,8 @@ public class PaymentSummaryBinding2 extends PaymentHistoryDetailBinding  {
                 }
 
                 // The deduction was defaulted above, so only a value of zero or less hides it.
-                if (item.transaction.getDeduction() != null) {
-                    Double deductionValue = item.transaction.getDeduction();
+                if (item.payment.getDiscountVoucher() != null) {
+                    Double deductionValue = item.payment.getDiscountVoucher();
                     if (deductionValue > 0.0) {
                         deductionVisibility = View.VISIBLE;
                     } else {

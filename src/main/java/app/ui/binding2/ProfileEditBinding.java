@@ -24,7 +24,7 @@ import app.model.member.InterestModel;
 import app.model.member.UserModel;
 import app.profile.edit.callbacks.ProfileClickHandler;
 import app.core.user.form.ProfileFormViewModel;
-import common.util.StringBuilders;
+import app.util.ContextHelper;
 
 public class ProfileEditBinding extends ProfileViewBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -179,19 +179,19 @@ public class ProfileEditBinding extends ProfileViewBinding {
                 }
                 address = "";
                 if (addressModel != null) {
-                    if (!n.y.a.o(addressModel.getLine1())) {
-                        address = StringBuilders.newBuilder("").append(addressModel.getLine1()).append(' ').toString();
+                    if (!n.y.a.o(addressModel.getStreet1())) {
+                        address = ContextHelper.newBuilder("").append(addressModel.getStreet1()).append(' ').toString();
                     }
-                    if (!n.y.a.o(addressModel.getLine2())) {
-                        address = address + "," + addressModel.getLine2() + " ";
+                    if (!n.y.a.o(addressModel.getStreet2())) {
+                        address = address + "," + addressModel.getStreet2() + " ";
                     }
-                    if (!n.y.a.o(addressModel.getLine3())) {
-                        address = address + "," + addressModel.getLine3() + " ";
+                    if (!n.y.a.o(addressModel.getCity())) {
+                        address = address + "," + addressModel.getCity() + " ";
                     }
-                    if (!n.y.a.o(addressModel.getLine4())) {
-                        address = address + "," + addressModel.getLine4() + " ";
+                    if (!n.y.a.o(addressModel.getState())) {
+                        address = address + "," + addressModel.getState() + " ";
                     }
-                    address = (!n.y.a.o(addressModel.getLine5()) ? address + "," + addressModel.getLine5() + " " : address)
+                    address = (!n.y.a.o(addressModel.getCountry()) ? address + "," + addressModel.getCountry() + " " : address)
                             + addressModel.getPostalCode();
                 }
             } else {

@@ -310,7 +310,7 @@ public class ProfileEditBinding2 extends EditProfileBinding {
             if (address != null) {
                 street1 = address.getStreet1();
                 postalCode = address.getPostalCode();
-                street2 = address.getStreetAddress2();
+                street2 = address.getStreet2();
                 country = address.getCountry();
             }
         }

@@ -70,7 +70,7 @@ public class AmountItemBinding extends AmountBinding {
         // shows 0.
         if (changedFlags != 0 && viewModel != null) {
             Context context = getRoot().getContext();
-            ExpiringPointModel voucher = viewModel.item;
+            ExpiringPointModel voucher = viewModel.voucher;
             expiringAmount = context.getString(R.string.value_pt, Float.valueOf(voucher != null ? voucher.getAmount() : 0L));
         }
         if (changedFlags != 0) {

@@ -122,9 +122,9 @@ public class CouponItemBinding extends AbstractCouponItemBinding {
             if (item != null) {
                 // item.selection is dereferenced without a check, so it must be set whenever item
                 // is non-null.
-                itemSelectionRedemption_Desc = item.selection.getRedemptionDesc();
+                itemSelectionRedemption_Desc = item.selection.getTitle();
                 Context context = getRoot().getContext();
-                String expiryDate = item.selection.getExpiryDate();
+                String expiryDate = item.selection.getEndDate();
                 try {
                     // A null or empty expiry shows "-". Otherwise it is reformatted as a two-digit
                     // day, short month name and four-digit year.
@@ -138,7 +138,7 @@ public class CouponItemBinding extends AbstractCouponItemBinding {
                 }
                 stringFormatContextValidTillViewOf =
                         new SpannableStringBuilder(context.getString(R.string.valid_till, expiryDate));
-                String propertyName = item.selection.getPropertyName();
+                String propertyName = item.selection.getLocationName();
                 // A null or empty property name adds nothing after the validity text.
                 Boolean checkPropertyNameIsEmptyFalse =
                         propertyName == null ? null : Boolean.valueOf(propertyName.length() > 0);
@@ -147,17 +147,17 @@ public class CouponItemBinding extends AbstractCouponItemBinding {
                             .append(context.getString(R.string.at)).append(' ').toString());
                     // The span starts after " at ", so only the property name is bold.
                     int start = stringFormatContextValidTillViewOf.length();
-                    stringFormatContextValidTillViewOf.append(item.selection.getPropertyName());
+                    stringFormatContextValidTillViewOf.append(item.selection.getLocationName());
                     // the property name is shown in bold
                     stringFormatContextValidTillViewOf.setSpan(new StyleSpan(1), start,
                             stringFormatContextValidTillViewOf.length(), 33);
                 }
-                itemSelectionVoucherName = item.selection.getVoucherName();
+                itemSelectionVoucherName = item.selection.getRewardTitle();
                 // Unlimited coupons never show the info container, even when selected.
-                showInfoContainer = item.selected && !item.selection.isUnlimited();
+                showInfoContainer = item.selected && !item.selection.isUnlimitedQty();
                 itemSelected = item.selected;
                 // A null transferable flag counts as false.
-                showExpiryView = itemSelected && Boolean.TRUE.equals(item.selection.getTransferable());
+                showExpiryView = itemSelected && Boolean.TRUE.equals(item.selection.isTransferable());
             }
             if ((_dirtyFlags & 0x3L) != 0) {
                 // These bits go only into the local snapshot. They record which branch each

@@ -83,10 +83,10 @@ public class ExpiryDateItemBinding extends ExpiryDateBinding {
         if (changedFlags != 0) {
             if (viewModel != null) {
                 Context context = getRoot().getContext();
-                ExpiringPointModel amountDetail = viewModel.item;
+                ExpiringPointModel amountDetail = viewModel.voucherDetail;
                 // A missing item still shows a value, formatted through value_pt as 0.
                 expiringAmount = context.getString(R.string.value_pt, Float.valueOf(amountDetail != null ? amountDetail.getAmount() : 0L));
-                ExpiringPointModel pointDetail = viewModel.item;
+                ExpiringPointModel pointDetail = viewModel.voucherDetail;
                 if (pointDetail != null) {
                     String pointDetailExpiryDate = pointDetail.getExpiryDate();
                     // An empty or missing expiry date leaves the date part of expire_on empty

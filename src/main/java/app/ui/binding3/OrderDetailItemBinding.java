@@ -117,7 +117,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
             ReceiptClaim receiptClaim;
             if (viewModel != null) {
                 Context context = getRoot().getContext();
-                ReceiptClaim totalSource = viewModel.item;
+                ReceiptClaim totalSource = viewModel.dateInfo;
                 // The claim's total wins. The receipt amount is used only when the claim gives
                 // none, and if both are missing the total is an empty string.
                 Double totalAmount = totalSource == null ? null : Double.valueOf(totalSource.getTotalAmount());
@@ -134,14 +134,14 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                     builder.append(currency == null ? null : currency.getCurrencyCode());
                     builder.append(' ');
                     Object[] args = new Object[1];
-                    ReceiptClaim amountSource = viewModel.item;
+                    ReceiptClaim amountSource = viewModel.dateInfo;
                     args[0] = amountSource == null ? null : Double.valueOf(amountSource.getTotalAmount());
                     // "%,.2f" groups thousands and keeps two decimals in the default locale. In an
                     // English locale, 1234.5 with code USD gives "USD 1,234.50".
                     String formattedAmount = String.format("%,.2f", Arrays.copyOf(args, 1));
                     totalAmountText = builder.append(formattedAmount).toString();
                 } else {
-                    PointTransactionModel transaction = viewModel.item;
+                    PointTransactionModel transaction = viewModel.dateInfo;
                     ReceiptModel receipt;
                     Double receiptAmount;
                     // The receipt amount is the fallback; the text keeps the same "<code>
@@ -159,7 +159,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                         builder.append(currency == null ? null : currency.getCurrencyCode());
                         builder.append(' ');
                         Object[] args = new Object[1];
-                        PointTransactionModel amountTransaction = viewModel.item;
+                        PointTransactionModel amountTransaction = viewModel.dateInfo;
                         ReceiptModel amountReceipt;
                         Double amount;
                         if (amountTransaction != null && (amountReceipt = amountTransaction.getReceipt()) != null) {
@@ -172,7 +172,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                         totalAmountText = builder.append(formattedAmount).toString();
                     }
                 }
-                ReceiptClaim remarkSource = viewModel.item;
+                ReceiptClaim remarkSource = viewModel.dateInfo;
                 String remark;
                 if (remarkSource == null) {
                     remark = null;
@@ -182,7 +182,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                 // The remark and its title are GONE for a null or empty remark, so they take no
                 // space.
                 int visibility = (remark != null && remark.length() != 0) ? View.VISIBLE : View.GONE;
-                PointTransactionModel urlTransaction = viewModel.item;
+                PointTransactionModel urlTransaction = viewModel.dateInfo;
                 ReceiptModel urlReceipt;
                 String receiptUrl;
                 if (urlTransaction != null && (urlReceipt = urlTransaction.getReceipt()) != null) {
@@ -192,7 +192,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                 }
                 // prefer the receipt's own url, otherwise the claim's image
                 if (receiptUrl != null && receiptUrl.length() != 0) {
-                    PointTransactionModel imageTransaction = viewModel.item;
+                    PointTransactionModel imageTransaction = viewModel.dateInfo;
                     if (imageTransaction != null) {
                         ReceiptModel imageReceipt = imageTransaction.getReceipt();
                         if (imageReceipt != null) {
@@ -204,7 +204,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                         imageUrl = null;
                     }
                 } else {
-                    ReceiptClaim imageClaim = viewModel.item;
+                    ReceiptClaim imageClaim = viewModel.dateInfo;
                     if (imageClaim != null) {
                         imageUrl = imageClaim.getReceiptImageUrl();
                     } else {
@@ -212,7 +212,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                     }
                 }
                 submittedDate = viewModel.formatDate();
-                receiptClaim = viewModel.item;
+                receiptClaim = viewModel.dateInfo;
                 remarkVisibility = visibility;
             } else {
                 receiptClaim = null;

@@ -160,7 +160,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
             ReceiptClaim viewModelStatusData = null;
             if (viewModel != null) {
                 Context context = getRoot().getContext();
-                ReceiptClaim totalData = viewModel.status;
+                ReceiptClaim totalData = viewModel.statusData;
                 // A missing status counts as 0.0 here, which is not negative, so the amount text
                 // is still built.
                 double doubleValueOfViewModelStatusDataTotalAmount =
@@ -176,7 +176,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
                     CurrencyModel currencyModelStoreGetAmount = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                     builder.append(currencyModelStoreGetAmount == null ? null : currencyModelStoreGetAmount.getCurrencyCode())
                             .append(' ');
-                    ReceiptClaim amountData = viewModel.status;
+                    ReceiptClaim amountData = viewModel.statusData;
                     // This gives two decimals with locale grouping. In a comma-grouping locale, a
                     // total of 1234.5 becomes "1,234.50", placed after the currency code and one
                     // space.
@@ -184,7 +184,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
                             amountData == null ? null : Double.valueOf(amountData.getTotalAmount())));
                     stringFormatContextViewTotalAmountCurrencyModelJavaLangString = builder.toString();
                 }
-                ReceiptClaim remarkData = viewModel.status;
+                ReceiptClaim remarkData = viewModel.statusData;
                 String remark = remarkData == null ? null : remarkData.getMemberRemark();
                 // A null or empty remark hides both totalView and mallView. Otherwise they keep 0,
                 // which is View.VISIBLE.
@@ -192,11 +192,11 @@ public class OrderItemBinding extends OrderSummaryBinding {
                     viewModelStatusDataMemberRemarkIsEmptyTotalViewGONEViewVISIBLE = View.GONE;
                 }
                 viewModelFormatDisplayDate = viewModel.formatDisplayDate();
-                viewModelStatusData = viewModel.status;
+                viewModelStatusData = viewModel.statusData;
             }
             // With no view model or no status, every text and the image URL stay null.
             if (viewModelStatusData != null) {
-                viewModelStatusDataShopSubmittedOn = viewModelStatusData.getShopSubmittedOn();
+                viewModelStatusDataShopSubmittedOn = viewModelStatusData.getTenantName();
                 viewModelStatusDataShopMall = viewModelStatusData.getPropertyName();
                 viewModelStatusDataMemberRemark = viewModelStatusData.getMemberRemark();
                 viewModelStatusDataReceiptImageUrl = viewModelStatusData.getReceiptImageUrl();

@@ -160,7 +160,7 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
                 String currencyJson = ContextHelper.getPreference(context, "my_prefs.xml", 0,
                         "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)", "currency", "");
                 CurrencyModel currencyModel = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                StringBuilder prefix = builder.append(currencyModel == null ? (Object) null : (Object) currencyModel.getSymbol()).append(' ');
+                StringBuilder prefix = builder.append(currencyModel == null ? (Object) null : (Object) currencyModel.getCurrencyCode()).append(' ');
                 amount = ContextHelper.appendFormatted(new Object[]{paymentSummary.balance}, 1, "%,.2f", "java.lang.String.format(format, *args)", prefix);
             }
         } else {

@@ -191,7 +191,7 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                 Integer statusCode = info == null ? null : info.getStatus();
                 PointTransactionModel infoAmount = myVoucher.dateInfo;
                 // A missing dateInfo counts as an amount of 0.0.
-                double amountVal = infoAmount == null ? 0.0 : infoAmount.getAmountVal();
+                double amountVal = infoAmount == null ? 0.0 : infoAmount.getAmount();
 
                 // Status 9 uses the earned colour only for a positive amount. A negative
                 // adjustment stays black.
@@ -206,7 +206,7 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                 PointTransactionModel info1 = myVoucher.dateInfo;
                 Integer statusCode1 = info1 == null ? null : info1.getStatus();
                 PointTransactionModel infoAmount1 = myVoucher.dateInfo;
-                double amountVal1 = infoAmount1 == null ? 0.0 : infoAmount1.getAmountVal();
+                double amountVal1 = infoAmount1 == null ? 0.0 : infoAmount1.getAmount();
                 // Redeemed (4) shows the value without a sign. 1, 3 and 9 get a "+ " prefix. A
                 // zero amount gives "" in all cases. For example, status 1 with 25.0 gives "+ "
                 // followed by value_pt formatted with 25.0f. The float cast can drop precision on
@@ -256,16 +256,15 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                 date = myVoucher.formatDate();
 
                 Context context3 = getRoot().getContext();
-                // The same dateInfo field is read here as a ReceiptModel, so its type must be
-                // assignable to both models.
-                ReceiptModel receipt = myVoucher.dateInfo;
+                // The receipt total comes from the receipt that dateInfo carries.
+                ReceiptModel receipt = myVoucher.dateInfo == null ? null : myVoucher.dateInfo.getReceipt();
                 Double totalAmount = receipt == null ? null : receipt.getTotalAmount();
                 String format = "";
                 // The total is shown only when it is present and above 0.0, as the stored currency
                 // code, a space, and the amount with grouping and two decimals. For example,
                 // 1234.5 becomes "<code> 1,234.50" in an English default locale.
                 if (totalAmount != null) {
-                    ReceiptModel receipt1 = myVoucher.dateInfo;
+                    ReceiptModel receipt1 = myVoucher.dateInfo == null ? null : myVoucher.dateInfo.getReceipt();
                     Double totalAmount1 = receipt1 == null ? null : receipt1.getTotalAmount();
                     if (totalAmount1 > 0.0) {
                         // The currency is read from preferences and parsed on every bind, so a
@@ -277,7 +276,7 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                         StringBuilder append = new StringBuilder().append(
                                 currency == null ? null : currency.getCurrencyCode()
                         ).append(' ');
-                        ReceiptModel receipt2 = myVoucher.dateInfo;
+                        ReceiptModel receipt2 = myVoucher.dateInfo == null ? null : myVoucher.dateInfo.getReceipt();
                         String format2 = String.format("%,.2f",
                                 receipt2 == null ? null : receipt2.getTotalAmount());
                         format = append.append(format2).toString();
@@ -332,9 +331,9 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                     codeVisibility = 0;
                 }
 
-                // Visibility depends on getReason, but the text shown comes from getComment, read
+                // Visibility depends on getReason, but the text shown comes from getRejectRemark, read
                 // after this block.
-                ReceiptModel receipt3 = myVoucher.dateInfo;
+                PointTransactionModel receipt3 = myVoucher.dateInfo;
                 String reason = receipt3 == null ? null : receipt3.getReason();
                 PointTransactionModel infoRemark1 = myVoucher.dateInfo;
                 Integer remarkStatus1 = infoRemark1 == null ? null : infoRemark1.getStatus();
@@ -352,10 +351,10 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
 
 
                 PointTransactionModel infoNote = myVoucher.dateInfo;
-                // Evergreen entries show getNote. All others show getRemark.
+                // Evergreen entries show getRewardName. All others show getRemark.
                 note = infoNote == null
                         ? null
-                        : (infoNote.isEvergreen() ? infoNote.getNote() : infoNote.getRemark());
+                        : (infoNote.isEvergreen() ? infoNote.getRewardName() : infoNote.getRemark());
 
                 PointTransactionModel infoFooter = myVoucher.dateInfo;
                 // The footer is hidden for evergreen entries and shown when dateInfo is null.
@@ -392,8 +391,8 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
 
 
                 Context context6 = getRoot().getContext();
-                ReceiptModel receipt4 = myVoucher.dateInfo;
-                ReceiptClaim claim = receipt4 == null ? null : receipt4.getClaim();
+                ReceiptModel receipt4 = myVoucher.dateInfo == null ? null : myVoucher.dateInfo.getReceipt();
+                ReceiptModel claim = receipt4;
                 Double claimAmount = claim == null ? null : claim.getAmount();
 
                 // Without a claim amount the status text is "". A zero claim is still formatted.
@@ -405,8 +404,8 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                     StringBuilder append = new StringBuilder().append(
                             currency == null ? null : currency.getCurrencyCode()
                     ).append(' ');
-                    ReceiptModel receipt5 = myVoucher.dateInfo;
-                    ReceiptClaim claim1 = receipt5 == null ? null : receipt5.getClaim();
+                    ReceiptModel receipt5 = myVoucher.dateInfo == null ? null : myVoucher.dateInfo.getReceipt();
+                    ReceiptModel claim1 = receipt5;
                     String format3 = String.format("%,.2f", claim1 == null ? null : claim1.getAmount());
                     statusValue = append.append(format3).toString();
                 } else {
@@ -420,13 +419,13 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                 // Status 9 shows the adjustment message. Every other status shows the general
                 // footer.
                 footer = (footerStatus != null && footerStatus.intValue() == 9)
-                        ? (info8 == null ? null : info8.getAdjustmentMessage())
-                        : (info8 == null ? null : info8.getGeneralFooterMessage());
+                        ? (info8 == null ? null : info8.getReason())
+                        : (info8 == null ? null : info8.getPropertyName());
 
             }
             // Runs even for a null ticket. dateInfo is then null, so the remark format is filled
             // with a null argument.
-            String remark = dateInfo != null ? dateInfo.getComment() : null;
+            String remark = dateInfo != null ? dateInfo.getRejectRemark() : null;
             remarkString = this.dateText.getResources().getString(R.string.remark, remark);
         }
         // Only a full invalidate reattaches the listener and tint. Ticket changes alone skip this.
@@ -437,7 +436,7 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
             // View background tint lists exist only from API 21.
             if (getBuildSdkInt() >= 21) {
                 int colorAccent = getColorFromResource(this.headerText, R.color.colorAccent);
-                headerLayout.setBackgroundTintList(ColorStateList.valueOf(colorAccent));
+                headerText.setBackgroundTintList(ColorStateList.valueOf(colorAccent));
             }
 
         }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.model.CurrencyModel;
 import app.data.points.ReceiptClaim;
+import app.data.points.SpendingTransactionModel;
 import app.storage.GsonHolder;
 import app.gift.callbacks.ItemCallbacks;
 import app.gift.listeners.ItemClickListener;
@@ -104,7 +105,7 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
     @Override
     public final void onItemClick(int fieldId, View view) {
         VoucherStatus localVoucherStatus;
-        ReceiptClaim localLike;
+        SpendingTransactionModel localLike;
         
         // Id 1 (title view) goes to onItemLongClicked and id 2 (action view) to onItemClicked.
         // With no status or no callbacks the tap is dropped.
@@ -238,7 +239,7 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
                 // The JSON is parsed with the shared Gson instance. The model's symbol and a space
                 // precede the amount.
                 CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                StringBuilder amountBuilder = builder.append(currency == null ? (Object) null : currency.getSymbol()).append(' ');
+                StringBuilder amountBuilder = builder.append(currency == null ? (Object) null : currency.getCurrencyCode()).append(' ');
                 Object[] args = new Object[1];
                 ReceiptClaim claim9 = voucherStatus.statusData;
                 // A missing claim supplies 0.0. "%,.2f" groups thousands and keeps two decimals,

@@ -113,7 +113,7 @@ public class VoucherItemBinding extends DetailBinding {
                     serialText = "";
                 }
                 current = model.selection;
-                final Integer status = (current == null) ? null : current.getStatus();
+                final Integer status = (current == null) ? null : current.getRewardStatus();
                 // The gift line is only shown for sent (4) and received (5) rewards
                 giftVisibility = ((status == null || status != 4) && (status == null || status != 5)) ? 8 : 0;
                 final Context context2 = this.getRoot().getContext();
@@ -122,7 +122,7 @@ public class VoucherItemBinding extends DetailBinding {
                 if (current != null) {
                     // Status codes 0 to 8 each map to a label resource. Any other code leaves the
                     // label as an empty string.
-                    switch (current.getStatus()) {
+                    switch (current.getRewardStatus()) {
                         case 0: {
                             statusLabel = context2.getString(R.string.inactive);
                             break;
@@ -183,7 +183,7 @@ public class VoucherItemBinding extends DetailBinding {
                 selection = model.selection;
                 final Context context3 = this.getRoot().getContext();
                 current = model.selection;
-                final Integer giftStatus = (current == null) ? null : current.getStatus();
+                final Integer giftStatus = (current == null) ? null : current.getRewardStatus();
                 current = model.selection;
                 final String memberName = (current == null) ? null : current.getMemberName();
                 current = model.selection;

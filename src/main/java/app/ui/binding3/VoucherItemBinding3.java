@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.remote.label.Label;
+import app.common.model.ValidLocationModel;
 import app.model.member.UserModel;
 import app.data.points.RewardModel;
 import app.data.points.Voucher;
@@ -219,13 +219,13 @@ public class VoucherItemBinding3 extends VoucherItemBindingBase {
                 giftVisibility = 0;
                 voucherUse = null;
             }
-            Label voucherLabel;
+            ValidLocationModel voucherLabel;
             boolean voucherUseIsGift;
             RewardModel voucherUseReward;
             boolean voucherUseIsTransferable;
             // A null use counts as not a gift and not transferable, with no label and no reward.
             if (voucherUse != null) {
-                voucherLabel = voucherUse.getLabel();
+                voucherLabel = voucherUse.getValidLocation();
                 voucherUseIsGift = voucherUse.isGift();
                 voucherUseReward = voucherUse.getReward();
                 voucherUseIsTransferable = voucherUse.isTransferable();
@@ -240,7 +240,7 @@ public class VoucherItemBinding3 extends VoucherItemBindingBase {
             }
             // sent_2_u is formatted with the sender name worked out above.
             sentToText = this.statusText.getResources().getString(R.string.sent_2_u, senderName);
-            labelText = voucherLabel != null ? voucherLabel.getText() : null;
+            labelText = voucherLabel != null ? voucherLabel.getLocationName() : null;
             // The transferable container shows only for gifts, going by the same isGift flag as
             // the status text.
             containerVisibility = voucherUseIsGift ? View.VISIBLE : View.GONE;
@@ -254,7 +254,7 @@ public class VoucherItemBinding3 extends VoucherItemBindingBase {
             }
             if (voucherUseReward != null) {
                 photoUrl = voucherUseReward.getPhotoUrl();
-                rewardDetail = voucherUseReward.getDetail();
+                rewardDetail = voucherUseReward.getTitle();
             } else {
                 photoUrl = null;
                 rewardDetail = null;

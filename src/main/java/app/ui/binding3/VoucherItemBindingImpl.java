@@ -103,10 +103,10 @@ public class VoucherItemBindingImpl extends VoucherItemBinding2 {
         // With no holder, all three values stay null, so both texts are cleared and the logo is
         // rendered with a null url and the welcome_logo_popup drawable.
         if (changedFlags != 0 && viewModel != null) {
-            // Prefixes the location, e.g. "Level 2" becomes "x Level 2".
-            viewModelDataLocation = "x " + viewModel.data.getLocation();
-            viewModelDataImageUrl = viewModel.data.getImageUrl();
-            viewModelDataAmount = viewModel.data.getAmount();
+            // Prefixes the group's voucher count, e.g. 3 becomes "x 3".
+            viewModelDataLocation = "x " + viewModel.data.getRewardQuantity();
+            viewModelDataImageUrl = viewModel.data.getPhotoUrl();
+            viewModelDataAmount = viewModel.data.getGroupTitle();
         } else {
             viewModelDataImageUrl = null;
             viewModelDataAmount = null;

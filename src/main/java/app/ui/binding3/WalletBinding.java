@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.remote.points.PointBalance;
+import app.data.points.ExpiringPointModel;
 import app.model.points.VoucherAmountItem;
 
 import com.onegalleface.ogf.R;
@@ -172,13 +172,13 @@ public class WalletBinding extends WalletBindingBase {
         // With a null wallet both strings stay null, and null is still written to the views below.
         if (wallet != null) {
           Context context = mRoot.getContext();
-          PointBalance expiredBalance = wallet.pointBalance;
+          ExpiringPointModel expiredBalance = wallet.voucher;
           // A missing balance counts as 0. "%,d" groups digits for the default locale, so 1234567
           // becomes "1,234,567" in English.
           walletVoucherPtString = context.getString(R.string.point_expired,
                   String.format("%,d", Integer.valueOf((int) (expiredBalance == null ? 0L : expiredBalance.getAmount()))));
           Context valueContext = mRoot.getContext();
-          PointBalance valueBalance = wallet.pointBalance;
+          ExpiringPointModel valueBalance = wallet.voucher;
           // The same amount, or 0, is passed as a Float to the value_pt format.
           walletPointString = valueContext.getString(R.string.value_pt,
                   Float.valueOf(valueBalance == null ? 0L : valueBalance.getAmount()));

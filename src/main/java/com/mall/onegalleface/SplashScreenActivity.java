@@ -385,11 +385,12 @@ public final class SplashScreenActivity extends BaseActivity {
             Intent intent = new Intent(this, LoginActivity.class);
             boolean isLogin = UserStore.isLoggedIn(this);
             UserModel userModel = UserStore.getUser(this);
-            // Login is the default. A logged-in user goes home only with an updated profile and
-            // getOAuths false; otherwise the stored user is cleared. Not logged in goes home.
+            // Login is the default. A logged-in user goes home only when no profile update is
+            // pending (LoginActivity reads that flag as a migrated member) and getOAuths is false;
+            // otherwise the stored user is cleared. Not logged in goes home.
             // Logged in without a stored user clears the store and goes to login.
             if (isLogin && userModel != null) {
-                if (userModel.isUpdateProfile() && !userModel.getOAuths()) {
+                if (!userModel.isUpdateProfile() && !userModel.getOAuths()) {
                     intent = new Intent(this, HomeActivity.class);
                 } else {
                     UserStore.clearUser(this);

@@ -21,6 +21,7 @@ import app.ui.callback.OnSaveClickListener
 import app.payment2.VehicleViewModel
 import app.parking.dialog.AddVehicleObserver
 import app.games.detail.DetailViewModel
+import app.games.detail.RegisterVehicleCoroutine
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
 import java.util.Locale
@@ -57,11 +58,11 @@ class AddVehicleDetailActivity : BaseActivity(),
 
         initToolbar()?.setNavigationIcon(R.drawable.back_icon)
 
-        mBinding.contactViewModel = this
+        mBinding.setContactViewModel(this)
 
         // Starts with an empty model. The save path reads it back from the binding and writes the
         // plate into it.
-        mBinding.vehicleViewModel = VehicleViewModel(VehicleModel())
+        mBinding.setVehicleViewModel(VehicleViewModel(VehicleModel()))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -141,7 +142,7 @@ class AddVehicleDetailActivity : BaseActivity(),
                     // Every click builds a new LiveData, so each tap sends its own request. The
                     // work is bound to the view model's job.
                     liveData(Dispatchers.Main + mViewModel.viewModelScope.coroutineContext) {
-                        emit(registerVehicle(vehicle))
+                        RegisterVehicleCoroutine(vehicle)
                     }.observe(this, saveObserver)
                 }
             }

@@ -23,6 +23,7 @@ import app.parking.dialog.EditVehicleDeleteListener
 import app.parking.dialog.EditVehicleDeleteObserver
 import app.parking.dialog.EditVehicleUpdateObserver
 import app.games.detail.HomeViewModel
+import app.games.detail.UpdateVehicleCoroutine
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
 
@@ -73,9 +74,9 @@ class EditVehicleDetailActivity : BaseActivity(), OnSaveClickListener {
 
         mSubmitView = mBinding.progressContainer
 
-        mBinding.reservation = VehicleViewModel(vehicle)
+        mBinding.setReservation(VehicleViewModel(vehicle))
 
-        mBinding.profile = this
+        mBinding.setProfile(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -152,7 +153,7 @@ class EditVehicleDetailActivity : BaseActivity(), OnSaveClickListener {
                     liveData(Dispatchers.Main + mViewModel.viewModelScope.coroutineContext) {
                         // Loading is shown before the request starts, and updateObserver gets the
                         // outcome.
-                        emit(updateVehicle(_vehicleId, _name))
+                        UpdateVehicleCoroutine(_vehicleId, _name)
                     }.observe(this, updateObserver)
                 }
             }

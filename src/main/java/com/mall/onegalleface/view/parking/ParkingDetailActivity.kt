@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity
-import app.core.base.showToast
+import app.base.UtilsKt.showToast
 import app.parking.model.VehicleModel
 import app.ui.binding.ActivityParkingDetailBinding
 import app.ui.callback.OnMakePaymentClickListener
@@ -27,6 +27,7 @@ import app.parking.dialog.ParkingDetailCloseListener
 import app.parking.dialog.ParkingDetailDeleteListener
 import app.parking.dialog.ParkingDetailObserver
 import app.games.detail.SearchViewModel
+import app.games.detail.GetParkingVehicleCoroutine
 import com.onegalleface.ogf.R
 import e.m.a.f
 import e.m.a.h_2
@@ -75,16 +76,16 @@ class ParkingDetailActivity : BaseActivity(),
                 // A failed delete still marks the data as changed. The caller refreshes either
                 // way.
                 this.dataChanged = true
-                showToast(
+                showToast(this,
                     if (data.getBooleanExtra("delete_vehicle_result", false)) R.string.delete_success
-                    else R.string.delete_fail
+                    else R.string.delete_fail, false, 0
                 )
             }
             // Only the header item gets the updated model. The vehicle field is left as it was.
             val updateVehicle = data.getParcelableExtra<VehicleModel>("update_vehicle_result")
             if (updateVehicle != null) {
                 vehicleDetailAdapter?.vehicle = updateVehicle
-                vehicleDetailAdapter?.refresh()
+                vehicleDetailAdapter?.m()
                 this.dataChanged = true
             }
         }
@@ -187,7 +188,7 @@ class ParkingDetailActivity : BaseActivity(),
             }
             if (netInfo != null) {
                 liveData(Dispatchers.Main + mViewModel.viewModelScope.coroutineContext) {
-                    emit(getParkingVehicle(vehicleId))
+                    GetParkingVehicleCoroutine(vehicleId)
                 }.observe(this, deleteObserver)
             }
         }

@@ -34,10 +34,10 @@ class ParkingHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     lateinit var mViewModel: ProfileViewModel
     lateinit var mBinding: ActivityParkingHistoryBinding
     val pagingAdapter = f<h_2>()
-    val sectionAdapter = l_2()
-    var items: MutableList<ParkingHistoryItem> = ArrayList()
+    @JvmField val sectionAdapter = l_2()
+    @JvmField var items: MutableList<ParkingHistoryItem> = ArrayList()
     val loadStateListener: j_2 = ParkingHistoryItemClickListener(this)
-    val dataObserver: Observer<Resource<Any>> = ParkingHistoryObserver(this)
+    val dataObserver: Observer<Any?> = ParkingHistoryObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class ParkingHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
             showLoading()
             // The viewModelScope job becomes the block's parent, so the load is cancelled when the
             // view model is cleared. The block starts once this activity is at least STARTED.
-            liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = ParkingHistoryCoroutine()).observe(this, dataObserver)
+            liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = { ParkingHistoryCoroutine("") }).observe(this, dataObserver)
         }
     }
 

@@ -21,7 +21,7 @@ import app.base.BaseActivity
 import e.a.h.e.cart.PaymentCompleteDialog
 import app.games.detail.PagingViewModel
 import app.games.detail.ParkingChargeCoroutine
-import app.games.detail.ParkingPaymentCharge
+import app.games.detail.paymentCharge
 import app.games.detail.ParkingVouchersCoroutine
 import app.items.ProgressItem
 import app.model.resource.ErrorModel
@@ -37,7 +37,7 @@ import app.parking.items.VoucherItem
 import app.parking.model.ParkingPaymentModel
 import app.parking.model.VehicleModel
 import app.picker.EndlessScrollListener
-import app.picker.ErrorDialogHelper
+import app.auth.ErrorDialogHelper
 import app.response.model.ResultOrderModel
 import app.data.points.RewardModel
 import app.data.points.Voucher
@@ -62,14 +62,14 @@ import java.util.Locale
  * whenever the voucher selection changes, then pays directly when nothing is owed or through the
  * card list otherwise.
  */
-class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.VoucherSelectListener, Listener, PaymentCompleteDialog.PaymentCompleteListener {
+class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.VoucherSelectListener, Listener, PaymentCompleteDialog.Listener {
 
     lateinit var mViewModel: PagingViewModel
     lateinit var mBinding: ActivityParkingPaymentBinding
     val pagingAdapter = f<h_2>()
-    val sectionAdapter = l_2()
-    val summaryAdapter = PaymentTotalItem(ParkingPaymentModel(), true)
-    var vouchers: MutableList<VoucherItem> = ArrayList()
+    @JvmField val sectionAdapter = l_2()
+    @JvmField val summaryAdapter = PaymentTotalItem(ParkingPaymentModel(), true)
+    @JvmField var vouchers: MutableList<VoucherItem> = ArrayList()
 
     var parkingData: VehicleModel? = null
 
@@ -78,16 +78,16 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
      * Both start at defaults. The first charge request goes out with an empty ticket number, and
      * until amount moves off 0.0, voucher selection and payment follow the nothing-owed paths.
      */
-    var orderId: String? = ""
-    var amount: Double? = 0.0
+    @JvmField var orderId: String? = ""
+    @JvmField var amount: Double? = 0.0
 
     /**
      * loadMore only runs after construction, so voucherObserver, declared below, is already
      * initialised when it is used.
      */
-    val scrollListener = object: EndlessScrollListener() {
+    @JvmField val scrollListener = object: EndlessScrollListener() {
         override fun loadMore(page: Int) {
-            isLoading = true
+            loading = true
             val connMgr = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connMgr.activeNetworkInfo
 
@@ -96,14 +96,14 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
             }
 
             if (networkInfo != null) {
-                liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = ParkingVouchersCoroutine(mViewModel, page)).observe(this@ParkingPaymentActivity, voucherObserver)
+                liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = { ParkingVouchersCoroutine(mViewModel, page) }).observe(this@ParkingPaymentActivity, voucherObserver)
             }
             sectionAdapter.I(ProgressItem())
         }
     }
-    val orderObserver: Observer<Resource<Any>> = ParkingPaymentRefundObserver(this)
-    val voucherObserver: Observer<Resource<Any>> = ParkingPaymentVouchersObserver(this)
-    val paymentObserver: Observer<Resource<Any>> = ParkingPaymentResultObserver(this)
+    val orderObserver: Observer<Any?> = ParkingPaymentRefundObserver(this)
+    val voucherObserver: Observer<Any?> = ParkingPaymentVouchersObserver(this)
+    val paymentObserver: Observer<Any?> = ParkingPaymentResultObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -212,7 +212,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
                 model?.currencyCode
             }
 
-            liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = ParkingChargeCoroutine(platNo, ticketNo, vouchers, code)).observe(this, paymentObserver)
+            liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = { ParkingChargeCoroutine(platNo, ticketNo, vouchers, code) }).observe(this, paymentObserver)
         }
     }
 
@@ -339,7 +339,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
 
             if (networkInfo != null) {
                 showLoading()
-                liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = ParkingPaymentCharge(refNo)).observe(this, orderObserver)
+                paymentCharge(refNo).observe(this, orderObserver)
             }
         }else {
             val selectedVoucher = ArrayList<RewardModel>()
@@ -357,7 +357,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
                     val price = amount ?: 0.0
                     CreditCardListActivity.paymentService = paymentManager.self
                     paymentManager.context.let { context ->
-                        val order = ResultOrderModel(orderId, price, 0, selectedVoucher)
+                        val order = ResultOrderModel(orderId, price, 0, selectedVoucher, "", "", null)
                         val intent = Intent(context, CreditCardListActivity::class.java)
                         intent.putExtra("order", order)
                         context.startActivity(intent)
@@ -380,7 +380,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
     }
 
     override fun onItemClick(error: ErrorModel, position: Int) {
-        ErrorDialogHelper.showError(this, error)
+        ErrorDialogHelper.showErrorDialog(this, error)
     }
 
     /**

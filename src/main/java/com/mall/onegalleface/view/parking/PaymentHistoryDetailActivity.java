@@ -42,7 +42,7 @@ public final class PaymentHistoryDetailActivity extends BaseActivity {
     if (titleView != null) {
       String amount = "";
       if (paymentHistoryData != null) {
-        amount = paymentHistoryData.getAmount();
+        amount = new PaymentViewModel(paymentHistoryData).formatAmount(this);
       }
       titleView.setText(amount);
     }
