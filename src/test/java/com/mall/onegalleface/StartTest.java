@@ -1,0 +1,124 @@
+package com.mall.onegalleface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mall.onegalleface.view.home.HomeActivity;
+import com.mall.user.view.LoginActivity;
+import com.onegalleface.ogf.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.model.member.UserModel;
+import app.storage.GsonHolder;
+import app.storage.TokenStore;
+import app.storage.UserStore;
+import app.testing.Members;
+import app.testing.Screens;
+import app.update.check.ConfigHolder;
+import e.g.b.d0.q.k_2;
+import server.StandInServer;
+
+/** The start (issue 8): application, splash and its update check, home with its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start(0);
+        System.setProperty("mall.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void noRemoteValues() {
+        k_2.serverValues.remove("app_version");
+        ConfigHolder.remoteConfig = null;
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void guestStartEndsOnHomeWithTheMallContent() throws Exception {
+        Activity shown = Screens.follow(Screens.launch());
+        Screens.settle();
+
+        assertTrue(shown instanceof HomeActivity);
+        assertEquals("com.onegalleface.ogf", app().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("type_provider", null));
+        RecyclerView content = shown.findViewById(R.id.recyclerView);
+        assertTrue("home content rows", content.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void signedInMemberStartsOnHomeAndStaysSignedIn() throws Exception {
+        Members.signUpAndIn(app(), server, "+6591000801");
+
+        Activity shown = Screens.follow(Screens.launch());
+
+        assertTrue(shown instanceof HomeActivity);
+        assertTrue(UserStore.isLoggedIn(app()));
+    }
+
+    @Test
+    public void storedMemberWithAPendingProfileUpdateIsSignedOutToLogin() throws Exception {
+        UserStore.saveUser(app(), GsonHolder.gson.fromJson("{\"memberId\":\"M9\",\"updateProfile\":true}", UserModel.class));
+        TokenStore.saveToken(app(), "stale");
+
+        Activity shown = Screens.follow(Screens.launch());
+
+        assertTrue(shown instanceof LoginActivity);
+        assertNull(UserStore.getUser(app()));
+    }
+
+    @Test
+    public void guestTappingTheWalletTabIsAskedToSignIn() throws Exception {
+        HomeActivity home = (HomeActivity) Screens.follow(Screens.launch());
+
+        home.mBinding.bottomNav.getChildAt(2).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app().getString(R.string.please_sign_in_to_continue),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.settle();
+
+        assertTrue(Screens.next() instanceof LoginActivity);
+    }
+
+    @Test
+    public void aNewerVersionInTheRemoteConfigHoldsTheSplashAtTheUpdateDialog() throws Exception {
+        ConfigHolder.remoteConfig = null;
+        k_2.serverValues.put("app_version", "2.1.0");
+
+        Activity splash = Screens.launch();
+        Screens.settle();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app().getString(R.string.update_now), ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertNull("the splash waits for the dialog", Screens.next());
+        assertTrue(splash instanceof SplashScreenActivity);
+    }
+}
