@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mall.onegalleface.view.home.HomeActivity;
+import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 import com.mall.user.view.LoginActivity;
 import com.onegalleface.ogf.R;
 
@@ -80,6 +82,16 @@ public class StartTest {
 
         assertTrue(shown instanceof HomeActivity);
         assertTrue(UserStore.isLoggedIn(app()));
+    }
+
+    @Test
+    public void aPushMessagesExtrasPassThroughTheSplashAndHomeToTheNotificationList() throws Exception {
+        Members.signUpAndIn(app(), server, "+6591000802");
+
+        Activity shown = Screens.follow(Screens.start(new Intent(app(), SplashScreenActivity.class)
+                .putExtra("NotificationType", "1").putExtra("Title", "Hello").putExtra("RelatedId", "")));
+
+        assertTrue(shown instanceof NotificationActivity);
     }
 
     @Test
