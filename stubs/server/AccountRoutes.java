@@ -224,7 +224,8 @@ final class AccountRoutes {
 
         srv.route("PUT", "user/api/user/Update/firsttime", AUTH, c -> {
             updateProfile(st, c.me(), c.obj(), true);
-            return st.memberJson(c.me(), null);
+            // the app keeps the session fields of this answer
+            return st.memberJson(c.me(), st.sessionsByAccess.get(StandInServer.bearer(c.ex)));
         });
 
         srv.route("PUT", "user/api/user/update/address", AUTH, c -> {

@@ -794,7 +794,7 @@ final class State {
         return m("accessToken", s == null ? null : s.access, "refreshToken", s == null ? null : s.refresh,
                 "memberId", m.id, "phoneNumber", m.phone, "mobileNumber", m.phone,
                 "firstName", m.firstName, "lastName", m.lastName, "email", m.email, "gender", m.gender,
-                "dob", m.dob, "dateOfBirth", m.dob, "address", m.address, "interests", interests,
+                "dob", m.dob, "dateOfBirth", m.dob, "address", m.address == null ? new JsonObject() : m.address, "interests", interests,
                 "avatarUrl", m.avatarUrl, "photo", m.avatarUrl, "referralCode", m.referralCode,
                 "emailNewsletterAccepted", m.emailNews, "smsNewsletterAccepted", m.smsNews, "notificationStatus", m.notifications,
                 "updateProfile", false, "forceUpdateProfile", !m.profileCompleted, "showExpand", false,
