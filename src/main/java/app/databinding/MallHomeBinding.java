@@ -42,11 +42,13 @@ public abstract class MallHomeBinding extends ViewDataBinding {
 
     public final LinearLayout selectedMallLayout;
 
-    public final TextView dropdownButton;
+    public final ImageView dropdownButton;
 
     public final LinearLayout memberLayout;
 
     public final TextView signInButton;
+
+    public final TextView signUpButton;
 
     public final SwipeRefreshLayout swipeRefreshLayout;
 
@@ -82,9 +84,10 @@ public abstract class MallHomeBinding extends ViewDataBinding {
         this.progressContainer = linearLayout;
         this.recyclerView = recyclerView;
         this.selectedMallLayout = linearLayout2;
-        this.dropdownButton = textView2;
+        this.dropdownButton = imageView;
         this.memberLayout = linearLayout3;
-        this.signInButton = textView3;
+        this.signInButton = textView2;
+        this.signUpButton = textView3;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.descriptionText = textView4;
         this.completedText = textView5;

@@ -29,7 +29,9 @@ import app.model.loyalty.RedemptionReward;
 import app.model.member.UserModel;
 import app.data.points.RewardModel;
 import app.response.model.RedemptionResult;
+import app.storage.GsonHolder;
 import app.storage.UserStore;
+import app.common.model.CurrencyModel;
 import app.games.item.GameInfoItem;
 import app.games.item.IdStringMapper;
 
@@ -277,7 +279,8 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                     // Uses the default locale. For example, 1234.5 becomes "1,234.50" where commas
                     // group thousands.
                     String targetText = String.format("%,.2f", Arrays.copyOf(formatArgs, 1));
-                    stateString = null + " " + targetText;
+                    CurrencyModel currency = GsonHolder.gson.fromJson(stateContext.getSharedPreferences("my_prefs.xml", 0).getString("currency", ""), CurrencyModel.class);
+                    stateString = (currency != null ? currency.getCurrencyCode() : null) + " " + targetText;
                 }
                 balanceText = gameInfoItem.formatBalance(j.getContext());
                 noMemberId = null;

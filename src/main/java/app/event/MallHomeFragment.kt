@@ -93,7 +93,7 @@ class MallHomeFragment : BaseFragment(),
                 UserModel::class.java
             )
         }
-        binding.viewModel = homeState
+        binding.setViewModel(homeState)
 
         val tenantList: String? = requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("tenant_mall_list", "")
         val savedTenants: ArrayList<PropertyModel>? = if (tenantList.isNullOrEmpty()) {
@@ -125,17 +125,15 @@ class MallHomeFragment : BaseFragment(),
             }
         }
 
-        binding.completedText.setOnClickListener {
+        binding.completedText.setOnClickListener(StartSelectionClickListener(this))
+
+        binding.signUpButton.setOnClickListener(HomeActionClickListener(this))
+
+        binding.rewardsLayout.setOnClickListener {
+            // A member opens the ongoing promotions; a signed-out user is sent to join.
             if (UserStore.isLoggedIn(requireContext())) {
                 OnGoingPromotionClickListener(this).onClick(it)
             } else {
-                HomeActionClickListener(this).onClick(it)
-            }
-        }
-
-        binding.rewardsLayout.setOnClickListener {
-            // This only reacts when signed out, to send the user to join.
-            if (!UserStore.isLoggedIn(requireContext())) {
                 HomeActionClickListener(this).onClick(it)
             }
         }

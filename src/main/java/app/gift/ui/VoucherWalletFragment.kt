@@ -108,7 +108,7 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
         requestCode = REQUEST_CODE
 
         amountItem = VoucherAmountItem()
-        binding.wallet = amountItem
+        binding.setWallet(amountItem)
 
         viewModel = ViewModelProvider(this).get(MyPointsViewModel::class.java)
         // The header section is added before the voucher section, so headers always sit above the

@@ -20,11 +20,11 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
         // Reloads the notification list from its start. The stored token is cleared first, so the
         // first page replaces the rows instead of being added after them.
         NotificationActivity.getViewModel(this.activity).title.setValue("");
-        this.activity.loadNotifications("");
         SwipeRefreshLayout swipeRefreshLayout = NotificationActivity.getBinding(this.activity).swipeRefreshLayout;
         h_2.e(swipeRefreshLayout, "mBinding.swipeRefreshLayout");
-        // Swipe stays disabled so no second pull starts during this load; nothing here turns it
-        // back on.
+        // Swipe is disabled before the load so no second pull starts during it; the load's end
+        // (hideLoading) turns it back on, also when there is no connection and nothing loads.
         swipeRefreshLayout.setEnabled(false);
+        this.activity.loadNotifications("");
     }
 }

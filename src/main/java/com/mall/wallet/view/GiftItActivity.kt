@@ -334,8 +334,8 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
         voucherList = intent?.getParcelableArrayListExtra<RewardModel>("voucher_list")
 
         // The same VoucherState is bound to the layout and kept as contactViewModel.
-        binding.model = VoucherState().apply { info = this@GiftItActivity }
-            .also { this@GiftItActivity.contactViewModel = it }
+        binding.setModel(VoucherState().apply { info = this@GiftItActivity }
+            .also { this@GiftItActivity.contactViewModel = it })
 
         initContactLoader()
 

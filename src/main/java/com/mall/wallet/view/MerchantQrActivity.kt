@@ -94,7 +94,7 @@ class MerchantQrActivity : BaseActivity() {
         val intent: Intent? = intent
         // This stays null when the extra is absent, and submitVouchers then sends nothing.
         vouchers = intent?.getParcelableArrayListExtra("voucher_list")
-        mBinding.item = VoucherTextItem()
+        mBinding.setItem(VoucherTextItem())
 
         model = ViewModelProvider(this).get(
             MerchantQrViewModel::class.java

@@ -101,7 +101,7 @@ class MarketplaceDetailActivity : BaseActivity(), TitleItem.TitleClickListener, 
         val item = FavoriteItem()
         // The binding starts from the parcelled reward, which is null when only an id was given.
         item.product = reward
-        binding.viewModel = item
+        binding.setViewModel(item)
 
         detailViewModel = ViewModelProvider(this).get(MarketplaceDetailViewModel::class.java)
 

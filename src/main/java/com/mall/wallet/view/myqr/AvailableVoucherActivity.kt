@@ -316,7 +316,7 @@ class AvailableVoucherActivity : BaseActivity(),
         // Without a terminal extra the total is 0.0.
         model.total = terminalModel?.totalAmount ?: 0.0
         model.payHandler = this
-        mBinding.summary = model
+        mBinding.setSummary(model)
         paymentSummary = model
     }
 

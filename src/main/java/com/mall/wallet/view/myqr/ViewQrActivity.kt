@@ -179,7 +179,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
                 ""
             ), UserModel::class.java
         )
-        mBinding.item = qrModel
+        mBinding.setItem(qrModel)
 
         qrViewModel = ViewModelProvider(this)[ViewQrViewModel::class.java]
 

@@ -111,8 +111,11 @@ class NotificationActivity : BaseActivity() {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val networkInfo = connectivityManager.activeNetworkInfo
-        if (networkInfo == null)
+        if (networkInfo == null) {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            // Nothing loads, so the pull's spinner stops and pull and paging can be tried again.
+            hideLoading()
+        }
 
         if (networkInfo != null) {
             if (listSection.d() > 0) {

@@ -116,7 +116,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     val connectionStatus = (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                     if (connectionStatus == null) {
                         Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
-
+                        // Nothing is saved, so the switch goes back to the saved setting.
+                        loadSavedSetting()
                     }
 
                     if (connectionStatus != null) {
@@ -228,6 +229,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     Status.ERROR -> {
                         activity.hideLoading()
                         helper.showError(activity, resource.error)
+                        // The change was not saved, so the switch goes back to the saved setting.
+                        activity.loadSavedSetting()
                     }
                     else -> {}
                 }
