@@ -1,19 +1,16 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): copies the sources that build (all of src/main/java less
-# build/not-yet-built.txt) to target/generated-sources/app, unpacks each AAR's classes into target/classes,
+# Build step run by Maven (generate-sources): copies the sources of src/main/java to
+# target/generated-sources/app, unpacks each AAR's classes into target/classes,
 # and has Debian's aapt compile src/main/res with the AARs' res/ into R classes and the resources APK that
 # Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
-LIST=$(realpath "${2:-build/not-yet-built.txt}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf $T/generated-sources/app $T/generated-sources/r
 mkdir -p $T/generated-sources/app $T/generated-sources/r $T/classes $T/aar $T/test-classes/com/android/tools
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort \
-  | grep -vxF -f <(grep -v '^#' "$LIST" | sed '/^$/d') || true) > $T/built-files.txt
-tar -C src/main/java -cf - -T $T/built-files.txt | tar -C $T/generated-sources/app -xf -
+cp -R src/main/java/. $T/generated-sources/app/
 
 res_args=() packages=()
 for aar in $T/aars/*.aar; do

@@ -19,28 +19,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.TreeSet;
 
 /** Every layout and menu of src/main/res inflates under the app's theme. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResourcesInflateTest {
-    /** Own view classes that are still on build/not-yet-built.txt: a layout naming one cannot inflate yet. */
-    private static Set<String> unbuilt() throws Exception {
-        Set<String> names = new TreeSet<>();
-        for (String line : Files.readAllLines(Paths.get("build/not-yet-built.txt"))) {
-            if (!line.startsWith("#") && !line.isEmpty()) {
-                names.add(line.replaceAll("\\.(java|kt)$", "").replace('/', '.'));
-            }
-        }
-        return names;
-    }
-
     private static List<String> names(String dir) {
         List<String> names = new ArrayList<>();
         for (File file : new File("src/main/res/" + dir).listFiles()) {
@@ -53,19 +38,12 @@ public class ResourcesInflateTest {
     public void everyLayoutAndMenuInflates() throws Exception {
         ContextThemeWrapper themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(themed);
-        Set<String> unbuilt = unbuilt();
         List<String> failed = new ArrayList<>();
         for (String name : names("layout")) {
             try {
                 inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(themed), false);
             } catch (Exception | Error e) {
-                Throwable cause = e;
-                while (cause.getCause() != null && !(cause instanceof ClassNotFoundException)) {
-                    cause = cause.getCause();
-                }
-                if (!(cause instanceof ClassNotFoundException && unbuilt.contains(cause.getMessage()))) {
-                    failed.add(name + ": " + e);
-                }
+                failed.add(name + ": " + e);
             }
         }
         for (String name : names("menu")) {

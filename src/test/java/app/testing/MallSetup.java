@@ -34,28 +34,10 @@ import server.StandInServer;
  * Shared setup of the mall job tests (home, directory, events, promotions, games, redemption): the stand-in server,
  * the app started from its launcher, tabs tapped on the bottom bar, and a member's own calls to the server.
  */
-public final class MallSetup {
-    public static StandInServer server;
+public final class MallSetup extends ServerSetup {
     private static int nextPhone = 86000100;
 
     private MallSetup() {
-    }
-
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("mall.baseUrl", server.baseUrl());
-    }
-
-    public static void stopServer() {
-        server.stop();
-    }
-
-    public static Context context() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    public static SharedPreferences prefs() {
-        return context().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
     }
 
     /** A new member whose first-time profile is done (first name Ann), signed in on the device; returns its phone. */
@@ -196,28 +178,6 @@ public final class MallSetup {
 
     /** A call to the server as the member with this token (null: as a guest); the answer's body. */
     public static String call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null || method.equals("POST")) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write((body == null ? "" : body).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int code = c.getResponseCode();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
-            if (in != null) {
-                in.transferTo(out);
-            }
-        }
-        if (code >= 400) {
-            throw new AssertionError(path + ": " + code + " " + out.toString(StandardCharsets.UTF_8));
-        }
-        return out.toString(StandardCharsets.UTF_8);
+        return request(method, path, token, body);
     }
 }

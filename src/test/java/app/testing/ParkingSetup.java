@@ -31,20 +31,10 @@ import server.StandInServer;
  * register; the device's member signed in through Members), the car park tab as the home screen opens it, and the
  * member-side calls that put vehicles, points and parking vouchers on the server before a screen opens.
  */
-public final class ParkingSetup {
-    public static StandInServer server;
+public final class ParkingSetup extends ServerSetup {
     private static int nextPhone = 86000100;
 
     private ParkingSetup() {
-    }
-
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("mall.baseUrl", server.baseUrl());
-    }
-
-    public static void stopServer() {
-        server.stop();
     }
 
     /** Registers a new member on the server and returns its JSON (with accessToken and refreshToken). */
@@ -112,31 +102,6 @@ public final class ParkingSetup {
     }
 
     public static String call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        } else if (method.equals("POST")) {
-            c.setDoOutput(true);
-            c.getOutputStream().close();
-        }
-        int code = c.getResponseCode();
-        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(out);
-        }
-        String text = out.toString(StandardCharsets.UTF_8);
-        if (code >= 400) {
-            throw new IllegalStateException(method + " " + path + ": " + code + " " + text);
-        }
-        return text;
+        return request(method, path, token, body);
     }
 }

@@ -37,20 +37,10 @@ import server.StandInServer;
  * Shared setup of the notification, settings and receipt job tests: the stand-in server, a member's own calls to it
  * (to put state there or read what it now holds), the home screen on one of its tabs, and taps on list rows by text.
  */
-public final class SettingsSetup {
-    public static StandInServer server;
+public final class SettingsSetup extends ServerSetup {
     private static int nextPhone = 87000100;
 
     private SettingsSetup() {
-    }
-
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("mall.baseUrl", server.baseUrl());
-    }
-
-    public static void stopServer() {
-        server.stop();
     }
 
     /** A phone number no other test of this area uses. */
@@ -160,28 +150,7 @@ public final class SettingsSetup {
 
     /** A member's own call to the server (JSON body, bearer token); the answer parsed; fails on an error status. */
     public static JsonElement call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null || method.equals("POST")) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write((body == null ? "" : body).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int code = c.getResponseCode();
-        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(out);
-        }
-        String text = out.toString(StandardCharsets.UTF_8);
-        if (code >= 400) {
-            throw new IllegalStateException(code + " " + text);
-        }
+        String text = request(method, path, token, body);
         return text.isEmpty() ? null : JsonParser.parseString(text);
     }
 }

@@ -32,28 +32,10 @@ import server.StandInServer;
  * Shared setup of the user-account job tests: the stand-in server, members put there through its own calls, what it
  * now holds, the session in my_prefs, the screens a screen starts for a result and the one-time code keypad.
  */
-public final class UserSetup {
-    public static StandInServer server;
+public final class UserSetup extends ServerSetup {
     private static int nextPhone = 81000100;
 
     private UserSetup() {
-    }
-
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("mall.baseUrl", server.baseUrl());
-    }
-
-    public static void stopServer() {
-        server.stop();
-    }
-
-    public static android.app.Application context() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    public static SharedPreferences prefs() {
-        return context().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
     }
 
     /** A phone number (dial code included) that no other test of this server uses. */
@@ -84,26 +66,8 @@ public final class UserSetup {
 
     /** One call to the server; fails on an error answer. */
     public static JsonObject call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int status = c.getResponseCode();
-        try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (status >= 400) {
-                throw new AssertionError(path + ": " + status + " " + text);
-            }
-            return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
-        }
+        String text = request(method, path, token, body);
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
     }
 
     /** The screen that this one asked to start for a result last (with that request code), started. */

@@ -22,25 +22,11 @@ import server.StandInServer;
  * through Members, and the member-side calls that put points and vouchers on the server before a screen opens (a
  * receipt approved by the server's reviewer hook; a points order as the marketplace sends it).
  */
-public final class WalletSetup {
-    public static StandInServer server;
+public final class WalletSetup extends ServerSetup {
     private static int nextPhone = 87000100;
     private static String phone;
 
     private WalletSetup() {
-    }
-
-    public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("mall.baseUrl", server.baseUrl());
-    }
-
-    public static void stopServer() {
-        server.stop();
-    }
-
-    public static Context context() {
-        return RuntimeEnvironment.getApplication();
     }
 
     /** A new member (100 sign-up points), signed in on the device; returns its phone number. */
@@ -125,26 +111,6 @@ public final class WalletSetup {
 
     /** A call as the signed-in member. */
     public static String call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + token());
-        if (body != null || method.equals("POST")) {
-            c.setDoOutput(true);
-            try (OutputStream o = c.getOutputStream()) {
-                o.write((body == null ? "" : body).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int code = c.getResponseCode();
-        InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(out);
-        }
-        String text = out.toString(StandardCharsets.UTF_8);
-        if (code >= 400) {
-            throw new IllegalStateException(method + " " + path + ": " + code + " " + text);
-        }
-        return text;
+        return request(method, path, token(), body);
     }
 }
