@@ -241,7 +241,9 @@ final class AccountRoutes {
         srv.route("PUT", "user/api/user/update/completeprofile", AUTH, c -> {
             JsonObject body = c.obj();
             JsonObject addr = o(body, "Address");
-            if (addr != null) c.me().address = address(addr);
+            // an empty address (every field blank) leaves the stored one
+            if (addr != null && addr.entrySet().stream().anyMatch(e -> !e.getValue().isJsonNull() && !e.getValue().getAsString().isEmpty()))
+                c.me().address = address(addr);
             c.me().interests = interests(st, a(body, "Interests"));
             return ok();
         });

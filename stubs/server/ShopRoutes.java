@@ -499,22 +499,28 @@ final class ShopRoutes {
 
         srv.route("GET", "point/api/point/PointTransactions", AUTH, c -> {
             st.balance(c.me());
-            List<M> out = new ArrayList<>();
-            for (int i = st.ledger.size() - 1; i >= 0; i--) {
-                State.Ledger lg = st.ledger.get(i);
+            // newest first: the points ledger, and the receipts not yet turned into points
+            TreeMap<Long, M> rows = new TreeMap<>(Comparator.reverseOrder());
+            for (State.Ledger lg : st.ledger) {
                 if (!lg.memberId.equals(c.me().id)) continue;
                 Claim cl = lg.claimId == null ? null : st.claims.get(lg.claimId);
                 M j = cl != null ? st.claimJson(cl) : m("remaining", 0, "isEvergreen", false, "userId", lg.memberId);
-                j.p("id", (int) lg.id).p("amount", (double) lg.points).p("totalAmount", (double) lg.points).p("status", 0)
+                // the app's numbers: 1 earned from a receipt, 3 awarded by a campaign, 4 redeemed, 9 adjusted (expiry)
+                int status = lg.claimId != null ? 1 : "EXPIRY".equals(lg.reference) ? 9 : lg.points < 0 ? 4 : 3;
+                j.p("id", (int) lg.id).p("amount", (double) lg.points).p("totalAmount", lg.amount == null ? 0.0 : lg.amount).p("status", status)
                         .p("completed", true).p("createdDate", st.iso(lg.date)).p("createDate", st.iso(lg.date))
                         .p("reason", lg.reason).p("remark", lg.reason).p("transactionAmount", lg.amount)
                         .p("transactionId", "PT" + lg.id).p("transactionReference", lg.reference).p("expiryDate", st.iso(lg.expiry));
-                if (cl != null)
-                    j.p("receipt", m("receiptId", cl.id, "receiptNumber", cl.receiptNo, "recieptUrl", cl.imageUrl, "tenantId", cl.tenantId,
-                            "propertyId", cl.propertyId, "amount", cl.amount, "TotalAmount", cl.amount, "transactionDate", cl.transactionDate, "TransNo", cl.transNo));
-                out.add(j);
+                if (cl != null) j.p("receipt", receiptJson(cl));
+                rows.put(lg.id, j);
             }
-            return page(out, c.qi("skip", 0), c.qi("take", 15));
+            for (Claim cl : st.claims.values()) {
+                // a receipt under review is 0 pending, a rejected one 5, an appealed one 6
+                int status = cl.status == 2 ? 0 : cl.status == 3 || cl.status == 4 ? 5 : cl.status == 5 ? 6 : -1;
+                if (!cl.memberId.equals(c.me().id) || status < 0) continue;
+                rows.put((long) cl.id, st.claimJson(cl).p("amount", 0.0).p("status", status).p("transactionAmount", cl.amount).p("receipt", receiptJson(cl)));
+            }
+            return page(new ArrayList<>(rows.values()), c.qi("skip", 0), c.qi("take", 15));
         });
 
         srv.route("GET", "home/api/transaction/v1/user/spendings", AUTH, c -> {
@@ -569,7 +575,7 @@ final class ShopRoutes {
             cl.propertyId = shop.propertyId;
             cl.amount = money(t.total - t.discount);
             cl.transNo = t.transId;
-            cl.status = 2;
+            cl.status = 0;
             cl.reason = "Purchase at " + shop.tenantName;
             cl.created = cl.modified = State.now();
             st.claims.put(cl.id, cl);
@@ -599,6 +605,7 @@ final class ShopRoutes {
             cl.transNo = s(body, "TransNo");
             cl.transactionDate = s(body, "transactionDate");
             cl.reason = "Receipt submitted";
+            cl.status = 2;
             cl.created = cl.modified = State.now();
             String image = s(body, "EncodedString");
             if (image != null) cl.imageUrl = st.storeFile("receipts/" + cl.id + ".jpg", "image/jpeg", State.decodeBase64(image));
@@ -612,11 +619,11 @@ final class ShopRoutes {
             Claim cl = null;
             for (Claim x : st.claims.values()) if (x.memberId.equals(c.me().id) && transNo.equalsIgnoreCase(x.transNo)) cl = x;
             if (cl == null) throw notFound("Transaction " + transNo + " does not exist.");
-            if (cl.status != 2) throw bad(51, "A receipt has already been uploaded for this transaction.");
+            if (cl.status != 0) throw bad(51, "A receipt has already been uploaded for this transaction.");
             String image = sReq(body, "EncodedString");
             cl.imageUrl = st.storeFile("receipts/" + cl.id + ".jpg", "image/jpeg", State.decodeBase64(image));
             if (s(body, "receiptNumber") != null) cl.receiptNo = s(body, "receiptNumber");
-            cl.status = 0;
+            cl.status = 2;
             cl.modified = State.now();
             return st.claimJson(cl);
         });
@@ -671,7 +678,7 @@ final class ShopRoutes {
 
         srv.route("GET", "carpark/api/vehicle/getlist", AUTH, c -> {
             List<M> list = new ArrayList<>();
-            for (Vehicle v : st.vehicles.values()) if (v.memberId.equals(c.me().id)) list.add(st.vehicleJson(v, false));
+            for (Vehicle v : st.vehicles.values()) if (v.memberId.equals(c.me().id)) list.add(st.vehicleJson(v, true));
             return m("maxNumber", st.seed.settings.maxVehicles, "vehicles", list);
         });
 
@@ -867,6 +874,11 @@ final class ShopRoutes {
                     "isRedeemable", me != null && completed && !redeemed && (r.unlimited || r.stock > 0), "propertyId", t.propertyId));
         }
         return m("rewardList", tiers, "currentValue", money(total));
+    }
+
+    private static M receiptJson(Claim cl) {
+        return m("receiptId", cl.id, "receiptNumber", cl.receiptNo, "recieptUrl", cl.imageUrl, "tenantId", cl.tenantId,
+                "propertyId", cl.propertyId, "amount", cl.amount, "TotalAmount", cl.amount, "transactionDate", cl.transactionDate, "TransNo", cl.transNo);
     }
 
     private static M marketItem(State st, Reward r) {

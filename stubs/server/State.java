@@ -180,7 +180,7 @@ final class State {
         int id;
         String memberId, propertyId, tenantId, receiptNo, transNo, transactionDate, imageUrl, memberRemark, rejectRemark, reason;
         double amount;
-        int status; // 0 pending, 1 approved, 2 awaiting receipt, 3 rejected, 5 appealed (pending)
+        int status; // the app's numbers: 0 awaiting its receipt, 1 approved, 2 pending, 3 rejected, 5 appealed (pending)
         long points;
         Instant created, modified;
     }
@@ -799,7 +799,8 @@ final class State {
                 "emailNewsletterAccepted", m.emailNews, "smsNewsletterAccepted", m.smsNews, "notificationStatus", m.notifications,
                 "updateProfile", false, "forceUpdateProfile", !m.profileCompleted, "showExpand", false,
                 "profileCompleted", m.profileCompleted, "phoneVerified", m.phoneVerified,
-                "oAuths", new ArrayList<>(m.oauths), "points", balance(m));
+                "oAuths", new ArrayList<>(m.oauths), "oAuthSignUpPending", !m.oauths.isEmpty() && !m.phoneVerified,
+                "points", balance(m));
     }
 
     // ================================================================ orders and payment
@@ -935,7 +936,7 @@ final class State {
 
     Claim latestPendingClaim(Member m) {
         Claim last = null;
-        for (Claim c : claims.values()) if (c.memberId.equals(m.id) && (c.status == 0 || c.status == 5)) last = c;
+        for (Claim c : claims.values()) if (c.memberId.equals(m.id) && (c.status == 2 || c.status == 5)) last = c;
         if (last == null) throw new IllegalArgumentException("No pending receipt claim for " + m.phone);
         return last;
     }
@@ -982,7 +983,7 @@ final class State {
                 "createdDate", iso(c.created), "createDate", iso(c.created), "modifiedDate", iso(c.modified),
                 "rewardName", c.points > 0 ? c.points + " points" : null, "propertyId", p == null ? null : p.id,
                 "propertyName", p == null ? null : p.name, "rejectRemark", c.rejectRemark, "location", shop == null ? null : shop.tenantName,
-                "receiptImageUrl", c.imageUrl, "receiptNo", c.receiptNo, "remark", c.reason, "tenantId", c.tenantId,
+                "receiptImageUrl", c.imageUrl, "receiptNo", c.receiptNo, "remark", c.rejectRemark != null ? c.rejectRemark : c.reason, "tenantId", c.tenantId,
                 "tenantName", shop == null ? null : shop.tenantName, "userId", c.memberId, "transNo", c.transNo,
                 "memberRemark", c.memberRemark, "reason", c.reason, "campaignName", null);
     }

@@ -63,6 +63,10 @@ public class UserModel implements Parcelable {
     // Names of the linked external sign-in accounts, compared with R.string.facebook and R.string.google
     @SerializedName("oAuths")
     private String[] oAuths;
+    // Whether an external sign-in still has its sign-up to complete (a phone number to verify); the splash then
+    // has the member sign in again
+    @SerializedName("oAuthSignUpPending")
+    private boolean oAuthSignUpPending;
 
     public UserModel() {
     }
@@ -228,10 +232,10 @@ public class UserModel implements Parcelable {
     }
 
     /**
-     * Whether any external sign-in account is linked to this member.
+     * Whether an external sign-in still has its sign-up to complete; linked accounts are in getOAuths2.
      */
     public final boolean getOAuths() {
-        return oAuths != null && oAuths.length != 0;
+        return oAuthSignUpPending;
     }
 
     /**
@@ -270,6 +274,7 @@ public class UserModel implements Parcelable {
         parcel.writeInt(forceUpdateProfile ? 1 : 0);
         parcel.writeInt(showExpand ? 1 : 0);
         parcel.writeStringArray(oAuths);
+        parcel.writeInt(oAuthSignUpPending ? 1 : 0);
         parcel.writeValue(phoneVerified);
     }
 
@@ -297,6 +302,7 @@ public class UserModel implements Parcelable {
         forceUpdateProfile = in.readInt() != 0;
         showExpand = in.readInt() != 0;
         oAuths = in.createStringArray();
+        oAuthSignUpPending = in.readInt() != 0;
         phoneVerified = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 

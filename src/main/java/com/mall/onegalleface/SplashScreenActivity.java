@@ -386,7 +386,8 @@ public final class SplashScreenActivity extends BaseActivity {
             boolean isLogin = UserStore.isLoggedIn(this);
             UserModel userModel = UserStore.getUser(this);
             // Login is the default. A logged-in user goes home only when no profile update is
-            // pending (LoginActivity reads that flag as a migrated member) and getOAuths is false;
+            // pending (LoginActivity reads that flag as a migrated member) and no external sign-up
+            // is left to complete (getOAuths);
             // otherwise the stored user is cleared. Not logged in goes home.
             // Logged in without a stored user clears the store and goes to login.
             if (isLogin && userModel != null) {

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.mall.onegalleface.view.home.HomeActivity;
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 import com.mall.user.view.LoginActivity;
@@ -33,6 +36,7 @@ import app.storage.TokenStore;
 import app.storage.UserStore;
 import app.testing.Members;
 import app.testing.Screens;
+import app.testing.ServerSetup;
 import app.update.check.ConfigHolder;
 import e.g.b.d0.q.k_2;
 import server.StandInServer;
@@ -44,13 +48,13 @@ public class StartTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start(0);
-        System.setProperty("mall.baseUrl", server.baseUrl());
+        ServerSetup.startServer();
+        server = ServerSetup.server;
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        ServerSetup.stopServer();
     }
 
     @After
@@ -82,6 +86,27 @@ public class StartTest {
 
         assertTrue(shown instanceof HomeActivity);
         assertTrue(UserStore.isLoggedIn(app()));
+    }
+
+    @Test
+    public void memberWithALinkedGoogleAccountStartsOnHomeStillSignedIn() throws Exception {
+        // A first Google sign-in, then the member's phone verified: sign-up complete, Google linked.
+        JsonObject session = JsonParser.parseString(ServerSetup.request("POST", "user/api/auth/ExternalLogin", null,
+                "{\"OAuthId\":\"g-801\",\"OAuthToken\":\"t-801\",\"OAuthType\":2}")).getAsJsonObject();
+        String token = session.get("accessToken").getAsString();
+        ServerSetup.request("POST", "user/api/device/otp/request", token, "{\"PhoneNumber\":\"+6591000803\",\"Type\":3}");
+        ServerSetup.request("POST", "user/api/user/external/phonenumber", token,
+                "{\"PhoneNumber\":\"+6591000803\",\"OTPCode\":\"" + server.otp("+6591000803", 3) + "\"}");
+        UserModel member = GsonHolder.gson.fromJson(ServerSetup.request("GET", "user/api/user/getprofile", token, null), UserModel.class);
+        UserStore.saveUser(app(), member);
+        TokenStore.saveToken(app(), token);
+        TokenStore.saveRefreshToken(app(), session.get("refreshToken").getAsString());
+
+        Activity shown = Screens.follow(Screens.launch());
+
+        assertTrue(shown instanceof HomeActivity);
+        assertTrue(UserStore.isLoggedIn(app()));
+        assertEquals("Google", UserStore.getUser(app()).getOAuths2()[0]);
     }
 
     @Test

@@ -143,7 +143,7 @@ public class EnterReceiptActivityTest {
         form.binding.mallStatusText.performClick();
         Screens.settle(java.time.Duration.ofSeconds(3));
         JsonObject claim = claims(me).get(0).getAsJsonObject();
-        assertEquals(0, claim.get("status").getAsInt());
+        assertEquals(2, claim.get("status").getAsInt());
         assertFalse(claim.get("receiptImageUrl").isJsonNull());
 
         SettingsSetup.server.rejectReceipt(phone, "The photo is blurred.");

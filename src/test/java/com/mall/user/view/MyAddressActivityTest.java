@@ -24,7 +24,7 @@ import app.testing.UserSetup;
 
 /**
  * Issue 9, job 5 (its address step): after the first-time profile the address screen looks the postal code up, saves
- * the address and goes on to the interests.
+ * the address and goes on to the interests, whose first save keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,5 +63,12 @@ public class MyAddressActivityTest {
         Intent next = shadowOf(address).getNextStartedActivityForResult().intent;
         assertEquals(MyInterestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, next.getBooleanExtra("first_time_update", false));
+
+        // the interests screen sends an empty address with the chosen interests: the saved address stays
+        MyInterestActivity interests = (MyInterestActivity) Screens.start(next);
+        interests.mBinding.tagLayout.getChildAt(0).performClick();
+        interests.mBinding.getRoot().findViewById(com.onegalleface.ogf.R.id.nextBtn).performClick();
+        Screens.settle();
+        assertEquals("098585", UserSetup.profile().getAsJsonObject("address").get("postalCode").getAsString());
     }
 }

@@ -62,7 +62,9 @@ public class ParkingDetailActivityTest {
         assertEquals(text(R.string.parking), detail.titleView.getText().toString());
         assertEquals(View.VISIBLE, detail.mBinding.submit.getVisibility());
         assertEquals(text(R.string.make_parking_payment), detail.mBinding.submit.getText().toString());
-        assertTrue(Screens.tree(detail.mBinding.list).contains("\"My car\""));
+        // the list's copy of the car carries its charge: the pending payment row, not "No data"
+        String rows = Screens.tree(detail.mBinding.list);
+        assertTrue(rows, rows.contains("\"My car\"") && rows.contains(text(R.string.pending)) && !rows.contains(text(R.string.no_data)));
         detail.mBinding.submit.performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(ParkingPaymentActivity.class.getName(), pay.getComponent().getClassName());

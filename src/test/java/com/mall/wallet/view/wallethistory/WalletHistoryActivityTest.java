@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +20,16 @@ import org.robolectric.annotation.Config;
 
 import app.testing.Screens;
 import app.testing.WalletSetup;
+import app.ui.binding3.TransactionItemBinding;
 import app.wallet.history.tab.PointHistoryFragment;
 import app.wallet.history.tab.RewardItem;
+import app.wallet.history.tab.SpendingHistoryFragment;
 import app.wallet.history.tab.WalletHistoryFragment;
 
-/** Wallet job 8: the history's points tab from the server, a row opening its detail. */
+/**
+ * Wallet job 8: the history's points tab from the server (an earned row with its points, a pending receipt's row opening
+ * its detail), the spending tab's rows by their status, the vouchers tab's pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WalletHistoryActivityTest {
@@ -40,10 +46,12 @@ public class WalletHistoryActivityTest {
     @Test
     public void pointRowsFromTheServerOpenTheirDetail() throws Exception {
         String phone = WalletSetup.signIn();
-        WalletSetup.earn(phone, 220);
+        WalletSetup.earn(phone, 47.25);
+        // a second receipt waits for review: its row opens the detail
+        WalletSetup.call("POST", "home/api/receipt/v1/user/UploadReceipt", "{\"amount\":30.5,\"tenantId\":\"T1\",\"receiptNumber\":\"R30\"}");
         WalletHistoryActivity history = (WalletHistoryActivity) Screens.start(WalletHistoryActivity.Companion.newIntent(WalletSetup.context(), 0));
         String shown = Screens.tree(history.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("220"));
+        assertTrue(shown, shown.contains("\"Earned\"") && shown.contains("\"+ 47 pt\"") && shown.contains("\"Pending\""));
 
         PointHistoryFragment points = null;
         for (Fragment f : history.getSupportFragmentManager().getFragments()) {
@@ -57,7 +65,45 @@ public class WalletHistoryActivityTest {
         assertEquals(HistoryPointDetailActivity.class.getName(), detail.getComponent().getClassName());
         HistoryPointDetailActivity pointDetail = (HistoryPointDetailActivity) Screens.start(detail);
         String detailShown = Screens.tree(pointDetail.getWindow().getDecorView());
-        assertTrue(detailShown, detailShown.contains("220"));
+        // the receipt's money, not its points
+        assertTrue(detailShown, detailShown.contains("30.50"));
+    }
+
+    @Test
+    public void spendingRowsOfferUploadWhileWaitingAndShowARejectionsReason() throws Exception {
+        String phone = WalletSetup.signIn();
+        // A purchase at a shop's terminal waits for its receipt; a receipt sent on its own is rejected.
+        String transId = WalletSetup.server.openTerminalTransaction(phone, 50.0);
+        WalletSetup.call("POST", "home/api/transaction/v1/User/UserSelectedVouchers?transId=" + transId + "&terminalId=TERM-T1",
+                "{\"RewardTransactions\":[]}");
+        WalletSetup.call("POST", "home/api/receipt/v1/user/UploadReceipt", "{\"amount\":20.0,\"tenantId\":\"T1\",\"receiptNumber\":\"R20\"}");
+        WalletSetup.server.rejectReceipt(phone, "The photo is blurred.");
+
+        WalletHistoryActivity history = (WalletHistoryActivity) Screens.start(WalletHistoryActivity.Companion.newIntent(WalletSetup.context(), 1));
+        SpendingHistoryFragment spending = null;
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpendingHistoryFragment) {
+                spending = (SpendingHistoryFragment) f;
+            }
+        }
+        RecyclerView list = spending.getView().findViewById(com.onegalleface.ogf.R.id.recyclerView);
+        TransactionItemBinding waiting = null;
+        TransactionItemBinding rejected = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object row = list.getChildAt(i).getTag(com.onegalleface.ogf.R.id.dataBinding);
+            if (row instanceof TransactionItemBinding) {
+                TransactionItemBinding binding = (TransactionItemBinding) row;
+                if (binding.voucherStatus.statusData.getAmount() == 50.0) {
+                    waiting = binding;
+                } else {
+                    rejected = binding;
+                }
+            }
+        }
+        assertEquals(View.VISIBLE, waiting.actionText.getVisibility());
+        assertEquals(View.GONE, rejected.actionText.getVisibility());
+        assertEquals(View.VISIBLE, rejected.statusText.getVisibility());
+        assertEquals("Remark: The photo is blurred.", rejected.statusText.getText().toString());
     }
 
     @Test
