@@ -92,7 +92,8 @@ public class VoucherWalletFragmentTest {
                 .getString("currency", "").contains("SGD"));
         assertEquals(View.GONE, binding.confirmationBox.root.getVisibility());
 
-        ((e.m.a.c) wallet.voucherAdapter.y().get(0)).w(true);
+        // the member opens the first voucher group by tapping its row
+        ((GroupedVoucherItem) ((e.m.a.c) wallet.voucherAdapter.y().get(0)).getItem(0)).binding.voucherRoot.performClick();
         Screens.settle();
         VoucherItem voucher = null;
         for (int i = wallet.getAdapter().getItemCount() - 1; i >= 0; i--) {

@@ -63,7 +63,11 @@ public class GiftItActivityTest {
         String sender = WalletSetup.phone();
         PageFormBinding form = WalletSetup.field(gift, "binding");
         assertNotNull(gift.selectedVoucher);
+        String first = gift.selectedVoucher.getTitle();
+        // the member picks the second greeting card by tapping its row in the list
+        form.optionList.getChildAt(1).performClick();
         String card = gift.selectedVoucher.getTitle();
+        assertTrue(card, !card.equals(first));
 
         form.counterText.setText("+65");
         form.amountInput.setText(recipient.substring(3));
