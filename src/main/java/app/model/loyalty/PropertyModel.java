@@ -61,6 +61,13 @@ public final class PropertyModel implements Parcelable {
     public int hashCode() {
         return Objects.hash(id, name, imageUrl);
     }
+
+    /** The mall's name, as a plain list of malls shows each row. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     @Override
     public int describeContents() {
         return 0;
