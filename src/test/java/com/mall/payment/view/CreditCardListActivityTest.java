@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -65,17 +66,23 @@ public class CreditCardListActivityTest {
         return new Object[]{confirm, cards};
     }
 
+    /** Taps the row of the saved card ending in last4, through the row a user sees. */
     private static void choose(CreditCardListActivity cards, String last4) throws Exception {
         RecyclerView list = ((ListBinding) WalletSetup.field(cards, "binding")).list;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            Object item = ((e.m.a.f<?>) list.getAdapter()).getItem(i);
-            if (item instanceof app.payment.creditcard.CreditCardItem) {
-                CreditCardModel card = ((app.payment.creditcard.CreditCardItem) item).creditCard;
-                if (card.getCardNumber().endsWith(last4)) {
-                    cards.onCreditCardClick(list, card, true);
-                }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.fl_whole);
+            if (row != null && Screens.tree(row).contains(last4)) {
+                tap(row);
             }
         }
+        Screens.settle();
+    }
+
+    /** Taps a view as a user does: it shows and has room for a finger. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getHeight() >= view.getResources().getDisplayMetrics().density * 48);
+        assertTrue(view.performClick());
     }
 
     private static boolean paidDialog(ConfirmPaymentBuyNowActivity confirm) {
@@ -122,7 +129,7 @@ public class CreditCardListActivityTest {
         WalletSetup.signIn();
         CreditCardListActivity cards = (CreditCardListActivity) Screens.start((Intent) payCash()[1]);
         RecyclerView list = ((ListBinding) WalletSetup.field(cards, "binding")).list;
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        tap(list.getChildAt(list.getChildCount() - 1));
         Screens.settle();
         Intent page = shadowOf(cards).getNextStartedActivityForResult().intent;
         assertEquals(PaymentWebViewActivity.class.getName(), page.getComponent().getClassName());
