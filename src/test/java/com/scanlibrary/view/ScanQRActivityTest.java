@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.zxing.BarcodeFormat;
@@ -46,7 +47,10 @@ public class ScanQRActivityTest {
         Members.signUpAndIn(RuntimeEnvironment.getApplication(), SettingsSetup.server, SettingsSetup.newPhone());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity promo = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PromoCodeActivity.class));
-        promo.findViewById(R.id.btn_qr).performClick();
+        // The QR button beside the code field shows, with room to tap.
+        View qr = promo.findViewById(R.id.btn_qr);
+        assertTrue(qr.isShown() && qr.getWidth() > 0 && qr.getHeight() > 0);
+        qr.performClick();
         Intent opened = shadowOf(promo).getNextStartedActivity();
         ScanQRActivity scanner = (ScanQRActivity) Screens.start(opened);
 
