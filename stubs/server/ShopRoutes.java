@@ -6,14 +6,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import javax.imageio.ImageIO;
 
 import server.StandInServer.Raw;
 import server.State.CartLine;
@@ -48,8 +55,15 @@ final class ShopRoutes {
 
     private ShopRoutes() {}
 
-    private static final byte[] PIXEL_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+    /** A picture the seed names (files/img/...): one solid colour taken from its path, at a picture's proportions. */
+    private static byte[] picture(String path) throws IOException {
+        float hue = ((path.hashCode() * 0x9E3779B9) >>> 8) / (float) (1 << 24);
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), Color.HSBtoRGB(hue, 0.45f, 0.85f));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
 
     static void register(StandInServer srv) {
         State st = srv.st;
@@ -382,7 +396,7 @@ final class ShopRoutes {
         srv.route("GET", "files/*", ANON, c -> {
             State.StoredFile f = st.files.get(c.rest);
             if (f != null) return new Raw(200, f.contentType, f.bytes, null);
-            if (c.rest.startsWith("img/")) return new Raw(200, "image/png", PIXEL_PNG, null);
+            if (c.rest.startsWith("img/")) return new Raw(200, "image/png", picture(c.rest), null);
             throw notFound("No such file.");
         });
 
