@@ -41,10 +41,9 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 
 /**
- * Issue 9, job 3: fingerprint enrolment after sign-in and fingerprint sign-in. The host runs the app's code up to the
- * fingerprint dialog; there the dialog's AndroidKeyStore key cannot be made (the JVM has no AndroidKeyStore provider),
- * so FingerprintManager.authenticate is never reached and the test hands the recognised finger to the dialog's
- * listener, as the sensor's success callback would.
+ * Issue 9, job 3: fingerprint enrolment after sign-in and fingerprint sign-in. The fingerprint dialog makes its key in
+ * the device's keystore (the stand-in AndroidKeyStore that the shared setup registers) and asks the sensor for a
+ * finger; the test puts the enrolled finger on the sensor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,11 +68,14 @@ public class FingerprintSignInTest {
         prefs().edit().remove("user").remove("token").remove("refreshToken").commit();
     }
 
-    private static FingerprintDialogFragment fingerprintDialog(LoginActivity login) {
+    /** The fingerprint dialog shows and the sensor recognises the finger put on it. */
+    private static void fingerOnSensor(LoginActivity login) {
         FingerprintDialogFragment dialog = (FingerprintDialogFragment) login.getSupportFragmentManager().findFragmentByTag("");
         assertNotNull("no fingerprint dialog", dialog);
         assertTrue(dialog.getDialog().isShowing());
-        return dialog;
+        ShadowFingerprintManager sensor = Shadow.extract(context().getSystemService(FingerprintManager.class));
+        sensor.authenticationSucceeds();
+        Screens.settle();
     }
 
     @Test
@@ -89,8 +91,7 @@ public class FingerprintSignInTest {
         assertEquals(context().getString(R.string.biometric_enable_message), dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.settle();
-        fingerprintDialog(login).getListener().onSuccess();
-        Screens.settle();
+        fingerOnSensor(login);
         assertEquals(phone.substring(3), AccountHelperKt.getAccountName(context()));
         assertEquals("+65", AccountHelperKt.getAccountPrefix(context()));
         assertEquals(Members.PASSWORD, AccountHelperKt.getAccountPassword(context()));
@@ -99,8 +100,7 @@ public class FingerprintSignInTest {
         // later, signed out: the sign-in screen asks for the finger on opening and signs in with the stored account
         phoneWithFinger();
         LoginActivity again = (LoginActivity) Screens.start(new Intent(context(), LoginActivity.class));
-        fingerprintDialog(again).getListener().onSuccess();
-        Screens.settle();
+        fingerOnSensor(again);
         assertNotNull(prefs().getString("token", null));
         assertTrue(prefs().getString("user", "").contains(phone));
         assertEquals(1, shadowOf(again).getResultIntent().getIntExtra("redirect_and_finish", 0));
@@ -119,8 +119,7 @@ public class FingerprintSignInTest {
                 + "\",\"NewPassword\":\"Other123!\"}");
         phoneWithFinger();
         LoginActivity login = (LoginActivity) Screens.start(new Intent(context(), LoginActivity.class));
-        fingerprintDialog(login).getListener().onSuccess();
-        Screens.settle();
+        fingerOnSensor(login);
         assertFalse(AccountHelperKt.hasStoredAccount(context()));
         assertEquals(View.GONE, login.mBinding.closeImage.getVisibility());
         assertEquals(context().getString(R.string.error_biometric_login_failed), ShadowToast.getTextOfLatestToast());

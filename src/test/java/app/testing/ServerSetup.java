@@ -12,13 +12,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.Security;
 
+import keystore.AndroidKeyStore;
 import server.StandInServer;
 
 /**
  * What every area's test setup shares: the stand-in server that a test class starts, with the app pointed at it
  * (system property "mall.baseUrl", read by MyApplication), the app's context and my_prefs, and a member's own calls
- * to the server.
+ * to the server. It also registers the device's keystore (the stand-in AndroidKeyStore provider), as a phone's platform
+ * does.
  */
 public class ServerSetup {
     public static StandInServer server;
@@ -27,6 +30,7 @@ public class ServerSetup {
     }
 
     public static void startServer() {
+        Security.addProvider(new AndroidKeyStore());
         server = StandInServer.start(0);
         System.setProperty("mall.baseUrl", server.baseUrl());
     }

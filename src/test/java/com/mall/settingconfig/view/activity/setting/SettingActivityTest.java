@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import app.auth.AccountHelperKt;
 
 import app.model.member.UserModel;
 import app.testing.Members;
@@ -117,5 +123,28 @@ public class SettingActivityTest {
         asked.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fingerprintSwitchOffTakesTheFingerAndDropsTheStoredAccount() throws Exception {
+        String phone = SettingsSetup.newPhone();
+        Members.signUpAndIn(RuntimeEnvironment.getApplication(), SettingsSetup.server, phone);
+        Bundle prefix = new Bundle();
+        prefix.putString("PREFIX", "+65");
+        AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(
+                new Account(phone.substring(3), "com.onegalleface.ogf"), Members.PASSWORD, prefix);
+        ShadowFingerprintManager fingerprints = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        SwitchCompat fingerprint = screen.findViewById(R.id.switch_fingerprint_login);
+        assertTrue(fingerprint.isChecked());
+
+        fingerprint.performClick();
+        Screens.settle();
+        fingerprints.authenticationSucceeds();
+        Screens.settle();
+        assertFalse(AccountHelperKt.hasStoredAccount(screen));
+        assertFalse(fingerprint.isChecked());
+        assertEquals(screen.getString(R.string.fingerprint_login_disabled), ShadowToast.getTextOfLatestToast());
     }
 }
