@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.auth.AccountHelperKt;
-
 import app.model.member.UserModel;
 import app.testing.Members;
 import app.testing.Screens;
