@@ -134,7 +134,7 @@ public class BaseActivity extends AppCompatActivity {
                             String relatedId = notification.getRelatedId();
                             Intrinsics.checkNotNullParameter(relatedId, "relatedId");
                             // 5000 ms is the default timeout of the liveData builder
-                            data = CoroutineLiveDataKt.liveData(Dispatchers.getIO().plus(ViewModelKt.getViewModelScope(model).getCoroutineContext()), 5000L, new GreetingCardFetcher(relatedId, null));
+                            data = CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(model).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new GreetingCardFetcher(relatedId, null));
                             // Each notification creates a new LiveData and observer, and both live
                             // until this activity is destroyed.
                             data.observe(BaseActivity.this, new GiftVoucherDialogCallback<>(BaseActivity.this));
@@ -147,7 +147,7 @@ public class BaseActivity extends AppCompatActivity {
                         }
                         // Throws NumberFormatException if relatedId is not a decimal integer.
                         int parseInt = Integer.parseInt(notification.getRelatedId());
-                        data = CoroutineLiveDataKt.liveData(Dispatchers.getIO().plus(ViewModelKt.getViewModelScope(model).getCoroutineContext()), 5000L, new EdmNotificationFetcher(parseInt, null));
+                        data = CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(model).getCoroutineContext().plus(Dispatchers.getIO()), 5000L, new EdmNotificationFetcher(parseInt, null));
                         data.observe(BaseActivity.this, new EdmDialogCallback<>(BaseActivity.this));
                     }
                     // Both slots are cleared so the same notification is not handled again when
