@@ -49,8 +49,11 @@ public final class UtilsKt {
         // The file must have a parent path. The result of mkdirs is not checked.
         parentFile.mkdirs();
         DataOutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(file));
-        dataOutputStream.write(str.getBytes());
-        dataOutputStream.close();
+        try {
+            dataOutputStream.write(str.getBytes());
+        } finally {
+            dataOutputStream.close();
+        }
     }
 
     /**
