@@ -280,7 +280,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                     // group thousands.
                     String targetText = String.format("%,.2f", Arrays.copyOf(formatArgs, 1));
                     CurrencyModel currency = GsonHolder.gson.fromJson(stateContext.getSharedPreferences("my_prefs.xml", 0).getString("currency", ""), CurrencyModel.class);
-                    stateString = (currency != null ? currency.getCurrencyCode() : null) + " " + targetText;
+                    stateString = (currency != null ? currency.getCurrencyCode() + " " : "") + targetText;
                 }
                 balanceText = gameInfoItem.formatBalance(j.getContext());
                 noMemberId = null;
