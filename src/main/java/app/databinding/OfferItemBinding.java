@@ -247,9 +247,9 @@ public class OfferItemBinding extends DetailInfoBinding  {
             ImageLoader.load(iconView, photoUrl, null);
             k.i.b.f.H(this.dateView, pointDrawable);
             TextView dateView = this.dateView;
-            // Price type 2 gets no padding and any other type gets 8 dp. At density 1.33, 8 dp
+            // Price type 2 gets 8 dp and any other type gets no padding. At density 1.33, 8 dp
             // gives 10.64, plus 0.5, cast to 11 px.
-            float padding = priceType != 2 ? 8.0F : 0.0F;
+            float padding = priceType == 2 ? 8.0F : 0.0F;
             Context context = dateView.getContext();
             dateView.setCompoundDrawablePadding((int) (padding * context.getResources().getDisplayMetrics().density + 0.5F));
             k.i.b.f.R(this.dateView, priceText);
