@@ -60,7 +60,7 @@ class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     /**
-     * When offline it only shows a toast and sends no request. Each call builds a new LiveData
+     * When offline it shows a toast, stops the refresh indicator and sends no request. Each call builds a new LiveData
      * observed with viewLifecycleOwner, so its observation ends when the view is destroyed.
      */
     fun loadShops() {
@@ -73,6 +73,7 @@ class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             context.getString(R.string.no_internet_connection),
             Toast.LENGTH_SHORT
         ).show()
+        if (!isConnected) mBinding.refreshLayout.isRefreshing = false
         if (isConnected) {
             val vm = this.mViewModel
             val searchVM = this.searchViewModel
