@@ -68,6 +68,7 @@ class ShopListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
 
         if (activeNetwork == null) {
             Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            binding.refreshLayout.isRefreshing = false
         }
 
         if (activeNetwork != null) {
