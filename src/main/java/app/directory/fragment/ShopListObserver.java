@@ -33,6 +33,7 @@ public final class ShopListObserver implements w {
         switch (resource.status) {
             case ERROR:
                 shopActivity.hideLoading();
+                shopActivity.binding.swipeRefresh.setRefreshing(false);
                 break;
             case SUCCESS:
                 shopActivity.hideLoading();
@@ -53,8 +54,8 @@ public final class ShopListObserver implements w {
                             shopActivity.updateSections(shopActivity.shopItems);
 
                             SearchListBinding binding = shopActivity.binding;
-                            // The refresh spinner is stopped only for a non-empty list. An empty
-                            // result leaves it as it was.
+                            // The refresh spinner is stopped here for a non-empty list; the empty
+                            // branch below stops it as well.
                             binding.swipeRefresh.setRefreshing(false);
                         } else {
                             // Empty result: with no sections yet, a "no data" placeholder is
@@ -66,6 +67,7 @@ public final class ShopListObserver implements w {
                             } else {
                                 shopActivity.sectionAdapter.F();
                             }
+                            shopActivity.binding.swipeRefresh.setRefreshing(false);
                         }
                     }
                 }
