@@ -39,10 +39,12 @@ class EventListObserver(private val instance: EventListActivity) : Observer<Any?
                     instance.scrollListener.hasMore = !(list.size < 15)
                 }
             }
-            // On error the scroll listener flags are left unchanged.
+            // On error the spinner stops and only the scroll listener's loading flag is reset.
             ResourceStatus.ERROR -> {
                 instance.hideLoading()
+                instance.mBinding.swipeRefresh.isRefreshing = false
                 instance.loadMoreAdapter.F()
+                instance.scrollListener.loading = false
                 response.error?.let {
                     ErrorDialogHelper.instance.showError(instance, it)
                 }
