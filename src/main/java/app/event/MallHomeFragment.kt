@@ -183,9 +183,11 @@ class MallHomeFragment : BaseFragment(),
         val context = requireContext()
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info = cm.activeNetworkInfo
-        // With no active network, only the toast is shown and no data is requested.
-        if (info == null)
+        // With no active network, the toast is shown, the refresh spinner stops and no data is requested.
+        if (info == null) {
             Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
         if (info != null) {
             // Profile, points and redemption list are requested only when signed in. The
             // spin-and-win campaign and display details load for everyone.
