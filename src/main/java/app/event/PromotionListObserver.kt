@@ -48,6 +48,8 @@ class PromotionListObserver(val activity: PromotionListActivity) : Observer<Any>
             }
             ResourceStatus.ERROR -> {
                 activity.hideLoading()
+                activity.mBinding.refreshLayout.isRefreshing = false
+                activity.scrollListener.loading = false
                 activity.loadMoreAdapter.F()
                 // The dialog appears only when an error object is present.
                 response.error?.let {
