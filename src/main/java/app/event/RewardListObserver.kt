@@ -50,11 +50,13 @@ class RewardListObserver(private val instance: MarketplaceListFragment) : Observ
                     instance.scrollListener.hasMore = !(list.size < 15)
                 }
             }
-            // On error the scroll listener flags are left as they were, and a dialog appears only
-            // when an error is present.
+            // On error the spinner stops and only the scroll listener's loading flag is cleared, and a
+            // dialog appears only when an error is present.
             ResourceStatus.ERROR -> {
                 instance.hideProgress()
+                instance.mBinding.refreshLayout.isRefreshing = false
                 instance.section.F()
+                instance.scrollListener.loading = false
                 response.error?.let {
                     ErrorDialogHelper.instance.showError(instance.requireContext(), it)
                 }
