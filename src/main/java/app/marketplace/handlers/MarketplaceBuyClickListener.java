@@ -48,7 +48,8 @@ public final class MarketplaceBuyClickListener implements View.OnClickListener {
                         Long value = point == null ? null : point.getAmount();
                         // Points are widened to double to compare with the price: 500 points
                         // against a price of 500.0 passes, 499 does not.
-                        double amount = value.longValue() * 1.0;
+                        // With no stored points the amount is NaN, so the dialog below is shown.
+                        double amount = value == null ? Double.NaN : value.longValue() * 1.0;
                         double rewardPrice = marketplaceActivity.getRewardPrice(marketplaceActivity.reward);
 
                         // Because the test is written as !(>=), a NaN price also shows the
