@@ -19,7 +19,7 @@ object ApiCall {
      * Runs the call and wraps its body, or the error it failed with, in a [Resource]
      */
     suspend fun <T> executeSafely(call: suspend () -> Response<out T>): Resource<T> {
-        // Every failure becomes an ERROR resource, so callers always get a Resource back rather
+        // Every failure other than cancellation becomes an ERROR resource, so callers always get a Resource back rather
         // than an exception.
         try {
             val response = call()
@@ -39,6 +39,8 @@ object ApiCall {
             e.printStackTrace()
             val errorModel = ErrorModel(1992)
             return Resource(ResourceStatus.ERROR, null, errorModel, null)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             val errorModel = ErrorModel(9999, e.message, e.message)
@@ -63,7 +65,7 @@ object ApiCall {
             val v = stringify(it)
             if (!v.trim().isEmpty()) {
                 buf.append(separator)
-                buf.append(stringify(it))
+                buf.append(v)
             }
         }
         return buf.toString()
