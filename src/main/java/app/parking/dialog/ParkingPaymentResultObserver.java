@@ -65,11 +65,11 @@ public final class ParkingPaymentResultObserver implements w {
             String property = paymentViewModel.payment.getProperty();
             String location;
             // Lot "B2" with property "Mall" gives "B2,Mall". "B2" with no property gives "B2". No
-            // lot with property "Mall" gives "-". With both empty, the raw lot value is set.
-            if (TextUtils.isEmpty(parkedLot) && !TextUtils.isEmpty(property)) {
+            // lot with property "Mall" gives "Mall". With both empty, "-" is set.
+            if (TextUtils.isEmpty(parkedLot) && TextUtils.isEmpty(property)) {
                 location = "-";
             } else {
-                location = (TextUtils.isEmpty(paymentViewModel.payment.getParkedLot()) || TextUtils.isEmpty(property)) ? parkedLot : parkedLot + ",";
+                location = TextUtils.isEmpty(parkedLot) ? "" : (TextUtils.isEmpty(property) ? parkedLot : parkedLot + ",");
                 if (!TextUtils.isEmpty(paymentViewModel.payment.getProperty())) {
                     location = location + paymentViewModel.payment.getProperty();
                 }
