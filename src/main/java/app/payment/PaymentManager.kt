@@ -66,7 +66,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 
 	/**
 	 * On success, reports status 2 with value 0.0 and the current time. The pattern pairs a
-	 * 24-hour HH with the am/pm marker.
+	 * 12-hour hh with the am/pm marker.
 	 */
 	val paymentResultObserver = Observer<Resource<Any>> { it ->
 
@@ -75,7 +75,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 					listener.onValueChanged(
 							0.0,
 							2,
-							DateTime().toString(DateTimeFormat.forPattern("dd/MM/yyyy HH:mm a"))
+							DateTime().toString(DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a"))
 					)
 				}
 				ResourceStatus.ERROR ->{
@@ -96,7 +96,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 
 		viewModel?.run{
 			liveData(
-					context = Dispatchers.IO + viewModelScope.coroutineContext,
+					context = viewModelScope.coroutineContext + Dispatchers.IO,
 					block = { addCartsCoroutine(paymentModel) }
 			).observe(context as LifecycleOwner,paymentModelObserver)
 		}
@@ -219,9 +219,9 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 																	"***************************************************************************")
 															Log.i(tag, "ENETS_SDK_LOG : SDK VERSION 1.2.5(1)")
 															Log.i(tag, "ENETS_SDK_LOG : Build Environment - UAT")
-															Log.d(tag, "ENETS_SDK_LOG : Key ID: $keyId")
-															Log.d(tag, "ENETS_SDK_LOG : HMAC: $macValue")
-															Log.d(tag, "ENETS_SDK_LOG : Message: $txnReq")
+															Log.d(tag, "ENETS_SDK_LOG : Key ID present: ${keyId != null}")
+															Log.d(tag, "ENETS_SDK_LOG : HMAC present: ${macValue != null}")
+															Log.d(tag, "ENETS_SDK_LOG : Message present: ${txnReq != null}")
 															Log.d(tag,
 																	"ENETS_SDK_LOG : Initiated from: " + activity.packageName
 																			+ ":" + activity.javaClass.name)
