@@ -63,7 +63,7 @@ public class CardPaymentCallback implements ResponseCallback {
                 final String data = response.body().string();
                 Headers headers = response.headers();
 
-                Logger.info(tag, "Credit card response " + data);
+                Logger.info(tag, "Credit card response received.");
 
                 if (!StringUtils.isEmpty(data)) {
                     final PaymentResponse responseObj = (new ResponseParser()).parsePaymentResponse(data);
@@ -104,7 +104,7 @@ public class CardPaymentCallback implements ResponseCallback {
                                 // 2300 and "1" of the redirect path.
                                 resultInfo = ResultCodes.buildResultForCode("2400", "69046", "2");
                             } else {
-                                Logger.info(tag, "Message: " + message);
+                                Logger.info(tag, "Message received.");
 
                                 // Status "0" is success and needs both hmac and keyId headers
                                 // before the data is handed back.
@@ -126,9 +126,9 @@ public class CardPaymentCallback implements ResponseCallback {
                                         configDefaults.defaultValueTwo = headers.get("hmac");
                                         configDefaults.defaultValueThree = headers.get("keyId");
 
-                                        Logger.debug(tag, "Transaction Data : " + data);
-                                        Logger.debug(tag, "HMAC : " + configDefaults.defaultValueTwo);
-                                        Logger.debug(tag, "KEY ID : " + configDefaults.defaultValueThree);
+                                        Logger.debug(tag, "Transaction Data received.");
+                                        Logger.debug(tag, "HMAC received.");
+                                        Logger.debug(tag, "KEY ID received.");
 
                                         Intent intent = new Intent();
                                         intent.putExtra("com.quamera.enets.view.extra.SUCCESS_STATUS", configDefaults);
