@@ -182,6 +182,7 @@ public final class QrPaymentActivity extends com.google.android.material.bottoms
         bundle.putString("com.quamera.netspay.intent.extra.QR_DATA", response.getMessage().getQrData());
         Intent intent = new Intent();
         intent.setAction("com.quamera.netspay.action.BILL_PAY");
+        intent.setPackage("com.quamera.netspay");
         intent.putExtra("com.quamera.netspay.intent.extra.MERCHANT_APP", true);
         intent.putExtras(bundle);
         fragment.startActivityForResult(intent, 24003);
@@ -271,7 +272,7 @@ public final class QrPaymentActivity extends com.google.android.material.bottoms
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     for (String key : extras.keySet()) {
-                        Logger.error(TAG, String.format("Key : %s, Value : %s", key, extras.get(key).toString()));
+                        Logger.error(TAG, String.format("Key : %s, Value : %s", key, String.valueOf(extras.get(key))));
                     }
                 }
                 String key1 = data.getStringExtra("com.quamera.enets.view.extra.KEY1");
