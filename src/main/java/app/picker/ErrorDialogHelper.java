@@ -56,7 +56,10 @@ public final class ErrorDialogHelper {
         builder.setMessage(errorMessage);
         builder.setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) null);
 
-        builder.setOnDismissListener(ErrorDismissListener.instance);
+        builder.setOnDismissListener(dialog -> {
+            ErrorDismissListener.instance.onDismiss(dialog);
+            if (errorDialog == dialog) errorDialog = null;
+        });
 
         errorDialog = builder.create();
         if (errorDialog == null) {
