@@ -188,18 +188,25 @@ public final class ImageUtilsKt {
             if (bitmap != null) {
                 bitmap.recycle();
             }
-            // Retries with a smaller size; the source file is returned
-            compressImage(context, sourceImage, 1024, 1024);
+            // Retries once with a smaller size; if that is not smaller, the source file is returned
+            if (reqWidth > 1024 || reqHeight > 1024) {
+                return compressImage(context, sourceImage, 1024, 1024);
+            }
             return sourceImage;
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+
+        // Nothing decoded: the source file is returned, as when the retry fails.
+        if (bitmap == null) {
+            return sourceImage;
         }
 
         // An existing file with the same name in the cache dir is overwritten.
         output = new File(cacheDir, sourceImage.getName());
         try {
             out = new FileOutputStream(output);
-            // Without a bitmap the output file is still created, but it stays empty.
+            // Only reached with a decoded bitmap.
             if (bitmap != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             }
