@@ -36,6 +36,7 @@ public final class ChangePasswordResultObserver implements w<Resource<Object>>{
                 ErrorDialogHelper.instance.showError(activity, resource.error);
                 break;
             case SUCCESS:
+                activity.hideLoading();
                 // Data that is not a ResultModel is ignored, and the screen stays open with no
                 // message.
                 if (resource.data instanceof ResultModel) {
