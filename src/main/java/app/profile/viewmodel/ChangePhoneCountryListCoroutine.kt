@@ -17,4 +17,4 @@ class ChangePhoneCountryListCoroutine : suspend (LiveDataScope<Any?>) -> Unit {
 
 /** The change-phone screen's view model: requestPhoneCountryList runs the block above. */
 fun ResultViewModel.requestPhoneCountryList() =
-    liveData(Dispatchers.IO + viewModelScope.coroutineContext, block = ChangePhoneCountryListCoroutine())
+    liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = ChangePhoneCountryListCoroutine())
