@@ -40,8 +40,8 @@ class ProcessPhotosCoroutine(
             file = ori
             try {
                 // Copy the picked content into the cache file
-                val inputStream = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(ori, false)
+                context.contentResolver.openInputStream(uri)!!.use { inputStream ->
+                FileOutputStream(ori, false).use { outputStream ->
                 val inputChannel = Channels.newChannel(inputStream)
                 val outputChannel = Channels.newChannel(outputStream)
                 val buffer = ByteBuffer.allocateDirect(16384)
@@ -58,8 +58,8 @@ class ProcessPhotosCoroutine(
                 while (buffer.hasRemaining()) {
                     outputChannel.write(buffer)
                 }
-                inputStream!!.close()
-                outputStream.close()
+                }
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 // A partial copy is removed, and the result is treated as no file.
@@ -67,7 +67,7 @@ class ProcessPhotosCoroutine(
                 file = null
             }
         }
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.IO) {
             when {
                 // Exactly one value is posted either way, so observers always hear back.
                 file != null -> viewModel.file.postValue(
