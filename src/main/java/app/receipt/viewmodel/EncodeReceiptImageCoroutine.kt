@@ -2,7 +2,6 @@ package app.receipt.viewmodel
 
 import android.content.Context
 import android.net.Uri
-import android.os.Build
 import android.webkit.MimeTypeMap
 import app.data.points.ReceiptModel
 import scan.StreamUtils
@@ -12,7 +11,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.util.Base64
 import androidx.lifecycle.LiveDataScope
 
 suspend fun encodeReceiptImage(scope: LiveDataScope<Any?>,
@@ -38,10 +36,10 @@ suspend fun encodeReceiptImage(scope: LiveDataScope<Any?>,
     val nextOriginal = File(workDir,"${nextId}_ori.$fileExtension")
     try {
       val inputStream: InputStream? = ctx.contentResolver.openInputStream(fileUri)
-      val outputStream = FileOutputStream(nextOriginal, false)
-      StreamUtils.copy(inputStream,outputStream)
-      inputStream!!.close()
-      outputStream.close()
+      inputStream.use {
+        val outputStream = FileOutputStream(nextOriginal, false)
+        outputStream.use { StreamUtils.copy(inputStream,outputStream) }
+      }
       rawFile = nextOriginal
     } catch (e: IOException) {
       e.printStackTrace()
@@ -56,20 +54,8 @@ suspend fun encodeReceiptImage(scope: LiveDataScope<Any?>,
     UploadPayload(onlyBase64,
       proxy)
   } else {
-    // No copied image: encode the bytes at the working directory path instead
-    val fileReader = File("")
-    val cwd = File(fileReader.absolutePath)
-    val uri = cwd.readBytes()
-    val uriBase64: String
-    // java.util.Base64 exists only from API 26; older devices use android.util.Base64, whose
-    // DEFAULT flag adds line breaks.
-    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      uriBase64 = Base64.getEncoder().encodeToString(uri)
-    } else {
-      uriBase64 = android.util.Base64.encodeToString(uri, android.util.Base64.DEFAULT)
-    }
-       UploadPayload(uriBase64,
-           proxy)
+    // No copied image: nothing is uploaded, and the screen reports the failure
+    null
   }
 
   scope.emit(receiptFetchPayload)

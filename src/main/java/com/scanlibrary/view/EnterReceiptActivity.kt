@@ -218,6 +218,9 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
                 if (payload is UploadPayload) {
                     payload.receiptModel.setEncodedString(payload.encodedImage)
                     send(payload.receiptModel)
+                } else {
+                    hideLoading()
+                    ErrorDialogHelper.instance.showError(this, null)
                 }
             })
         } else {
