@@ -19,7 +19,7 @@ class ShopListViewModel : ViewModel() {
      */
     @Suppress("UNCHECKED_CAST")
     fun fetchShopList(propertyId: String): LiveData<Resource<Any>> =
-        liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             loadShopList(this as LiveDataScope<Any?>, propertyId)
         }
 }
