@@ -48,25 +48,25 @@ public final class OtpSendDialog extends l_2 {
                 if (actionDialogBindingBase3 != null) {
                     actionDialogBindingBase3.confirmButton.setOnClickListener(new SendOtpClickListener(this));
 
-                    Dialog currentDialog = getDialog();
-                    if (currentDialog != null) {
-                        currentDialog.setCanceledOnTouchOutside(false);
-                    }
-
-                    Dialog dialog = getDialog();
-                    if (dialog != null) {
-                        Window window = dialog.getWindow();
-                        if (window != null) {
-                            window.setBackgroundDrawable(new ColorDrawable(0));
-                        }
-                    }
-
                     AlertDialog.Builder builder = new AlertDialog.Builder(wrapper);
                     ViewDataBinding viewDataBinding = this.binding;
                     if (viewDataBinding != null) {
                         builder.setView(viewDataBinding.j);
                         AlertDialog alertDialog = builder.create();
                         h_2.e(alertDialog, "Builder(wrapper)\n            .setView(binding.root)\n            .create()");
+
+                        Dialog currentDialog = alertDialog;
+                        if (currentDialog != null) {
+                            currentDialog.setCanceledOnTouchOutside(false);
+                        }
+
+                        Dialog dialog = alertDialog;
+                        if (dialog != null) {
+                            Window window = dialog.getWindow();
+                            if (window != null) {
+                                window.setBackgroundDrawable(new ColorDrawable(0));
+                            }
+                        }
                         return alertDialog;
                     }
                 }
