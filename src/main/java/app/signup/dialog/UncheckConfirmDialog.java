@@ -119,6 +119,10 @@ public final class UncheckConfirmDialog extends l_2 {
             // Touches outside do not cancel the dialog, so it ends only through one of its two
             // buttons.
             dialog.setCanceledOnTouchOutside(false);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
         }
         setCancelable(false);
         // Returning null adds no fragment view; the content is the layout set on the built dialog.
