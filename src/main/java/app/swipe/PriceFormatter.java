@@ -28,7 +28,7 @@ public final class PriceFormatter {
             // "1,234.50" in an English locale.
             String storedFormat = preferences.getString("price_format", "%,.2f");
             String priceFormat = storedFormat != null ? storedFormat : "%,.2f";
-            result = currencyValue + ' ' + String.format(priceFormat, Arrays.copyOf(new Object[]{price}, 1));
+            result = (currencyValue != null ? currencyValue + ' ' : "") + String.format(priceFormat, Arrays.copyOf(new Object[]{price}, 1));
 
         } else if (type != null && type == 2) {
             // Rounds half up: 1234.5 gives "1,235".
