@@ -131,7 +131,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
                     String currencyJson = sharedPreferences.getString("currency", "");
                     CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                    builder.append(currency == null ? null : currency.getCurrencyCode());
+                    builder.append(currency == null ? "" : currency.getCurrencyCode());
                     builder.append(' ');
                     Object[] args = new Object[1];
                     ReceiptClaim amountSource = viewModel.dateInfo;
@@ -156,7 +156,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                         SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
                         String currencyJson = sharedPreferences.getString("currency", "");
                         CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                        builder.append(currency == null ? null : currency.getCurrencyCode());
+                        builder.append(currency == null ? "" : currency.getCurrencyCode());
                         builder.append(' ');
                         Object[] args = new Object[1];
                         PointTransactionModel amountTransaction = viewModel.dateInfo;
