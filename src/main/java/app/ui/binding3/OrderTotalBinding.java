@@ -92,7 +92,7 @@ public class OrderTotalBinding extends SummaryBinding {
                 final GsonHolder holder = GsonHolder.instance;
                 final String currencyJson = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("currency", "");
                 final CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                totalText = builder.append(currency == null ? null : currency.getCurrencyCode()).append(' ').append(String.format("%,.2f", model.total)).toString();
+                totalText = builder.append(currency == null ? "" : currency.getCurrencyCode() + " ").append(String.format("%,.2f", model.total)).toString();
             }
             final Context context2 = this.getRoot().getContext();
             // A non-zero paid amount gets a leading "- " as well as the symbol, e.g. 50 with "$"
@@ -104,7 +104,7 @@ public class OrderTotalBinding extends SummaryBinding {
                 final GsonHolder holder = GsonHolder.instance;
                 final String currencyJson = context2.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("currency", "");
                 final CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                paidText = builder.append(currency == null ? null : currency.getCurrencyCode()).append(' ').append(String.format("%,.2f", model.paidAmount)).toString();
+                paidText = builder.append(currency == null ? "" : currency.getCurrencyCode() + " ").append(String.format("%,.2f", model.paidAmount)).toString();
             }
         }
         // Views are written only when a bit is set. If the model is null, both texts are passed as
