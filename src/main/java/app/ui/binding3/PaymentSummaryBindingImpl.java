@@ -150,7 +150,8 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
             n.t.b.h_2.f(context,"context");
             double balance = paymentSummary.balance;
             // A zero balance shows as 0.00 with no currency prefix. Any other balance gets the
-            // stored currency symbol and a space, so 1234.5 shows the symbol followed by 1,234.50.
+            // stored currency symbol and a space when a currency is stored, so 1234.5 shows the symbol
+            // followed by 1,234.50.
             if (balance == 0.0) {
                 amount = ContextHelper.formatArgs(new Object[]{balance}, 1, "%,.2f", "java.lang.String.format(format, *args)");
             } else {
@@ -160,7 +161,7 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
                 String currencyJson = ContextHelper.getPreference(context, "my_prefs.xml", 0,
                         "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)", "currency", "");
                 CurrencyModel currencyModel = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                StringBuilder prefix = builder.append(currencyModel == null ? (Object) null : (Object) currencyModel.getCurrencyCode()).append(' ');
+                StringBuilder prefix = currencyModel == null ? builder : builder.append((Object) currencyModel.getCurrencyCode()).append(' ');
                 amount = ContextHelper.appendFormatted(new Object[]{paymentSummary.balance}, 1, "%,.2f", "java.lang.String.format(format, *args)", prefix);
             }
         } else {
