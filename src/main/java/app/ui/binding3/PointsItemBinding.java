@@ -274,8 +274,8 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                                         .getString("currency", ""),
                                 CurrencyModel.class);
                         StringBuilder append = new StringBuilder().append(
-                                currency == null ? null : currency.getCurrencyCode()
-                        ).append(' ');
+                                currency == null ? "" : currency.getCurrencyCode() + ' '
+                        );
                         ReceiptModel receipt2 = myVoucher.dateInfo == null ? null : myVoucher.dateInfo.getReceipt();
                         String format2 = String.format("%,.2f",
                                 receipt2 == null ? null : receipt2.getTotalAmount());
@@ -402,8 +402,8 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                                     .getString("currency", ""),
                             CurrencyModel.class);
                     StringBuilder append = new StringBuilder().append(
-                            currency == null ? null : currency.getCurrencyCode()
-                    ).append(' ');
+                            currency == null ? "" : currency.getCurrencyCode() + ' '
+                    );
                     ReceiptModel receipt5 = myVoucher.dateInfo == null ? null : myVoucher.dateInfo.getReceipt();
                     ReceiptModel claim1 = receipt5;
                     String format3 = String.format("%,.2f", claim1 == null ? null : claim1.getAmount());
