@@ -49,8 +49,10 @@ public class CurrencyTextWatcher implements TextWatcher {
         // Detached while it rewrites the text so its own setText doesn't re-enter this method;
         // reattached at the end.
         editText.removeTextChangedListener(this);
-        // Strips $, commas and dots. "1.235" becomes "1235", which the next line turns into 12.35.
-        String replace = str.replaceAll("[$,.]", "");
+        // Strips $, commas, dots and the locale's separators. "1.235" becomes "1235", which the next line turns into 12.35.
+        String replace = str.replaceAll("[$,.]", "")
+                .replace(Character.toString(formatter.getDecimalFormatSymbols().getGroupingSeparator()), "")
+                .replace(Character.toString(formatter.getDecimalFormatSymbols().getDecimalSeparator()), "");
         deleting = lastLength > s.length();
         BigDecimal bigDecimal = new BigDecimal(replace).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
         String text = bigDecimal.toString();
