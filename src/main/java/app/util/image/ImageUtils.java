@@ -157,7 +157,8 @@ public final class ImageUtils {
      * @param sourceImage The image file pointer to compress.
      * @param reqWidth    The width bound used when sampling the decoded image.
      * @param reqHeight   The height bound used when sampling the decoded image.
-     * @return the input image file itself when decoding ran out of memory, otherwise the output file.
+     * @return the input image file itself when decoding ran out of memory even at the 1024 bounds,
+     * otherwise the output file.
      */
     public static final File compressImageFile(final Context context,             final File sourceImage,
                                                final int reqWidth,
@@ -199,11 +200,12 @@ public final class ImageUtils {
         }
 
         if (outOfMemory) {
-            // Retry with smaller bounds; the source file itself is returned
+            // Retry once with smaller bounds; otherwise the source file itself is returned
             System.gc();
             if (scaledBitmap != null)
                 scaledBitmap.recycle();
-            compressImageFile(context, sourceImage, 1024, 1024);
+            if (reqWidth > 1024 || reqHeight > 1024)
+                return compressImageFile(context, sourceImage, 1024, 1024);
             return sourceImage;
         }
 
