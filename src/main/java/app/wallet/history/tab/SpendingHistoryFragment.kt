@@ -98,13 +98,16 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
-        // Without an active network only a toast is shown and no request is made.
+        // Without an active network a toast is shown, the spinner and the paging flag are reset and
+        // no request is made.
         if (activeNetworkInfo == null) {
             Toast.makeText(
                 context,
                 context.getString(R.string.no_internet_connection),
                 Toast.LENGTH_SHORT
             ).show()
+            binding.swipeRefresh.isRefreshing = false
+            scrollListener.loading = false
         }
         if (activeNetworkInfo != null) {
             if (page > 0) {
