@@ -73,9 +73,13 @@ class WalletHistoryFragment : BaseFragment() {
         val context = requireContext()
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
-        // With no active network only the toast is shown; nothing is requested and no progress
-        // starts.
-        if (activeNetwork == null) Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+        // With no active network the toast is shown and the spinner and paging flag are reset;
+        // nothing is requested and no progress starts.
+        if (activeNetwork == null) {
+            Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            binding.swipeRefresh.isRefreshing = false
+            scrollListener.loading = false
+        }
 
         activeNetwork?.run {
             // Only later pages get the placeholder row at the list end; the first page relies on
