@@ -40,8 +40,8 @@ class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
                     } else {
                         val connectivityManager = outerThis.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
-                        if (activeNetwork == null  ) {   Toast.makeText(outerThis, outerThis.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
-                        // Loading is not hidden on the offline path or when viewModel is null.
+                        if (activeNetwork == null  ) {   outerThis.hideLoading(); Toast.makeText(outerThis, outerThis.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
+                        // Loading is not hidden when viewModel is null.
                         if (activeNetwork != null  ) {
                             val viewModel = outerThis.qrViewModel
 
