@@ -216,19 +216,30 @@ public final class SplashScreenActivity extends BaseActivity {
                     dangerousProps.put("ro.debuggable", "1");
                     dangerousProps.put("ro.secure", "0");
                     String[] props;
+                    Process propsProcess = null;
                     try {
-                        InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                        propsProcess = Runtime.getRuntime().exec("getprop");
+                        InputStream inputStream = propsProcess.getInputStream();
                         if (inputStream != null) {
                             // The "\\A" delimiter makes Scanner return the whole output as one
                             // token. Empty output throws NoSuchElementException and is treated as
                             // no properties.
-                            props = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                            Scanner propsScanner = new Scanner(inputStream);
+                            try {
+                                props = propsScanner.useDelimiter("\\A").next().split("\n");
+                            } finally {
+                                propsScanner.close();
+                            }
                         } else {
                             props = null;
                         }
                     } catch (IOException | NoSuchElementException e1) {
                         e1.printStackTrace();
                         props = null;
+                    } finally {
+                        if (propsProcess != null) {
+                            propsProcess.destroy();
+                        }
                     }
                     boolean foundDangerousProps = false;
                     if (props != null) {
@@ -250,16 +261,27 @@ public final class SplashScreenActivity extends BaseActivity {
                     if (!foundDangerousProps) {
                         // Look for system paths that are mounted writable
                         String[] mounts;
+                        Process mountProcess = null;
                         try {
-                            InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                            mountProcess = Runtime.getRuntime().exec("mount");
+                            InputStream inputStream = mountProcess.getInputStream();
                             if (inputStream != null) {
-                                mounts = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                                Scanner mountScanner = new Scanner(inputStream);
+                                try {
+                                    mounts = mountScanner.useDelimiter("\\A").next().split("\n");
+                                } finally {
+                                    mountScanner.close();
+                                }
                             } else {
                                 mounts = null;
                             }
                         } catch (IOException | NoSuchElementException e1) {
                             e1.printStackTrace();
                             mounts = null;
+                        } finally {
+                            if (mountProcess != null) {
+                                mountProcess.destroy();
+                            }
                         }
                         boolean foundRwPaths = false;
                         if (mounts != null) {
