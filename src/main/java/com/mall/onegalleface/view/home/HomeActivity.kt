@@ -249,6 +249,11 @@ class HomeActivity: BaseActivity(), ListActions, ValueCallback {
         startActivityForResult(signUpActivity, 6)
     }
 
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // onCreate cannot run twice on one activity (its saved state restores once, and the
