@@ -125,7 +125,7 @@ class AddVehicleDetailActivity : BaseActivity(),
         }
 
         if (hasError) {
-            focusView?.requestLayout()
+            focusView?.requestFocus()
         } else {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
