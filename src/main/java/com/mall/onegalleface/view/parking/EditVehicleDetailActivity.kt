@@ -134,7 +134,7 @@ class EditVehicleDetailActivity : BaseActivity(), OnSaveClickListener {
         }
 
         if (hasError) {
-            focusView?.requestLayout()
+            focusView?.requestFocus()
         } else {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
