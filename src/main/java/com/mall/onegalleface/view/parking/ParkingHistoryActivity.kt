@@ -62,7 +62,7 @@ class ParkingHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
     }
 
     /**
-     * With no active network only a toast is shown and nothing is requested. Each call builds and
+     * With no active network a toast is shown, the refresh spinner stops and nothing is requested. Each call builds and
      * observes a new LiveData, so every refresh starts its own load, delivered to dataObserver.
      */
     fun fetchHistory() {
@@ -71,6 +71,7 @@ class ParkingHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
 
         if (networkInfo == null) {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
 
         if (networkInfo != null) {
