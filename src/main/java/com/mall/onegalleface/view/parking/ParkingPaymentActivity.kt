@@ -93,6 +93,8 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
 
             if (networkInfo == null) {
                 Toast.makeText(this@ParkingPaymentActivity, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+                loading = false
+                return
             }
 
             if (networkInfo != null) {
@@ -191,8 +193,8 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
         }
 
         if (networkInfo != null) {
-            showLoading()
             val platNo: String = parkingData?.getPlateNumber() ?: return
+            showLoading()
             val ticketNo: String? = orderId
 
             val sharedPreferences = applicationContext.getSharedPreferences(
@@ -217,7 +219,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
     }
 
     override fun onValueChanged(value: Double, index: Int, paymentDate: String) {
-        showPaymentSheet(true)
+        showPaymentSheet(true, paymentDate, value)
     }
 
     /**
@@ -287,10 +289,14 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
 
     fun showPaymentSheet(isSuccess: Boolean) {
         val date = DateTime()
-        val pattern = "dd/MM/yyyy HH:mm a"
+        val pattern = "dd/MM/yyyy hh:mm a"
         val paymentDate = date.toString(org.joda.time.format.DateTimeFormat.forPattern(pattern))
+        showPaymentSheet(isSuccess, paymentDate, 0.0)
+    }
+
+    private fun showPaymentSheet(isSuccess: Boolean, paymentDate: String, value: Double) {
         val dialog =
-            PaymentCompleteDialog.newInstance(isSuccess, paymentDate, 0.0)
+            PaymentCompleteDialog.newInstance(isSuccess, paymentDate, value)
         // Shown in onResume when the activity is not resumed yet
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             // Only the latest dialog is kept. An earlier pending one is replaced.
