@@ -112,6 +112,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
         1 -> { //payObserver
           when (resource.status) {
             Status.SUCCESS -> {
+              activity.hideLoading()
               // Closes and reports only when the result flag is true.
               if (resource.data is ResultModel && (resource.data as ResultModel).result) {
                 activity.finish()
@@ -120,7 +121,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
                  * Gives back result to Payment service, generates new Date & Time
                  */
                 paymentService?.run {
-                  val date1 = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm a").print(DateTime())
+                  val date1 = DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a").print(DateTime())
                   // Reports 0.0 when there is no order or amount.
                   this.onValueChanged(activity.order?.paymentAmount ?: 0.0, 1,
                       date1)
