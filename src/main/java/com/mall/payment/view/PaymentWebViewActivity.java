@@ -87,11 +87,7 @@ public final class PaymentWebViewActivity extends BaseActivity {
               setResult(Activity.RESULT_OK, data);
               finish();
             } else if (n.y.a.c(url, String.valueOf(paymentUrl.getCancelLink()), false, 2)) {
-              Toast.makeText(getApplicationContext(), getString(R.string.new_card_added),
-                  Toast.LENGTH_SHORT).show();
-              Intent data = new Intent();
-              data.putExtra("refresh", 161);
-              setResult(Activity.RESULT_OK, data);
+              setResult(Activity.RESULT_CANCELED);
               finish();
             } else {
               return true;
