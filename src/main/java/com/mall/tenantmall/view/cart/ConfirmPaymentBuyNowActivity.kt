@@ -124,10 +124,10 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
             (onePoint?.let {
                 it.amount - total.toLong()
             })
-        mBinding.titleText.text =
+        if (total1 != null) mBinding.titleText.text =
             getString(
                 R.string.you_hav_points,
-                String.format("%,.0f", (total1!!.toFloat()))
+                String.format("%,.0f", (total1.toFloat()))
             )
     }
 
@@ -165,7 +165,7 @@ class ConfirmPaymentBuyNowActivity : BaseActivity(), VoucherModel.VoucherListene
             showPaymentDialog(
                 PaymentCompleteDialog.newInstance(
                     false, datetime = DateTime().toString(DateTimeFormat.forPattern(
-                        "dd/MM/yyyy HH:mm a")), totalPaid = 0.0
+                        "dd/MM/yyyy hh:mm a")), totalPaid = 0.0
                 )
             )
         else {
