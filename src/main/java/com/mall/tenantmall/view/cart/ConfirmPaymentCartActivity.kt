@@ -84,7 +84,7 @@ class ConfirmPaymentCartActivity : BaseActivity(), Listener, PaymentCompleteDial
         if (requestCode == 1)
             showPaymentDialog(
                 PaymentCompleteDialog.newInstance(false,
-                    datetime = DateTime().toString(DateTimeFormat.forPattern("dd/MM/yyyy HH:mm a")), totalPaid = 0.0))
+                    datetime = DateTime().toString(DateTimeFormat.forPattern("dd/MM/yyyy hh:mm a")), totalPaid = 0.0))
         else {
             Toast.makeText(this, model?.errorMessage, Toast.LENGTH_SHORT).show()
         }
