@@ -269,7 +269,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
             // model is cleared.
             cartViewModel?.let { model ->
                 liveData(
-                    context = Dispatchers.IO + model.viewModelScope.coroutineContext,
+                    context = model.viewModelScope.coroutineContext + Dispatchers.IO,
                     block = { ShoppingCartGetCarts().invokeSuspend(this) })
                     .observe(this, loadObserver)
             }
