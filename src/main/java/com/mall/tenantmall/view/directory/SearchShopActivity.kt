@@ -103,6 +103,7 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
         val activeNetwork = cm.activeNetworkInfo
         if (activeNetwork == null) {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
 
         if (activeNetwork != null) {
@@ -195,6 +196,11 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
         if (mBinding.swipeRefreshLayout.isRefreshing) {
             mBinding.swipeRefreshLayout.isRefreshing = false
         }
+    }
+
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onRefresh() {
