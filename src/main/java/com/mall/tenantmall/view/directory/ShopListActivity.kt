@@ -107,9 +107,6 @@ class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         internal fun loadShops(activity: ShopListActivity, query: String? = null, levelId: String? = null, tenantTypeId: String? = null, typeName: String? = null) {
             val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             var networkInfo = connectivityManager.activeNetworkInfo
-            if (networkInfo == null) {
-                Toast.makeText(activity, activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
-            }
             networkInfo?.let {
                 if (!activity.binding.swipeRefresh.isRefreshing)
                     activity.showLoading()
@@ -207,5 +204,11 @@ class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         loadShops(this, null, levelId, shopInfo?.tradeCategoryId, shopInfo?.tradeCategory
         )
+    }
+
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        searchTimer = null
+        super.onDestroy()
     }
 }
