@@ -52,8 +52,8 @@ class MarketplaceDetailActivity : BaseActivity(), TitleItem.TitleClickListener, 
     @JvmField var pointsWarningShown: Boolean = false
 
     /**
-     * The two blocks are independent. rewardId is never null after onCreate (0 when the extra is
-     * missing), so the id block runs even when a reward was passed. Without a network each block
+     * The two blocks are independent. rewardId is null after onCreate when the extra is
+     * missing, so the id block runs only when an id was passed. Without a network each block
      * shows a toast and skips both the loading view and the request.
      */
     private fun loadReward() {
@@ -95,8 +95,8 @@ class MarketplaceDetailActivity : BaseActivity(), TitleItem.TitleClickListener, 
         initToolbar()?.setNavigationIcon(R.drawable.back_circle_icon)
 
         reward = intent.getParcelableExtra("reward")
-        // Defaults to 0 when the intent has no "reward_id".
-        rewardId = intent.getLongExtra("reward_id", 0L)
+        // Stays null when the intent has no "reward_id".
+        rewardId = if (intent.hasExtra("reward_id")) intent.getLongExtra("reward_id", 0L) else null
 
         val item = FavoriteItem()
         // The binding starts from the parcelled reward, which is null when only an id was given.
@@ -190,7 +190,7 @@ class MarketplaceDetailActivity : BaseActivity(), TitleItem.TitleClickListener, 
 
         private const val NO_VALUE = 0
 
-        // Only the parcelled reward is passed, so rewardId falls back to 0.
+        // Only the parcelled reward is passed, so rewardId stays null.
         fun createIntent(context: Context, reward: RewardModel): Intent {
             val intent = Intent(context, MarketplaceDetailActivity::class.java)
             intent.putExtra("reward", reward)
