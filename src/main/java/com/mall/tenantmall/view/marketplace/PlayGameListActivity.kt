@@ -76,6 +76,7 @@ class PlayGameListActivity : BaseActivity() {
                 hideLoading()
                 mBinding.refreshLayout.isRefreshing = false
                 section.F()
+                scrollListener.loading = false
                 response.error?.let {
                     ErrorDialogHelper.instance.showError(this, it)
                 }
@@ -91,6 +92,7 @@ class PlayGameListActivity : BaseActivity() {
         if (activeNetwork == null) {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
             mBinding.refreshLayout.isRefreshing = false
+            scrollListener.loading = false
         }
         if (activeNetwork != null) {
             // The progress row is added only for pages after the first.
