@@ -121,9 +121,10 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
             if (TextUtils.isEmpty(editTextValue))
                 applyValue(0)
 
-            val value = findViewById<EditText>(R.id.number_counter)!!.text.toString()
+            var value = findViewById<EditText>(R.id.number_counter)!!.text.toString()
             if (!TextUtils.isDigitsOnly(value)) {
                 applyValue(0)
+                value = findViewById<EditText>(R.id.number_counter)!!.text.toString()
             } else if (TextUtils.isDigitsOnly(value) && value.toLong() - different <= 0) {
                 applyValue(0)
             }
@@ -135,8 +136,9 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
                     applyValue(minValue)
                 else
                     applyValue(value.toLong() - different)
-            else
-                applyValue(minValue)
+            else if (value.toLong() - different > 0)
+                // Without a minimum, a step down to 0 or below was applied as 0 above.
+                applyValue(value.toLong() - different)
         }
     }
 
@@ -155,7 +157,9 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
 
                 var changeValue = false
                 // The watcher is detached while the check runs and re-attached at the end.
-                findViewById<EditText>(R.id.number_counter)!!.removeTextChangedListener(this@InDec)
+                (findViewById<EditText>(R.id.number_counter)!!.context as Activity).runOnUiThread {
+                    findViewById<EditText>(R.id.number_counter)!!.removeTextChangedListener(this@InDec)
+                }
                 if (!TextUtils.isEmpty(editable) && TextUtils.isDigitsOnly(editable)) {
                     var value: Long = string.toLong()
                     if ((maxValue >= 0) && (value > maxValue)) {
@@ -168,10 +172,10 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
                         changeValue = true
                     }
 
-                    // This rounds down to a multiple of 10 whatever different is. Example:
-                    // different 3, value 25 gives 20.
+                    // This rounds down to a multiple of different. Example:
+                    // different 3, value 25 gives 24.
                     if ((different > 0) && (value % different > 0)) {
-                        value = (value / 10) * 10
+                        value = (value / different) * different
                         changeValue = true
                     }
 
@@ -197,7 +201,9 @@ class InDec : RelativeLayout, View.OnClickListener, TextWatcher {
                         applyValue(1)
                     }
                 }
-                findViewById<EditText>(R.id.number_counter)!!.addTextChangedListener(this@InDec)
+                (findViewById<EditText>(R.id.number_counter)!!.context as Activity).runOnUiThread {
+                    findViewById<EditText>(R.id.number_counter)!!.addTextChangedListener(this@InDec)
+                }
 
             }
         }, 500)
