@@ -120,7 +120,7 @@ class CreateNewPasswordActivity : BaseActivity(), NextClickListener {
                     // Each tap builds a new LiveData. The block runs on IO inside viewModelScope
                     // and is cancelled when the view model is cleared.
                     liveData(
-                        Dispatchers.IO + it.viewModelScope.coroutineContext,
+                        it.viewModelScope.coroutineContext + Dispatchers.IO,
                         block = ResetPasswordCoroutine(
                             phoneNumber!!,
                             password!!,
