@@ -80,7 +80,7 @@ class DobRegisterActivity : BaseActivity(), NextButtonListener {
         // the submit result.
         viewModel?.let {
             liveData(
-                Dispatchers.IO + it.viewModelScope.coroutineContext,
+                it.viewModelScope.coroutineContext + Dispatchers.IO,
                 block = DobAgeLimitCoroutine()
             ).observe(this, initObserver)
         }
@@ -128,7 +128,7 @@ class DobRegisterActivity : BaseActivity(), NextButtonListener {
                 showLoading()
                 viewModel?.let {
                     liveData(
-                        Dispatchers.IO + it.viewModelScope.coroutineContext,
+                        it.viewModelScope.coroutineContext + Dispatchers.IO,
                         block = DobValidateCoroutine(phoneNumber!!, token!!, dobValue!!)
                     ).observe(this, submitObserver)
                 }
