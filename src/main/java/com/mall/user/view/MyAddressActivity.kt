@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -46,22 +47,24 @@ class MyAddressActivity : BaseActivity(), PhoneNextListener {
     val addressUpdateObserver = AddressFinishObserver(this)
     val postcodeObserver = AddressPostalCodeObserver(this)
     var loadAddressObserver = AddressListObserver(this)
+    private var postcodeLiveData: LiveData<*>? = null
 
     companion object{
         const val NO_RESULT = 0
     }
 
     /**
-     * Form callback whose argument is the postcode. Each call starts a new liveData block on the
-     * same postcodeObserver, so quick successive edits can each deliver a result to it.
+     * Form callback whose argument is the postcode. Each call starts a new liveData block and moves
+     * postcodeObserver to it, so only the latest edit delivers a result.
      */
     override fun onPhoneNumberChanged(postcode: String) {
         if (needValidatePostcode) {
             orderViewModel?.also { viewModel ->
-                liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+                postcodeLiveData?.removeObserver(postcodeObserver)
+                postcodeLiveData = liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
                     val data = viewModel.validatePostcode(postcode)
                     emit(data)
-                }.observe(this@MyAddressActivity, postcodeObserver)
+                }.also { it.observe(this@MyAddressActivity, postcodeObserver) }
             }
         }
 
