@@ -117,7 +117,7 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
         // The block starts when signupObserver makes the LiveData active. It runs on IO within
         // viewModelScope, so it is cancelled when the ViewModel is cleared.
         liveData(
-            Dispatchers.IO + cartViewModel.viewModelScope.coroutineContext,
+            cartViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
             block = AgeLimitContinuation()
         ).observe(this, signupObserver)
     }
@@ -149,8 +149,8 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
                     termsFormViewModel.binding?.mSecondSwitch?.isChecked
 
                 val isValid = !user.firstName.isNullOrEmpty() && !user.lastName.isNullOrEmpty() &&
-                    !user.dob.isNullOrEmpty() && !user.email.isNullOrEmpty() &&
-                    Patterns.EMAIL_ADDRESS.matcher(user.email.toString()).matches() &&
+                    !user.dob.isNullOrEmpty() && (user.email.isNullOrEmpty() ||
+                    Patterns.EMAIL_ADDRESS.matcher(user.email.toString()).matches()) &&
                     (genderId == R.id.male || genderId == R.id.female) &&
                     (user.emailNewsletterAccepted == true || user.smsNewsletterAccepted == true) &&
                     isPrivacyPolicyChecked
