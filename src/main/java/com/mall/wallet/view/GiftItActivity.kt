@@ -173,7 +173,7 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
                     if (!formattedNumber.isBlank() && !contactNameMap.containsKey(formattedNumber))
                         contactNameMap[formattedNumber] = name
                 }
-                cursor?.close()
+                cursor?.moveToPosition(-1)
 
                 LoaderManager.getInstance(this).initLoader(1, null, this)
             }
@@ -369,7 +369,7 @@ class GiftItActivity : BaseActivity(), NavigationCallbacks, LoaderManager.Loader
         val userStr = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("user", "")
         val u = GsonHolder.gson.fromJson(userStr, UserModel::class.java)
 
-        binding.messageInput.setText("${u?.firstName} ${u?.lastName}")
+        binding.messageInput.setText(if (u != null) "${u.firstName} ${u.lastName}" else "")
 
         // Appends to the existing filters rather than replacing them.
         binding.nameInput.filters = binding.nameInput.filters.plus(noteFilter)
