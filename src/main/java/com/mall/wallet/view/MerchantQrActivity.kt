@@ -54,6 +54,7 @@ class MerchantQrActivity : BaseActivity() {
         val networkInfo = connectivityManager.activeNetworkInfo
         if (networkInfo == null) {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            return
         }
 
         // check for no internet
@@ -70,7 +71,7 @@ class MerchantQrActivity : BaseActivity() {
                 // cancels it. Results reach observer only while this activity is at least started.
                 model?.let { model ->
                     liveData(
-                        Dispatchers.IO + model.viewModelScope.coroutineContext
+                        model.viewModelScope.coroutineContext + Dispatchers.IO
                     ) { QrTokenCoroutine(serialNumbers) }.observe(this@MerchantQrActivity, observer)
                 }
             }
@@ -121,9 +122,21 @@ class MerchantQrActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    public override fun onStart() {
+        super.onStart()
+        finishhandler.removeCallbacks(finishRunnable)
+        finishhandler.postDelayed(finishRunnable, 60 * 1000L)
+    }
+
+    public override fun onRestart() {
+        super.onRestart()
+        handler.removeCallbacks(runnable)
+        handler.post(runnable)
+    }
+
     /**
-     * Both callbacks are removed so neither task runs on a stopped activity. onCreate is the only
-     * place here that posts finishRunnable.
+     * Both callbacks are removed so neither task runs on a stopped activity. onStart posts
+     * finishRunnable again, and onRestart renews the code at once.
      */
     public override fun onStop() {
         super.onStop()
