@@ -96,17 +96,13 @@ class VoucherDetailActivity : BaseActivity() {
         if (serialNumber != null) {
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
-            if (networkInfo == null) {
-                Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
-            }
-
             // check for no internet
             if (networkInfo != null) {
                 // The fetch runs on IO within the view model's scope. observer gets results only
                 // while this activity is at least started.
                 detailViewModel?.let { model ->
                     liveData(
-                        Dispatchers.IO + model.viewModelScope.coroutineContext
+                        model.viewModelScope.coroutineContext + Dispatchers.IO
                     ) { voucherDetail(serialNumber) }.observe(this@VoucherDetailActivity, observer)
                 }
             } else {
