@@ -65,7 +65,7 @@ class ExpiringPointActivity : BaseActivity() {
         }
         pointsViewModel?.let { model ->
             showLoading()
-            liveData(Dispatchers.IO + model.viewModelScope.coroutineContext) { expiringPoints() }
+            liveData(model.viewModelScope.coroutineContext + Dispatchers.IO) { expiringPoints() }
                 .observe(this, stateObserver)
         }
     }
