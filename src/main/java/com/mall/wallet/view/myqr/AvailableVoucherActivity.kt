@@ -62,12 +62,13 @@ class AvailableVoucherActivity : BaseActivity(),
     val scrollListener: EndlessScrollListener =
         object : EndlessScrollListener() {
             override fun loadMore(current: Int) {
-                loading = true
+                loading = terminalModel != null
                 terminalModel?.let { _payment ->
                     val connectivityManager =
                         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connectivityManager.activeNetworkInfo
                     if (networkInfo == null) {
+                        loading = false
                         Toast.makeText(
                             this@AvailableVoucherActivity,
                             getString(R.string.no_internet_connection),
@@ -87,7 +88,7 @@ class AvailableVoucherActivity : BaseActivity(),
                         loading = true
                         availableVoucherViewModel?.let { model ->
                             liveData(
-                                Dispatchers.IO + model.viewModelScope.coroutineContext
+                                model.viewModelScope.coroutineContext + Dispatchers.IO
                             ) {
                                 availableVouchers(
                                     _payment, current,
@@ -267,11 +268,13 @@ class AvailableVoucherActivity : BaseActivity(),
             showLoading()
             mBinding.payableText.isEnabled = false
             availableVoucherViewModel?.let { model ->
+                // The selection is read from the list here, on the main thread.
+                val vouchers: ArrayList<RewardModel> = if (pressedBack) ArrayList() else selectedVouchers()
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                    model.viewModelScope.coroutineContext + Dispatchers.IO
                 ) {
                     selectVouchers(
-                        if (pressedBack) ArrayList() else selectedVouchers(),
+                        vouchers,
                         _payment.transId,
                         _payment.terminalId,
                         pressedBack
