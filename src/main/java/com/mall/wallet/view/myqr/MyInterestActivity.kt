@@ -90,7 +90,7 @@ class MyInterestActivity : BaseActivity() {
         }
         qrModel?.let { model ->
             showLoading()
-            liveData(Dispatchers.IO + model.viewModelScope.coroutineContext) { InterestsCoroutine() }
+            liveData(model.viewModelScope.coroutineContext + Dispatchers.IO) { InterestsCoroutine() }
                 .observe(this, listObserver)
         }
     }
