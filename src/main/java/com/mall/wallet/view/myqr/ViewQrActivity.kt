@@ -243,10 +243,22 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // The tasks dropped in onStop start again: the QR token is renewed on return and, unless
+        // the first time welcome dialog still waits, the finish timer runs again.
+        uiHandler.removeCallbacks(uiRunnable)
+        uiHandler.post(uiRunnable)
+        if (!firstTimeUpdate || welcomeDialog == null) {
+            retryHandler.removeCallbacks(retryRunnable)
+            retryHandler.postDelayed(retryRunnable, 60000L)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Pending tasks are dropped whenever the screen is no longer visible. Only a successful
-        // onRedirect restarts the finish timer.
+        // Pending tasks are dropped whenever the screen is no longer visible. onRestart and a
+        // successful onRedirect start them again.
         uiHandler.removeCallbacks(uiRunnable)
         retryHandler.removeCallbacks(retryRunnable)
     }
