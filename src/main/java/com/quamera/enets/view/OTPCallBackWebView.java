@@ -210,6 +210,7 @@ public final class OTPCallBackWebView extends BaseActivity {
             }
 
             PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+            return;
         } else if (callerIntent != null && callerIntent.getExtras() != null) {
             if (creditCardMode) {
                 setTitle("Credit Card");
@@ -226,15 +227,19 @@ public final class OTPCallBackWebView extends BaseActivity {
                 if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.ACS_URL"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69042", "1");
                     PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    return;
                 } else if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.PAR_REQ"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69005", "1");
                     PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    return;
                 } else if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.TERM_URL"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69005", "1");
                     PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    return;
                 } else if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.MD"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69005", "1");
                     PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    return;
                 } else {
                     acsUrl = extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.ACS_URL");
                     parReq = extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.PAR_REQ");
@@ -250,6 +255,7 @@ public final class OTPCallBackWebView extends BaseActivity {
             }
 
             PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+            return;
         }
 
         try {
@@ -427,7 +433,7 @@ public final class OTPCallBackWebView extends BaseActivity {
         public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Logger.info(OTPCallBackWebView.this.logTag, "onReceivedError : " + error.getDescription() + " failingUrl : " + request.getUrl().toString());
-                if (error.getDescription().toString().contains("net::ERR")) {
+                if (error.getDescription().toString().contains("net::ERR") || !request.isForMainFrame()) {
                     super.onReceivedError(view, request, error);
                 } else {
                     this.handleFailingUrl(error.getErrorCode(), request.getUrl().toString());
@@ -648,6 +654,7 @@ public final class OTPCallBackWebView extends BaseActivity {
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             cancelPayment();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
