@@ -75,6 +75,14 @@ public class ScanActivity extends BaseActivity implements PhotoListener {
         }
     }
 
+    /** Removes the MediaStore row made for the camera's output, if there is one. */
+    private void deleteCameraUri() {
+        if (cameraUri != null) {
+            getContentResolver().delete(cameraUri, null, null);
+            cameraUri = null;
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -86,6 +94,9 @@ public class ScanActivity extends BaseActivity implements PhotoListener {
             // A camera that hands its picture back as the result's data is read from there.
             uri = data != null && data.getData() != null ? data.getData()
                     : requestCode == START_CAMERA_REQUEST_CODE ? cameraUri : null;
+        }
+        if (requestCode == START_CAMERA_REQUEST_CODE && cameraUri != null && !cameraUri.equals(uri)) {
+            deleteCameraUri();
         }
         if (uri == null) {
             // Cancelled: back to the caller without a result.
