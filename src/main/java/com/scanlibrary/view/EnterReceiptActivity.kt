@@ -160,9 +160,12 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == this.requestCode && grantResults.isNotEmpty()
-            && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            showPhotoSourceDialog()
+        if (requestCode == this.requestCode && grantResults.isNotEmpty()) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                showPhotoSourceDialog()
+            } else {
+                startActivityForResult(ScanActivity.createIntent(this, ScanActivity.OPEN_MEDIA, requestCode), requestCode)
+            }
         }
     }
 
@@ -212,7 +215,7 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
         val model = buildModel(amount, remark)
         showLoading()
         if (form.hasImageUri()) {
-            liveData<Any?>(Dispatchers.IO + scope.viewModelScope.coroutineContext) {
+            liveData<Any?>(scope.viewModelScope.coroutineContext + Dispatchers.IO) {
                 encodeReceiptImage(this, applicationContext, form.imageUri, model)
             }.observe(this, Observer { payload ->
                 if (payload is UploadPayload) {
