@@ -98,6 +98,10 @@ public final class ScanQRActivity extends BaseActivity implements ZXingScannerVi
         ZXingScannerView scannerView = this.scannerView;
         // The handler is set on every resume so decoded results reach s().
         scannerView.setResultHandler(this);
+        // A camera still held from before a pause without a stop is kept in use.
+        if (scannerView.e_4 != null) {
+            return;
+        }
 
         scannerView = this.scannerView;
         // Use the first back-facing camera, else the last camera checked
