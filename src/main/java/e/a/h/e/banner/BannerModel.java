@@ -68,6 +68,9 @@ public final class BannerModel extends BindableItem<PagerBaseBinding> implements
         viewBinding.viewPager.setAdapter(getAdapter());
         viewBinding.indicator.setViewPager(viewBinding.viewPager);
         ViewPager viewPager = viewBinding.viewPager;
+        if (this.scrollTask != null) {
+            this.handler.removeCallbacks(this.scrollTask);
+        }
         AutoScrollTask autoScrollTask = new AutoScrollTask(viewPager, this);
         this.handler.postDelayed(autoScrollTask, this.intervalMs);
         this.scrollTask = autoScrollTask;
