@@ -290,6 +290,7 @@ public final class HttpRequestSender {
                                 }
                                 // This is the only failure path that passes the call object. Every
                                 // other onFailure here passes null.
+                                response.close();
                                 callback.onFailure(call, result);
                             }
                         }
@@ -297,14 +298,17 @@ public final class HttpRequestSender {
                         {
                             // For request types other than 1, 500 gives 69022, 403 and 503 give
                             // 69003. Any other status is decided by response.d() alone.
+                            response.close();
                             callback.onFailure(null, ResultCodes.buildResult(type, "69022", "1"));
                         }
                         else if (statusCode == 403)
                         {
+                            response.close();
                             callback.onFailure(null, ResultCodes.buildResult(type, "69003", "1"));
                         }
                         else if (statusCode == 503)
                         {
+                            response.close();
                             callback.onFailure(null, ResultCodes.buildResult(type, "69003", "1"));
                         }
                         else if (response.isSuccessful())
@@ -312,6 +316,7 @@ public final class HttpRequestSender {
                             callback.onSuccess(call, response);
                         }
                         else {
+                            response.close();
                             callback.onFailure(null, ResultCodes.buildResult(requestType, "69005", "1"));
                         }
 
