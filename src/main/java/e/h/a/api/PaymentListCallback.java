@@ -44,7 +44,7 @@ public class PaymentListCallback implements ResponseCallback {
             }
 
             String data = response.body().string();
-            Logger.info(TAG, "Payment List : " + data);
+            Logger.info(TAG, "Payment List received, length : " + data.length());
 
             if (StringUtils.isNullOrEmpty(data)) {
                 Logger.error(TAG, "Null response received.");
