@@ -120,7 +120,7 @@ public class ImageUtils {
         ContentResolver cr = context.getContentResolver();
         String url = MediaStore.Images.Media.insertImage(cr, bitmap,
                 new StringBuilder("IMG_").append(Calendar.getInstance().getTime()).toString(), null);
-        return Uri.parse(url);
+        return url == null ? null : Uri.parse(url);
     }
 
     public static Bitmap rotateBitmap(Bitmap source, int angle) {
