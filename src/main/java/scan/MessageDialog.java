@@ -18,6 +18,9 @@ public class MessageDialog extends DialogFragment {
     public String title;
     public boolean cancelable;
 
+    public MessageDialog() {
+    }
+
 
     public MessageDialog(int positiveButtonTextId, String message, String title, boolean cancelable) {
         this.positiveButtonTextId = positiveButtonTextId;
@@ -27,7 +30,22 @@ public class MessageDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("positiveButtonTextId", positiveButtonTextId);
+        outState.putString("message", message);
+        outState.putString("title", title);
+        outState.putBoolean("cancelable", cancelable);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            positiveButtonTextId = savedInstanceState.getInt("positiveButtonTextId");
+            message = savedInstanceState.getString("message");
+            title = savedInstanceState.getString("title");
+            cancelable = savedInstanceState.getBoolean("cancelable");
+        }
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setCancelable(cancelable)
