@@ -56,7 +56,7 @@ class PromoCodeClickListener(
                             it.showLoading()
                             // claim the code on the IO dispatcher within the view model's scope
                             liveData<Any>(
-                                Dispatchers.IO + it.mViewModel.viewModelScope.coroutineContext
+                                it.mViewModel.viewModelScope.coroutineContext + Dispatchers.IO
                             ) { claimPromoCode(code) }.observe(it, it.resultObserver)
                         }
                     }
