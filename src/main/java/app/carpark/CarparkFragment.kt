@@ -105,7 +105,7 @@ class CarparkFragment : BaseFragment(),
         if (networkInfo != null) {
             showProgress()
 
-            val data = h.a.g0.b + k.n.a.f(mViewModel).j()
+            val data = k.n.a.f(mViewModel).j() + h.a.g0.b
             // Observed with viewLifecycleOwner, so results stop arriving once the view is
             // destroyed.
             androidx.lifecycle.liveData(

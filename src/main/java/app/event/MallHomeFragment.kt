@@ -198,10 +198,10 @@ class MallHomeFragment : BaseFragment(),
                     showProgress()
 
                 viewModel?.let { vm ->
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetProfile().invokeSuspend(this) }.observe(this, promotionObserver)
+                    liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetProfile().invokeSuspend(this) }.observe(this, promotionObserver)
                 }
                 viewModel?.let { vm ->
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetMyPoints().invokeSuspend(this) }.observe(this, channelObserver)
+                    liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetMyPoints().invokeSuspend(this) }.observe(this, channelObserver)
                 }
 
                 viewModel?.let { vm ->
@@ -217,15 +217,15 @@ class MallHomeFragment : BaseFragment(),
                         selected.selected == true
                     }
 
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetRedemptionList(selectedTenants).invokeSuspend(this) }.observe(this, gameObserver)
+                    liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetRedemptionList(selectedTenants).invokeSuspend(this) }.observe(this, gameObserver)
                 }
             }
             viewModel?.let { vm ->
                 val tenantNames = PreferencesHelper.getTenantMallNames(requireContext())
-                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetSpinAndWinCampaign(tenantNames, 0, 1).invokeSuspend(this) }.observe(viewLifecycleOwner, tenantListObserver)
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetSpinAndWinCampaign(tenantNames, 0, 1).invokeSuspend(this) }.observe(viewLifecycleOwner, tenantListObserver)
             }
             viewModel?.let { vm ->
-                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { DisplayDetailFlow()(this) }.observe(this, categoryObserver)
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { DisplayDetailFlow()(this) }.observe(this, categoryObserver)
             }
         }
     }

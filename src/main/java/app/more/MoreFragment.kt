@@ -131,7 +131,7 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
             swipeRefreshLayout.isRefreshing = false
             return
         }
-        liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+        liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiCall.executeSafely(SettingMenuContinuation(SettingRepo())))
         }.observe(viewLifecycleOwner, Observer { resource ->
             swipeRefreshLayout.isRefreshing = false
@@ -141,7 +141,7 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
                 else -> {}
             }
         })
-        liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+        liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiCall.executeSafely { unreadCountCont(UserRepo()) })
         }.observe(viewLifecycleOwner, Observer { resource ->
             val count = (resource.data as? ResultIntModel)?.result
@@ -191,7 +191,7 @@ class MoreFragment : BaseFragment(), MoreFooterItem.FooterClickListener {
      */
     fun signOut() {
         showProgress()
-        liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+        liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(ApiCall.executeSafely { UserRepo().logoutAction() })
         }.observe(viewLifecycleOwner, Observer<Resource<*>> {
             hideProgress()

@@ -130,7 +130,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 										model.paymentModel.items = result
 										this.viewModel?.run{
 											liveData(
-													context = Dispatchers.IO + viewModelScope.coroutineContext,
+													context = viewModelScope.coroutineContext + Dispatchers.IO,
 													block = { createCartOrderCoroutine(model.paymentModel) }
 											).observe(context as LifecycleOwner,orderModelObserver)
 										}
@@ -183,7 +183,7 @@ class PaymentManager(mContext: Context, mListener: Listener) :
 										if(orderModel.paymentAmount != 0.0 && orderModel.rewards!![0].sellingAmountUom?.equals(2) == true|| orderModel.paymentAmount == 0.0) {
 											manager.viewModel?.run {
 												liveData(
-														context = Dispatchers.IO + viewModelScope.coroutineContext,
+														context = viewModelScope.coroutineContext + Dispatchers.IO,
 														block = { paymentChargeCoroutine(orderModel.id!!, "") }
 												).observe(manager.context as LifecycleOwner, manager.paymentResultObserver)
 											}

@@ -33,7 +33,7 @@ public final class AddressResultObserver implements k.q.w {
       OrderViewModel orderViewModel = this$0.getOrderViewModel();
       if (orderViewModel != null) {
         h.a.g0 dispatchers = h.a.g0.c;
-        k.n.a.h(h.a.g0.b_3.plus(k.n.a.f(orderViewModel).j()), 0L, new MyAddressProfileCoroutine(), 2).observe(this$0, this$0.getAddressUpdateObserver());
+        k.n.a.h(k.n.a.f(orderViewModel).j().plus(h.a.g0.b_3), 0L, new MyAddressProfileCoroutine(), 2).observe(this$0, this$0.getAddressUpdateObserver());
       }
     } else if (ordinal == 1) {
 

@@ -13,7 +13,7 @@ class CartViewModel2 : ViewModel() {
 
     //add items to cart
     fun addCarts(list: ArrayList<RewardModel>): LiveData<Resource<List<RewardModel>>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val walletRepo = WalletRepo()
             // The whole list goes in one call, and a single result is emitted with no loading
             // state before it.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 class ChannelDetailViewModel : ViewModel() {
 
     fun getChannel(channelId: Long): LiveData<Resource<Any>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val repository = SettingRepo()
             val result: Resource<Any> = ApiCall.executeSafely { repository.getChannelDetail(channelId) }
             emit(result)

@@ -16,7 +16,7 @@ class LevelViewModel : ViewModel() {
      * levelId is the mall whose floors are listed; null lists them without a mall.
      */
     fun fetchShopByProperty(levelId: String?): LiveData<Resource<Any>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             LevelListFlow(levelId)(this)
         }
     }

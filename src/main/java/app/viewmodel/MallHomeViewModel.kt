@@ -19,7 +19,7 @@ class MallHomeViewModel : ViewModel() {
     //Get home data
     fun getHomeData(previousMallList: ArrayList<PropertyModel>?): LiveData<Resource<ResultHomeDataModel>> {
         // Each call builds a new LiveData, so every call issues its own request once observed.
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val listCount = previousMallList?.size ?: 0
             // A mall id is only sent when fewer than two malls are known
             val mallId = if (listCount < 2) previousMallList?.firstOrNull()?.id else null
@@ -31,7 +31,7 @@ class MallHomeViewModel : ViewModel() {
 
     //Get property list
     fun getPropertyList(): LiveData<Resource<List<PropertyModel>>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             val mallTenantRepo = MallTenantRepo()
             val result = executeSafely(PropertyListContinuation(mallTenantRepo))
             emit(result)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 class MarketplaceDetailViewModel : ViewModel() {
 
     fun getMarketplace(id: Long): LiveData<Resource<Any>> {
-        val context = Dispatchers.IO + viewModelScope.coroutineContext
+        val context = viewModelScope.coroutineContext + Dispatchers.IO
         // Each call builds a new LiveData, so each one fetches again. liveData starts the block
         // when an observer becomes active.
         return liveData(context) {
@@ -29,5 +29,5 @@ class MarketplaceDetailViewModel : ViewModel() {
      * that changed.
      */
     fun addCarts(rewards: ArrayList<RewardModel>): LiveData<Resource<out Any>> =
-        liveData(Dispatchers.IO + viewModelScope.coroutineContext) { MarketplaceDetailAddCarts(rewards).invokeSuspend(this) }
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) { MarketplaceDetailAddCarts(rewards).invokeSuspend(this) }
 }

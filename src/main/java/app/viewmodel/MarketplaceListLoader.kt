@@ -11,4 +11,4 @@ import kotlinx.coroutines.Dispatchers
  * marketplace type after the first skip (MarketplaceListGetMarketplaceList).
  */
 fun SignupViewModel.getMarketplaceList(take: Int, skip: Int, type: Int): LiveData<MarketplaceListResult> =
-    liveData(Dispatchers.IO + viewModelScope.coroutineContext) { MarketplaceListGetMarketplaceList(skip, take, type).invokeSuspend(this) }
+    liveData(viewModelScope.coroutineContext + Dispatchers.IO) { MarketplaceListGetMarketplaceList(skip, take, type).invokeSuspend(this) }

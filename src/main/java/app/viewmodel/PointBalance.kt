@@ -10,4 +10,4 @@ import kotlinx.coroutines.Dispatchers
  * The member's points balance, fetched again after a points payment (MarketplaceConfirmGetMyPoints).
  */
 fun SearchViewModel.pointBalance(): LiveData<Resource<Any>> =
-    liveData(Dispatchers.IO + viewModelScope.coroutineContext) { MarketplaceConfirmGetMyPoints().invokeSuspend(this) }
+    liveData(viewModelScope.coroutineContext + Dispatchers.IO) { MarketplaceConfirmGetMyPoints().invokeSuspend(this) }

@@ -15,7 +15,7 @@ class ShopListViewModel : ViewModel() {
         mallId: String?, filterName: String?,
         categoryId: String?, sortBy: String?, page: String?,
     ): LiveData<Resource<Any>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             emit(Resource(ResourceStatus.LOADING, true))
             val mallTenantRepo = MallTenantRepo()
             // Every filter, including page, is nullable and forwarded as given; this calls the

@@ -14,13 +14,13 @@ import kotlinx.coroutines.Dispatchers
 class ShopViewModel : ViewModel() {
 
     fun fetchMalls(): LiveData<Resource<Any>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             ShopPropertySelectionFlow()(this)
         }
     }
 
     fun getShopDetail(shopId: String): LiveData<Resource<Any>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             ShopDetailFlow(shopId)(this)
         }
     }

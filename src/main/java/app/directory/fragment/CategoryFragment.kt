@@ -85,7 +85,7 @@ class CategoryFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
             // Passing the view model scope's context makes the loader's job a child of that scope,
             // so clearing the view model cancels it.
             liveData(
-                Dispatchers.IO + vm.viewModelScope.coroutineContext,
+                vm.viewModelScope.coroutineContext + Dispatchers.IO,
                 block = params
             ).observe(viewLifecycleOwner, loadStateObserver)
         }

@@ -135,7 +135,7 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
             // is shown and neither fetch starts.
             if (isConnected(requireContext())) {
                 viewModel?.let {
-                    liveData(Dispatchers.IO + it.viewModelScope.coroutineContext) { CurrencyCoroutine() }
+                    liveData(it.viewModelScope.coroutineContext + Dispatchers.IO) { CurrencyCoroutine() }
                         .observe(viewLifecycleOwner, currencyObserver)
                 }
             }
@@ -264,7 +264,7 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
                 // Each call builds a new LiveData, and its block runs when it is first observed.
                 // So every call starts exactly one page fetch of LIMIT items from offset.
                 liveData(
-                    Dispatchers.IO + it.viewModelScope.coroutineContext
+                    it.viewModelScope.coroutineContext + Dispatchers.IO
                 ) {
                     VouchersCoroutine(
                         LIMIT,

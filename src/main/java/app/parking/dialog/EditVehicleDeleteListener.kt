@@ -38,7 +38,7 @@ class EditVehicleDeleteListener(private val activity: EditVehicleDetailActivity,
             val viewModel = activity.mViewModel
             // The request runs once the activity observes this LiveData; deleteVehicleObserver
             // receives its single status.
-            liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+            liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                 DeleteVehicleCoroutine(carId)
             }.observe(activity, activity.deleteObserver)
         }

@@ -37,7 +37,7 @@ class ParkingDetailDeleteListener(private val activity: ParkingDetailActivity, p
             val viewModel = activity.mViewModel
             // No loading indicator is shown before this request; the single result arrives through
             // deleteVehicleObserver.
-            liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+            liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                 DeleteParkingVehicleCoroutine(carId)
             }.observe(activity, activity.paymentObserver)
         }

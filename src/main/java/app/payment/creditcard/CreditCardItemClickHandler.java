@@ -35,7 +35,7 @@ public final class CreditCardItemClickHandler implements j_2 {
             // With no view model, the request is skipped entirely.
             if (viewModel != null) {
                 // Runs the request in the view model's scope and hands the result to the activity's observer
-                LiveData data = k.n.a.<Resource<Object>>h(g0.b_3.plus(k.n.a.f(viewModel).j()), 0L, (scope, continuation) -> GetPreApprovalLinkCoroutineKt.getPreApprovalLinkCoroutine(scope, continuation), 2);
+                LiveData data = k.n.a.<Resource<Object>>h(k.n.a.f(viewModel).j().plus(g0.b_3), 0L, (scope, continuation) -> GetPreApprovalLinkCoroutineKt.getPreApprovalLinkCoroutine(scope, continuation), 2);
                 // Each tap builds a new LiveData and registers the activity's observer on it
                 // again, tied to the activity as owner.
                 data.observe(this.activity, this.activity.redirectObserver);

@@ -37,7 +37,7 @@ class AccountDialogClickListener(val fragment: ProfileSettingsFragment,
                 }
                 // IO work bound to the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                liveData(Dispatchers.IO + viewModelScope.coroutineContext) { viewModel.unlinkAccountBlock(this, account) }
+                liveData(viewModelScope.coroutineContext + Dispatchers.IO) { viewModel.unlinkAccountBlock(this, account) }
             }
             // Results reach unlinkObserver only while the fragment's view exists.
             launchCoroutine.observe(fragment.viewLifecycleOwner, fragment.unlinkObserver)

@@ -68,7 +68,7 @@ class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w<File> {
                         val viewModel = fragment.viewModel
                         // Runs on IO within the view model's scope, so it is cancelled when the
                         // view model is cleared.
-                        val resourceLiveData = liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+                        val resourceLiveData = liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                             UploadPhotoCoroutine(model)(this)
                         }
                         // Results reach userObserver only while the fragment's view exists.

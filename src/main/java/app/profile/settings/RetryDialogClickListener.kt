@@ -32,7 +32,7 @@ class RetryDialogClickListener(val fragment: ProfileSettingsFragment) : DialogIn
                 }
                 // IO work bound to the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+                liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                     viewModel.getProfileBlock(this)
                 }
             }

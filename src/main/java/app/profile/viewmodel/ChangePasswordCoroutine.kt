@@ -20,4 +20,4 @@ class ChangePasswordCoroutine(private val repository: RequestChangePasswordModel
 
 /** The change-password screen's view model: requestChangePassword runs the block above. */
 fun FormViewModel.requestChangePassword(request: RequestChangePasswordModel) =
-    liveData(Dispatchers.IO + viewModelScope.coroutineContext, block = ChangePasswordCoroutine(request))
+    liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = ChangePasswordCoroutine(request))

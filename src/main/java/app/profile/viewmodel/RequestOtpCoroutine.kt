@@ -22,4 +22,4 @@ class RequestOtpCoroutine(
 
 /** The change-phone screen's view model: requestOtp runs the block above. */
 fun ResultViewModel.requestOtp(request: RequestGetOTPModel) =
-    liveData(Dispatchers.IO + viewModelScope.coroutineContext, block = RequestOtpCoroutine(this, request))
+    liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = RequestOtpCoroutine(this, request))

@@ -18,7 +18,7 @@ class LoginViewModel : ViewModel() {
      * Each call returns a new LiveData, so each observed call sends its own request.
      */
     fun loginOAuth(loginOAuth: RequestLoginOAuthModel): LiveData<Resource<UserModel>> {
-        return liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+        return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             // Copies the caller's fields into a new request, so setting the device leaves the
             // caller's model unchanged.
             val request = RequestLoginOAuthModel(loginOAuth.oAuthId,loginOAuth.oAuthToken,loginOAuth.oAuthType)

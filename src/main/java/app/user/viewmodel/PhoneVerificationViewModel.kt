@@ -14,7 +14,7 @@ import h.a.g0
 class PhoneVerificationViewModel: ViewModel()  {
 
     //call users request otp using RequestGetOTPModel
-    fun requestOtp(phoneNumber : String, type : Int): LiveData<Resource<ResultModel>> = liveData(g0.b + viewModelScope.coroutineContext) {
+    fun requestOtp(phoneNumber : String, type : Int): LiveData<Resource<ResultModel>> = liveData(viewModelScope.coroutineContext + g0.b) {
         emit(UserRepo().getOTP(RequestGetOTPModel(phoneNumber, type)))
     }
 

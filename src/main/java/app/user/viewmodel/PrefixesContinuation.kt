@@ -17,4 +17,4 @@ class PrefixesContinuation : suspend (LiveDataScope<Resource<out Any>>) -> Unit 
 }
 
 /** SearchViewModel.getPrefixes: the country list, loaded by the block above. */
-fun SearchViewModel.getPrefixes() = liveData(Dispatchers.IO + viewModelScope.coroutineContext, block = PrefixesContinuation())
+fun SearchViewModel.getPrefixes() = liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = PrefixesContinuation())

@@ -33,4 +33,4 @@ class RequestOtpSignupContinuation(private val phoneNumber : String, private val
 
 /** SearchViewModel.requestOtpSignup: a code of otpType for prefix + phoneNumber, by the block above. */
 fun SearchViewModel.requestOtpSignup(prefix: String, phoneNumber: String, otpType: Int, password: String) =
-    liveData(Dispatchers.IO + viewModelScope.coroutineContext, block = RequestOtpSignupContinuation(prefix, phoneNumber, otpType, password))
+    liveData(viewModelScope.coroutineContext + Dispatchers.IO, block = RequestOtpSignupContinuation(prefix, phoneNumber, otpType, password))

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 
 class MyPointsViewModel : ViewModel() {
     // viewModelScope's context is added last, so its elements take precedence
-    fun getPoints(): LiveData<Resource<Any>> = liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+    fun getPoints(): LiveData<Resource<Any>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         val walletRepo = WalletRepo()
         // getMyPoints is not wrapped in ApiCall.executeSafely; each getPoints call builds a new
         // LiveData and a new fetch.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 
 class ProfileViewModel : ViewModel() {
     // viewModelScope's context is added last, so its elements take precedence
-    fun getProfile(): LiveData<Resource<UserModel>> = liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+    fun getProfile(): LiveData<Resource<UserModel>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         val userRepo = UserRepo()
         // getUserProfile is not wrapped in ApiCall.executeSafely; its Resource is emitted
         // unchanged, once per new LiveData.

@@ -272,7 +272,7 @@ class EnterReceiptActivity : BaseActivity(), ReceiptActionListener {
     }
 
     fun send(model: ReceiptModel) {
-        liveData<Any?>(Dispatchers.IO + scope.viewModelScope.coroutineContext) {
+        liveData<Any?>(scope.viewModelScope.coroutineContext + Dispatchers.IO) {
             when (actionType) {
                 1 -> submitReceipt(this, model)
                 2, 3 -> appealReceipt(this, model)

@@ -19,12 +19,12 @@ import kotlinx.coroutines.Dispatchers
 class DataViewModel : ViewModel() {
 
     /** The countries with their dial codes. */
-    fun fetchPrefixes(): LiveData<Resource<*>> = liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+    fun fetchPrefixes(): LiveData<Resource<*>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         prefixes()
     }
 
     /** The greeting cards a gift can carry. */
-    fun fetchVouchers(): LiveData<Resource<*>> = liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+    fun fetchVouchers(): LiveData<Resource<*>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         greetingCards()
     }
 
@@ -36,7 +36,7 @@ class DataViewModel : ViewModel() {
         vouchers: List<RewardModel>,
         message: String,
         greetingCard: GreetingCardModel?
-    ): LiveData<Resource<Any>> = liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+    ): LiveData<Resource<Any>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         GiftItCoroutine(phoneNumber, senderName, recipientName, vouchers, message, greetingCard)
     }
 }

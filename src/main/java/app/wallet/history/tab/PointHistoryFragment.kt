@@ -113,7 +113,7 @@ class PointHistoryFragment : BaseFragment(), j_2,
                 // A new LiveData is built per call. viewModelScope's context is added so the fetch
                 // is cancelled when the view model is cleared.
                 liveData(
-                    g0.b_3 + viewModelScope.coroutineContext
+                    viewModelScope.coroutineContext + g0.b_3
                 ) {
                     walletPoints(
                         page,

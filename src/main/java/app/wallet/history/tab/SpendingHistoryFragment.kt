@@ -121,7 +121,7 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
             // cancelled when the view model is cleared.
             viewModel?.run {
                 liveData(
-                    g0.b_3 + viewModelScope.coroutineContext
+                    viewModelScope.coroutineContext + g0.b_3
                 ) {
                     walletSpendings(
                         page,

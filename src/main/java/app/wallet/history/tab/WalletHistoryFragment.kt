@@ -90,7 +90,7 @@ class WalletHistoryFragment : BaseFragment() {
             viewModel?.let {
                 // Each call builds a new LiveData observed with the fragment as owner, so
                 // observers stay until the fragment is destroyed. Pages hold 15 items.
-                liveData(Dispatchers.IO + it.viewModelScope.coroutineContext) {
+                liveData(it.viewModelScope.coroutineContext + Dispatchers.IO) {
                     walletVouchers(
                             page,
                             15

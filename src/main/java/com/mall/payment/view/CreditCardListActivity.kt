@@ -203,7 +203,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
         order?.id?.let { orderId ->
           showLoading()
           viewModel2?.let { viewModel ->
-            liveData<Resource<Any>>(Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+            liveData<Resource<Any>>(viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                 block = { paymentChargeCardCoroutine(orderId, selectedCard.creditCard.cardId) })
                 .observe(this, payObserver)
           }
@@ -224,7 +224,7 @@ class CreditCardListActivity : BaseActivity(), CreditCardItem.CreditCardListener
     if (networkInfo != null) {
       showLoading()
       viewModel2?.let { viewModel ->
-        liveData<Resource<Any>>(Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+        liveData<Resource<Any>>(viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
             block = { getCardListCoroutine() })
             .observe(this, cardListObserver)
       }

@@ -68,7 +68,7 @@ class EventListActivity : BaseActivity(), j_2 {
             showLoading()
             viewModel?.let { model ->
                 // Fetches 15 events, skipping the given page offset
-                liveData(Dispatchers.IO + model.viewModelScope.coroutineContext) {
+                liveData(model.viewModelScope.coroutineContext + Dispatchers.IO) {
                     emit(model.getEvents(15, page))
                 }.observe(this, observer)
             }

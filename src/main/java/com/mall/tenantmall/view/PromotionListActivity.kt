@@ -65,7 +65,7 @@ class PromotionListActivity : BaseActivity(), j_2 {
             showLoading()
             viewModel?.let { model ->
                 // Fetches 15 promotions, skipping the given page offset
-                liveData(Dispatchers.IO + model.viewModelScope.coroutineContext) {
+                liveData(model.viewModelScope.coroutineContext + Dispatchers.IO) {
                     emit(model.getPromotions(15, page))
                 }.observe(this, observer)
             }

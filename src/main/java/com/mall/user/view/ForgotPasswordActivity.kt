@@ -60,7 +60,7 @@ class ForgotPasswordActivity : BaseActivity(), NextActionListener {
         // to resultObserver instead.
         viewModel?.let {
             liveData(
-                Dispatchers.IO + it.viewModelScope.coroutineContext,
+                it.viewModelScope.coroutineContext + Dispatchers.IO,
                 block = ForgotPasswordPrefixesCoroutine()
             ).observe(this, submitObserver)
         }
@@ -98,7 +98,7 @@ class ForgotPasswordActivity : BaseActivity(), NextActionListener {
                 showLoading()
                 viewModel?.let {
                     liveData(
-                        Dispatchers.IO + it.viewModelScope.coroutineContext,
+                        it.viewModelScope.coroutineContext + Dispatchers.IO,
                         block = ForgotPasswordOtpCoroutine(country.dialCode ?: "", phoneNumber!!)
                     ).observe(this, resultObserver)
                 }

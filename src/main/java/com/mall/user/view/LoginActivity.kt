@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity(), LoginActionListener {
                 val firebaseToken = getSharedPreferences("my_prefs.xml", MODE_PRIVATE)
                     .getString("firebaseToken", "")
                 liveData(
-                    Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+                    viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                     block = LoginCoroutine(
                         deviceToken, firebaseToken, prefix, phoneNumber, password, wasBiometric)
                 )
@@ -217,7 +217,7 @@ class LoginActivity : BaseActivity(), LoginActionListener {
 
         viewModel18?.let { viewModel ->
             liveData(
-                Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+                viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                 block = LoginPrefixesCoroutine()
             ).observe(this, verifyObserver)
         }

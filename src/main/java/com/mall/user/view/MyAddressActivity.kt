@@ -61,7 +61,7 @@ class MyAddressActivity : BaseActivity(), PhoneNextListener {
         if (needValidatePostcode) {
             orderViewModel?.also { viewModel ->
                 postcodeLiveData?.removeObserver(postcodeObserver)
-                postcodeLiveData = liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+                postcodeLiveData = liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                     val data = viewModel.validatePostcode(postcode)
                     emit(data)
                 }.also { it.observe(this@MyAddressActivity, postcodeObserver) }
@@ -107,7 +107,7 @@ class MyAddressActivity : BaseActivity(), PhoneNextListener {
         binding.setViewModel(bindingModel)
         orderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
         orderViewModel?.also { viewModel ->
-            liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+            liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                 val data = viewModel.loadAddress()
                 emit(data)
             }.observe(this@MyAddressActivity, loadAddressObserver)
@@ -144,7 +144,7 @@ class MyAddressActivity : BaseActivity(), PhoneNextListener {
             if (activeNetwork != null) {
                 showLoading()
                 orderViewModel?.also { viewModel ->
-                    liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+                    liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                         val data = viewModel.updateAddress(addressReq)
                         emit(data)
                     }.observe(this@MyAddressActivity, saveAddressObserver)

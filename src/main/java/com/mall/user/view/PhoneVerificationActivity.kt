@@ -193,7 +193,7 @@ class PhoneVerificationActivity : BaseActivity(), OtpActionListener {
                         "my_prefs.xml",
                         Context.MODE_PRIVATE
                     ).getString("firebaseToken", "")
-                    liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+                    liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                         val data =
                             viewModel.verifyRegistration(deviceId, firebaseToken, model, passCode)
                         emit(data)
@@ -214,7 +214,7 @@ class PhoneVerificationActivity : BaseActivity(), OtpActionListener {
                 verificationViewModel?.also { viewModel ->
                     val number = phoneNumber!!
                     val type = otpType
-                    liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+                    liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                         val data = viewModel.validateOtp(type, number, passCode)
                         emit(data)
                     }.observe(this@PhoneVerificationActivity, phoneUpdateObserver)

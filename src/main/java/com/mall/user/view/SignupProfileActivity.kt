@@ -193,7 +193,7 @@ class SignupProfileActivity : BaseActivity(), TermsListener {
             val cartViewModel = viewModel
             if (cartViewModel != null) {
                 liveData(
-                    Dispatchers.IO + cartViewModel.viewModelScope.coroutineContext,
+                    cartViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                     block = UpdateProfileContinuation(validUser)
                 ).observe(this, submitObserver)
             }

@@ -43,12 +43,12 @@ class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickLis
             val qrModel = outerThis.qrModel ?: return
             val addressModel = AddressModel()
             val list = outerThis.getCheckedInterests()
-            data = liveData(Dispatchers.IO + qrModel.viewModelScope.coroutineContext) { CompleteProfileCoroutine(addressModel, list) }
+            data = liveData(qrModel.viewModelScope.coroutineContext + Dispatchers.IO) { CompleteProfileCoroutine(addressModel, list) }
             observer = outerThis.saveObserver
         } else {
             val qrModel = outerThis.qrModel ?: return
             val list = outerThis.getCheckedInterests()
-            data = liveData(Dispatchers.IO + qrModel.viewModelScope.coroutineContext) { UpdateInterestsCoroutine(list) }
+            data = liveData(qrModel.viewModelScope.coroutineContext + Dispatchers.IO) { UpdateInterestsCoroutine(list) }
             observer = outerThis.cacheObserver
         }
         data.observe(outerThis, observer)

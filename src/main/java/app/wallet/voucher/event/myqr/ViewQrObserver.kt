@@ -48,7 +48,7 @@ class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
                             if (viewModel != null) {
                                 // The terminal load starts only after a terminal arrives, and its
                                 // result goes to profileObserver.
-                                liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) { availableVouchers(terminal, 0, 15) }
+                                liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) { availableVouchers(terminal, 0, 15) }
                                     .observe(outerThis, outerThis.profileObserver)
                             }
                         }

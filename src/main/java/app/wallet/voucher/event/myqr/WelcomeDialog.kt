@@ -90,7 +90,7 @@ class WelcomeDialog : k.n.c.l_2() {
         if (activeNetwork != null  ) {
             val welcomeViewModel = viewModel
             if (welcomeViewModel != null) {
-                liveData(Dispatchers.IO + welcomeViewModel.viewModelScope.coroutineContext) { welcomeCampaign() }
+                liveData(welcomeViewModel.viewModelScope.coroutineContext + Dispatchers.IO) { welcomeCampaign() }
                     .observe(
                         this@WelcomeDialog,
                         resultObserver

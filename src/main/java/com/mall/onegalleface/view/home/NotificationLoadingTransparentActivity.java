@@ -57,7 +57,7 @@ public final class NotificationLoadingTransparentActivity extends BaseActivity {
       switch (notificationType) {
         case 11:
           // Approve request runs as live data in the view model's scope
-          k.n.a.h(h.a.g0.b_3.plus(k.n.a.f(notificationViewModel).j()), 0L,
+          k.n.a.h(k.n.a.f(notificationViewModel).j().plus(h.a.g0.b_3), 0L,
               new ApproveRequestLoader(notificationData.getId(),
                   notificationData.getRelatedId(), notificationData.isApprove(), null), 2)
               .observe(this, notificationObserver);

@@ -78,7 +78,7 @@ class ParkingHistoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListe
             showLoading()
             // The viewModelScope job becomes the block's parent, so the load is cancelled when the
             // view model is cleared. The block starts once this activity is at least STARTED.
-            liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = { ParkingHistoryCoroutine("") }).observe(this, dataObserver)
+            liveData(mViewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO), block = { ParkingHistoryCoroutine("") }).observe(this, dataObserver)
         }
     }
 

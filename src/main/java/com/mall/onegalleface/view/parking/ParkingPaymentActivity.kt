@@ -98,7 +98,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
             }
 
             if (networkInfo != null) {
-                liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = { ParkingVouchersCoroutine(mViewModel, page) }).observe(this@ParkingPaymentActivity, voucherObserver)
+                liveData(mViewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO), block = { ParkingVouchersCoroutine(mViewModel, page) }).observe(this@ParkingPaymentActivity, voucherObserver)
             }
             sectionAdapter.I(ProgressItem())
         }
@@ -214,7 +214,7 @@ class ParkingPaymentActivity : BaseActivity(), OnPayClickListener, VoucherItem.V
                 model?.currencyCode
             }
 
-            liveData(Dispatchers.IO.plus(mViewModel.viewModelScope.coroutineContext), block = { ParkingChargeCoroutine(platNo, ticketNo, vouchers, code) }).observe(this, paymentObserver)
+            liveData(mViewModel.viewModelScope.coroutineContext.plus(Dispatchers.IO), block = { ParkingChargeCoroutine(platNo, ticketNo, vouchers, code) }).observe(this, paymentObserver)
         }
     }
 

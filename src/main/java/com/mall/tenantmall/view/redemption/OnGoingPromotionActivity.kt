@@ -100,7 +100,7 @@ class OnGoingPromotionActivity : BaseActivity(), j_2, CategoryListener {
 
                 // Runs on the IO dispatcher within the view model's scope. Loading is emitted
                 // first so listObserver can show progress before the fetched result arrives.
-                liveData(context = Dispatchers.IO + viewModel.viewModelScope.coroutineContext) {
+                liveData(context = viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                     emit(Resource.loading(null))
                     emit(viewModel.fetchOnGoingPromotions(selectedPropertiesList))
                 }.observe(this, listObserver)

@@ -136,7 +136,7 @@ class RewardDetailActivity : BaseActivity(), RewardFooterItem.FooterListener, Re
                 showLoading()
                 rewardViewModel?.apply {
                     val rewardId = selectedReward.rewardId
-                    liveData(Dispatchers.IO + viewModelScope.coroutineContext) {
+                    liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                         emit(Resource.loading(null))
                         emit(loadReward(rewardId))
                     }.observe(this@RewardDetailActivity, rewardObserver)

@@ -118,7 +118,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         if (isConnected) {
             qrViewModel?.let { model ->
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                    model.viewModelScope.coroutineContext + Dispatchers.IO
                 ) { GenerateQrTokenCoroutine() }.observe(this, statusObserver)
             }
         }
@@ -148,7 +148,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         if (isConnected) {
             qrViewModel?.let { model ->
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                    model.viewModelScope.coroutineContext + Dispatchers.IO
                 ) { terminal() }.observe(this, addressObserver)
             }
         }

@@ -124,7 +124,7 @@ class NotificationActivity : BaseActivity() {
                 showLoading()
             // Pages hold 15 items. The load runs on the IO dispatcher inside viewModelScope, so it
             // is cancelled when the view model is cleared.
-            liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext,
+            liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                     block = NotificationListLoader(token, 15)).observe(this, pageObserver)
         }
     }
@@ -162,12 +162,12 @@ class NotificationActivity : BaseActivity() {
                 // A relatedId that is not an integer ignores the click, and no progress is shown.
                 val messageId = notification.relatedId.toIntOrNull() ?: return
                 mBinding.progressContainer.visibility = View.VISIBLE
-                liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext,
+                liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                         block = EdmNotificationLoader(messageId)).observe(this, NotificationResultObserver<Any>(this))
             }
             29 -> {
                 mBinding.progressContainer.visibility = View.VISIBLE
-                liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext,
+                liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                         block = GreetingCardNotificationLoader(notification.relatedId)).observe(this, DocumentResultObserver<Any>(this))
             }
             else -> ResultCache.secondaryCache.value = notification
@@ -183,7 +183,7 @@ class NotificationActivity : BaseActivity() {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
 
         if (networkInfo != null) {
-            liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext,
+            liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO,
                     block = SetAsReadLoader(mViewModel, notification.id)).observe(this, detailObserver)
         }
     }

@@ -61,10 +61,10 @@ class ReferralActivity : BaseActivity() {
         // Each builder emits one Resource from the IO dispatcher. It starts once observed and is
         // cancelled with the view model scope. The two requests are independent and can finish in
         // either order.
-        liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+        liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             getReferralCodeData()
         }.observe(this, codeResultObserver)
-        liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+        liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
             getCampaignReferralData()
         }.observe(this, campaignResultObserver)
     }

@@ -82,7 +82,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
         }
         if (connectionStatus != null) {
-            liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+            liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                 getSetting()
             }.observe(this, loadResultObserver)
         }
@@ -122,7 +122,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
                     if (connectionStatus != null) {
                         showLoading()
-                        liveData(Dispatchers.IO + mViewModel.viewModelScope.coroutineContext) {
+                        liveData(mViewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                             updateNotification(isOpen)
                         }.observe(this, notificationResultObserver)
                     }

@@ -54,7 +54,7 @@ class EmailAndSMSSettingActivity : BaseActivity(), View.OnClickListener, Uncheck
     if(activeNetwork != null) {
       // The block's job is a child of the ViewModel's scope, so the request is cancelled when the
       // ViewModel is cleared.
-      liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+      liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
         block = EmailSettingProfileCoroutine()).observe(this, loadObserver)
     }
   }
@@ -73,7 +73,7 @@ class EmailAndSMSSettingActivity : BaseActivity(), View.OnClickListener, Uncheck
     if(activeNetwork != null) {
       showLoading()
       val newsletter = RequestUpdateNewsLetter(type, value)
-      liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+      liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
         block = UpdateNewsletterCoroutine(newsletter)).observe(this, updateObserver)
     }
   }

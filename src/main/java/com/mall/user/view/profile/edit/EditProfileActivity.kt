@@ -59,7 +59,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
   fun submitProfile(newUser: UserModel) {
     showLoading()
     liveData(
-      Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+      viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
       block = UpdateProfileCoroutine(newUser)
     ).observe(this, submitObserver)
   }
@@ -205,7 +205,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener,
     // InterestListObserver.
     showLoading()
     liveData(
-      Dispatchers.IO + viewModel.viewModelScope.coroutineContext,
+      viewModel.viewModelScope.coroutineContext + Dispatchers.IO,
       block = EditProfileInterestListCoroutine()
     ).observe(this, InterestListObserver(this))
   }
