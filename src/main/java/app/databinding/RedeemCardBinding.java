@@ -151,12 +151,12 @@ public class RedeemCardBinding extends ProgressDetailBinding {
                         // Builds "CODE current /CODE target". With a current value of 1234.5 and a
                         // target of 2000, the numbers read 1,234.50 and 2,000.00 under the default
                         // locale's grouping.
-                        SpannableStringBuilder builder = new SpannableStringBuilder(Intrinsics.stringPlus(currencyCode, " "));
+                        SpannableStringBuilder builder = new SpannableStringBuilder(currencyCode == null ? "" : currencyCode + " ");
                         String currentText = String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(currentValue)}, 1));
                         SpannableStringBuilder builder1 = builder.append(currentText);
                         // The 1.5x span is set before the target part is appended.
                         builder1.setSpan(new RelativeSizeSpan(1.5F), 0, builder1.length(), 0);
-                        SpannableStringBuilder builder2 = builder1.append(" /").append(Intrinsics.stringPlus(currencyCode, " "));
+                        SpannableStringBuilder builder2 = builder1.append(" /").append(currencyCode == null ? "" : currencyCode + " ");
                         // targetValue is an int widened to Float only so it can go through the
                         // same format.
                         String targetText = String.format("%,.2f", Arrays.copyOf(new Object[]{Float.valueOf(targetValue)}, 1));

@@ -63,7 +63,7 @@ public final class GiftListObserver implements w {
                 }
             }
         } else {
-            String str = null;
+            String str = "";
             // Only the first page (skip 0) clears earlier groups and hides the confirmation box.
             // Later pages append to what is shown.
             if (takeSkipRange.skip == 0) {

@@ -174,8 +174,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
                     String currencyJson = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                             .getString("currency", "");
                     CurrencyModel currencyModelStoreGetAmount = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                    builder.append(currencyModelStoreGetAmount == null ? null : currencyModelStoreGetAmount.getCurrencyCode())
-                            .append(' ');
+                    builder.append(currencyModelStoreGetAmount == null ? "" : currencyModelStoreGetAmount.getCurrencyCode() + ' ');
                     ReceiptClaim amountData = viewModel.statusData;
                     // This gives two decimals with locale grouping. In a comma-grouping locale, a
                     // total of 1234.5 becomes "1,234.50", placed after the currency code and one

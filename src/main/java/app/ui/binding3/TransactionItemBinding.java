@@ -239,7 +239,7 @@ public class TransactionItemBinding extends VoucherStatusBinding implements Item
                 // The JSON is parsed with the shared Gson instance. The model's symbol and a space
                 // precede the amount.
                 CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                StringBuilder amountBuilder = builder.append(currency == null ? (Object) null : currency.getCurrencyCode()).append(' ');
+                StringBuilder amountBuilder = builder.append(currency == null ? "" : currency.getCurrencyCode() + ' ');
                 Object[] args = new Object[1];
                 ReceiptClaim claim9 = voucherStatus.statusData;
                 // A missing claim supplies 0.0. "%,.2f" groups thousands and keeps two decimals,

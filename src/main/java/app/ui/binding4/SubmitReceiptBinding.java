@@ -239,7 +239,7 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 StringBuilder sb = new StringBuilder();
                 String currencyJson = ContextHelper.getPreference(context, "my_prefs.xml", 0, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)", "currency", "");
                 CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
-                StringBuilder currencyPrefix = sb.append(currency != null ? currency.getCurrencyCode() : null).append(' ');
+                StringBuilder currencyPrefix = sb.append(currency != null ? currency.getCurrencyCode() + ' ' : "");
                 Object[] objArr = new Object[1];
                 // This total comes from form.info, not from the mall or shop claim, and is 0.0
                 // when info is null. With "%,.2f", 1234.5 becomes "1,234.50" in an English locale.

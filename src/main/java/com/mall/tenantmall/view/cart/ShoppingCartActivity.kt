@@ -320,8 +320,7 @@ class ShoppingCartActivity : BaseActivity(), SwipeCallback.SwipeListener, Vouche
                 val currencyPreferences = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                 val currency = GsonHolder.gson.fromJson(
                     currencyPreferences.getString("currency", ""), CurrencyModel::class.java)
-                append(currency?.currencyCode)
-                append(' ')
+                currency?.let { append(it.currencyCode).append(' ') }
                 val formatPreferences = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
                 // Example: with the default "%,.2f", 1234.5 is shown as 1,234.50 in an English
                 // locale.

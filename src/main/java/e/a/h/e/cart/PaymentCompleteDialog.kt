@@ -91,12 +91,12 @@ class PaymentCompleteDialog : BottomSheetDialogFragment() {
                     mBinding.paidText.visibility = View.GONE
                 }
                 val sharedPreferences = requireContext().getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE)
-                // If the stored currency is missing or parses to null, the template prints "null"
-                // where the currency code goes.
+                // If the stored currency is missing or parses to null, the template leaves the
+                // currency code out.
                 val currency = GsonHolder.gson.fromJson(sharedPreferences.getString("currency", ""), CurrencyModel::class.java)
                 // Two decimals with grouping in the default locale, so 1234.5 shows as "1,234.50"
                 // in English locales.
-                mBinding.paidText.text = "${getString(R.string.paid)} ${currency?.currencyCode} ${String.format("%,.2f", it.getDouble("paid"))}"
+                mBinding.paidText.text = "${getString(R.string.paid)} ${currency?.currencyCode?.plus(" ") ?: ""}${String.format("%,.2f", it.getDouble("paid"))}"
                 mBinding.okButton.text = getString(R.string.ok)
                 mBinding.okButton.setOnClickListener(BackActionListener(this@PaymentCompleteDialog))
                 mBinding.dismissButton.setOnClickListener(BackClickListener(this@PaymentCompleteDialog))
