@@ -96,10 +96,11 @@ class CarparkFragment : BaseFragment(),
         val connectivityManager =
             ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.getActiveNetworkInfo()
-        // With no active network only a message is shown; nothing loads and showProgress is not
-        // called.
+        // With no active network a message is shown and the refresh spinner stops; nothing loads
+        // and showProgress is not called.
         if (networkInfo == null) {
             android.widget.Toast.makeText(ctx, ctx.getString(R.string.no_internet_connection), 0).show()
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
 
         if (networkInfo != null) {

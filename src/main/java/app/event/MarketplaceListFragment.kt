@@ -94,11 +94,12 @@ class MarketplaceListFragment : BaseFragment(), j_2 {
         val cm: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
 
-        // With no active network a toast appears and the refresh indicator is stopped. No request
-        // is made and no progress is shown.
+        // With no active network a toast appears and the refresh indicator and paging flag are
+        // reset. No request is made and no progress is shown.
         if (activeNetwork == null) {
             Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
             mBinding.refreshLayout.isRefreshing = false
+            scrollListener.loading = false
         }
         if (activeNetwork != null) {
             // Only pages after the first add pageState to the section before the request.

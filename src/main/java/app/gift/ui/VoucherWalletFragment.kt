@@ -272,6 +272,9 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
                     )
                 }.observe(viewLifecycleOwner, giftListObserver)
             }
+        } else {
+            binding.swipeRefresh.isRefreshing = false
+            scrollListener.loading = false
         }
     }
 

@@ -52,14 +52,16 @@ class EventListActivity : BaseActivity(), j_2 {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
-        // Without a network only a toast is shown. No request is made and no progress row is
-        // added.
+        // Without a network a toast is shown and the spinner and paging flag are reset. No request
+        // is made and no progress row is added.
         if (activeNetwork == null) {
             Toast.makeText(
                 this,
                 getString(com.onegalleface.ogf.R.string.no_internet_connection),
                 Toast.LENGTH_SHORT
             ).show()
+            mBinding.swipeRefresh.isRefreshing = false
+            scrollListener.loading = false
         }
         if (activeNetwork != null) {
             // The progress row is added only for pages after the first. Page 0 relies on

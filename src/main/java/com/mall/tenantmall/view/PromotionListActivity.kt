@@ -56,6 +56,8 @@ class PromotionListActivity : BaseActivity(), j_2 {
                 getString(com.onegalleface.ogf.R.string.no_internet_connection),
                 Toast.LENGTH_SHORT
             ).show()
+            mBinding.refreshLayout.isRefreshing = false
+            scrollListener.loading = false
         }
 
         if (activeNetwork != null) {

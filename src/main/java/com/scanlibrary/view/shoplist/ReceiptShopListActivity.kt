@@ -73,14 +73,15 @@ class ReceiptShopListActivity : BaseActivity(), OnItemClickListener {
     fun fetchShops() {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-        // A missing network only shows this toast; the check below then skips the request, so the
-        // current list stays as it is.
+        // A missing network shows this toast and stops the refresh spinner; the check below then
+        // skips the request, so the current list stays as it is.
         if (activeNetwork == null) {
             Toast.makeText(
                 this,
                 getString(R.string.no_internet_connection),
                 Toast.LENGTH_SHORT
             ).show()
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
 
         // The fetch needs both a network and a property id; without either, no loading indicator

@@ -118,6 +118,7 @@ class ShopListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
             } ?: run {
                 Toast.makeText(activity, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
+                activity.binding.swipeRefresh.isRefreshing = false
             }
 
         }

@@ -68,13 +68,14 @@ class OnGoingPromotionActivity : BaseActivity(), j_2, CategoryListener {
 
     /**
      * With refresh false the loading view is shown; onCreate passes false for the first load. With
-     * no active network, only a toast appears and no request is made.
+     * no active network, a toast appears, the refresh spinner stops and no request is made.
      */
     fun loadPromotions(refresh: Boolean) {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         if (activeNetwork == null) {
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            mBinding.refreshLayout.isRefreshing = false
         }
         if (activeNetwork != null) {
             if (!refresh) {
