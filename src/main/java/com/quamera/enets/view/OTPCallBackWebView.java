@@ -626,9 +626,9 @@ public final class OTPCallBackWebView extends BaseActivity {
             configDefaults.defaultValueOne = transactionData;
             configDefaults.defaultValueTwo = HMAC;
             configDefaults.defaultValueThree = keyID;
-            Logger.debug(logTag, "Transaction Data : " + transactionData);
-            Logger.debug(logTag, "HMAC : " + HMAC);
-            Logger.debug(logTag, "KEY ID : " + keyID);
+            Logger.debug(logTag, "Transaction Data received.");
+            Logger.debug(logTag, "HMAC received.");
+            Logger.debug(logTag, "KEY ID received.");
             Logger.debug(logTag, "Stage response code  : " + stageResponseCode);
             Logger.debug(logTag, "Action code : " + actionCode);
             boolean creditCardModeLocal = creditCardMode;
