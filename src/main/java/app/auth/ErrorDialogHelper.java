@@ -102,7 +102,10 @@ public final class ErrorDialogHelper {
         builder.setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) null);
         DismissResetListener dismissResetListener = DismissResetListener.instance;
         // Dismissing resets dialogShowing, keeping the flag in step with the visible dialog.
-        builder.setOnDismissListener(dismissResetListener);
+        builder.setOnDismissListener(dismissed -> {
+            dismissResetListener.onDismiss(dismissed);
+            if (activeDialog == dismissed) activeDialog = null;
+        });
         activeDialog = builder.create();
         AlertDialog activeDialog2 = activeDialog;
         h_2.d(activeDialog2);
