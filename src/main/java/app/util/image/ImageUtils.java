@@ -157,8 +157,8 @@ public final class ImageUtils {
      * @param sourceImage The image file pointer to compress.
      * @param reqWidth    The width bound used when sampling the decoded image.
      * @param reqHeight   The height bound used when sampling the decoded image.
-     * @return the input image file itself when decoding ran out of memory even at the 1024 bounds,
-     * otherwise the output file.
+     * @return the input image file itself when decoding failed or ran out of memory even at the
+     * 1024 bounds, otherwise the output file.
      */
     public static final File compressImageFile(final Context context,             final File sourceImage,
                                                final int reqWidth,
@@ -209,13 +209,15 @@ public final class ImageUtils {
             return sourceImage;
         }
 
+        // Nothing decoded: the source file is returned, as when the retry fails.
+        if (scaledBitmap == null)
+            return sourceImage;
+
         // Keeps the source name, so an earlier output with that name is overwritten.
         File outputFile = new File(uploadCacheDir, sourceImage.getName());
 
         try {
             outputStream = new FileOutputStream(outputFile);
-            // When decoding produced nothing, the output file is still created, empty, and
-            // returned.
             if (scaledBitmap != null)
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
         } catch (FileNotFoundException e) {
