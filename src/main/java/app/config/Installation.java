@@ -105,8 +105,11 @@ public class Installation {
             Log.d("Installation", "Write ID_UU = " + id);
         }
         // Written as bytes in the default charset, the same charset readFile decodes with.
-        out.write(id.getBytes());
-        out.close();
+        try {
+            out.write(id.getBytes());
+        } finally {
+            out.close();
+        }
     }
 
 }
