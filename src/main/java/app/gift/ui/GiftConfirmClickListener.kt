@@ -16,9 +16,6 @@ class GiftConfirmClickListener ( val activity: GiftItActivity,  val prefix: Stri
         val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
 
-        if (activeNetwork == null) {
-            Toast.makeText(activity, activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
-        }
         if (activeNetwork != null && !activity.voucherList.isNullOrEmpty()) {
             // This shadows the constructor's senderName. The call below passes both:
             // this.senderName first and the typed name last.
