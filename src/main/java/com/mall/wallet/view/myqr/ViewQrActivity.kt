@@ -108,8 +108,10 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
     fun loadInterestData() {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-        // With no active network the user sees a toast and nothing is requested.
+        // With no active network the loading view goes, the user sees a toast and nothing is
+        // requested.
         if (activeNetwork == null) {
+            hideLoading()
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT)
                 .show()
         }
@@ -140,6 +142,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         if (activeNetwork == null) {
+            hideLoading()
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT)
                 .show()
         }
