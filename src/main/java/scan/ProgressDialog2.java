@@ -15,8 +15,21 @@ import android.os.Bundle;
 public class ProgressDialog2 extends DialogFragment {
     public String message;
 
+    public ProgressDialog2() {
+    }
+
     public ProgressDialog2(String message) {
         this.message = message;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy re-created after a configuration change has no task left to dismiss it, so it
+        // shows nothing.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+        }
     }
 
     @Override
