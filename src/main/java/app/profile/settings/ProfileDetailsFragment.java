@@ -211,8 +211,13 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only these two request codes with a result of -1 (RESULT_OK) are handled. Cancelled or
-        // foreign results do nothing.
+        // A cancelled camera leaves the MediaStore row made for its output empty, so it is removed.
+        if (requestCode == 51337 && resultCode != -1 && getContext() != null) {
+            String latestImage = getContext().getSharedPreferences("pref_picker_info.xml", 0).getString("latest_image", null);
+            if (latestImage != null) getContext().getContentResolver().delete(Uri.parse(latestImage), null, null);
+        }
+        // Only these two request codes with a result of -1 (RESULT_OK) are handled. Other
+        // cancelled or foreign results do nothing.
         if ((requestCode == 51337 || requestCode == 61337) && resultCode == -1) {
             Context context = getContext();
             Uri[] uris;
