@@ -85,4 +85,15 @@ public class MarketplaceDetailActivityTest {
         assertEquals(member.getString(R.string.not_enough_point), shadowOf(dialog).getTitle().toString());
         assertNull(nextIntent());
     }
+
+    // A member whose balance the home screen never loaded taps buy now on a points reward: not enough points is shown.
+    @Test
+    public void buyNowWithNoStoredBalanceShowsNotEnoughPoints() throws Exception {
+        WalletSetup.signIn();
+        Activity member = Screens.start(MarketplaceDetailActivity.Companion.createIntent(WalletSetup.context(), WalletSetup.reward(101)));
+        ((ListActionBinding) WalletSetup.field(member, "binding")).cancelButton.performClick();
+        assertEquals(member.getString(R.string.not_enough_point),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertNull(nextIntent());
+    }
 }
