@@ -79,4 +79,15 @@ public class ConfirmPaymentBuyNowActivityTest {
         ResultOrderModel order = cards.getParcelableExtra("order");
         assertEquals(8.0, order.getPaymentAmount(), 0.001);
     }
+
+    // A member whose balance the home screen never loaded opens buy now on a points reward: the screen opens.
+    @Test
+    public void opensWithNoStoredBalance() throws Exception {
+        WalletSetup.signIn();
+        ArrayList<RewardModel> carts = new ArrayList<>();
+        carts.add(WalletSetup.reward(101));
+        ConfirmPaymentBuyNowActivity confirm = (ConfirmPaymentBuyNowActivity) Screens.start(
+                new Intent(WalletSetup.context(), ConfirmPaymentBuyNowActivity.class).putExtra("carts", carts));
+        assertEquals(confirm.getString(R.string.redeem), confirm.mBinding.progressBinding.firstText.getText().toString());
+    }
 }
