@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.mall.uibase.widgets.InDec;
 import com.onegalleface.ogf.R;
 
 import org.junit.AfterClass;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -103,5 +105,27 @@ public class ShoppingCartActivityTest {
         String held = WalletSetup.call("GET", "cart/api/cart/getlist", null);
         assertFalse(held, held.contains("\"rewardId\":102"));
         assertTrue(held, held.contains("\"rewardId\":101") && held.contains("\"rewardId\":103"));
+    }
+
+    // A member taps minus on a line of 3 and on a line of 1: 3 becomes 2 and stays 2; 1 asks once whether to remove it.
+    @Test
+    public void minusStepsDownByOneAndAsksOnceAtZero() throws Exception {
+        String phone = WalletSetup.signIn();
+        WalletSetup.earn(phone, 2000);
+        WalletSetup.addToCart(101, 3);
+        WalletSetup.addToCart(103, 1);
+        ShoppingCartActivity cart = openCart();
+        InDec three = line(cart, 0).binding.quantityInput;
+        three.findViewById(R.id.subtract_btn).performClick();
+        Screens.settle();
+        assertEquals(2, three.getValue());
+        assertEquals(2, line(cart, 0).reward.getQuantity());
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        line(cart, 1).binding.quantityInput.findViewById(R.id.subtract_btn).performClick();
+        Screens.settle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(cart.getString(R.string.remove_one_from_cart),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
