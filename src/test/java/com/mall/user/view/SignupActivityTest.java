@@ -105,6 +105,31 @@ public class SignupActivityTest {
         assertEquals(phone, UserSetup.profile().get("phoneNumber").getAsString());
     }
 
+    // A new member completes the profile without an email: the email is optional, so the profile is saved.
+    @Test
+    public void completeTheProfileWithoutAnEmail() throws Exception {
+        String phone = newPhone();
+        SignupActivity signup = openSignUp();
+        fill(signup, phone, Members.PASSWORD, Members.PASSWORD, true);
+        PhoneVerificationActivity verify = (PhoneVerificationActivity) nextForResult(signup, 662);
+        enterCode(verify, server.otp(phone, 1));
+
+        SignupProfileActivity profile = (SignupProfileActivity) nextForResult(verify, 6601);
+        profile.mBinding.mPasswordEdit.setText("Bo");
+        profile.mBinding.mCodeEdit.setText("Tan");
+        profile.mBinding.mRadioGroup.check(R.id.male);
+        profile.mBinding.mTitleText.performClick();
+        Screens.settle();
+        pickMonth(profile, 1988, 3);
+        profile.mBinding.mRememberCheckBox.setChecked(true);
+        profile.mBinding.mSubtitleText.performClick();
+        Screens.settle();
+        JsonObject saved = UserSetup.profileOf(phone);
+        assertTrue(saved.toString(), saved.get("profileCompleted").getAsBoolean());
+        assertEquals("Bo", saved.get("firstName").getAsString());
+        assertEquals(901, shadowOf(profile).getResultIntent().getIntExtra("redirect_and_finish", 0));
+    }
+
     @Test
     public void noCodeIsSentUntilThePasswordRulesAndConsentAreMet() throws Exception {
         String phone = newPhone();
