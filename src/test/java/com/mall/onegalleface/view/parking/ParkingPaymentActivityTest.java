@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.storage.UserStore;
 import app.testing.ParkingSetup;
 import app.testing.Screens;
 import e.a.h.e.cart.PaymentCompleteDialog;
@@ -135,5 +137,29 @@ public class ParkingPaymentActivityTest {
         Intent cards = shadowOf(pay).getNextStartedActivity();
         assertEquals(CreditCardListActivity.class.getName(), cards.getComponent().getClassName());
         assertNotNull(cards.getParcelableExtra("order"));
+    }
+
+    // A member pays the parking charge with a saved card: the completion sheet shows the amount paid.
+    @Test
+    public void cardPaymentShowsThePaidAmount() throws Exception {
+        String token = ParkingSetup.signIn();
+        ParkingSetup.server.addCard(UserStore.getUser(RuntimeEnvironment.getApplication()).getPhoneNumber(), "4242");
+        ParkingSetup.addVehicle(token, "My car", "SFC3333C");
+        ParkingSetup.server.carEnter("SFC3333C", 45);
+        ParkingPaymentActivity pay = open(token, "SFC3333C");
+        pay.mBinding.btnSubmit.performClick();
+        Activity cards = Screens.next();
+        cards.findViewById(R.id.fl_whole).performClick();
+        ParkingSetup.server.setGatewayPays(true);
+        try {
+            cards.findViewById(R.id.ll_proceed).performClick();
+            Screens.settle();
+        } finally {
+            ParkingSetup.server.setGatewayPays(false);
+        }
+        DialogFragment done = (DialogFragment) pay.getSupportFragmentManager().findFragmentByTag(PaymentCompleteDialog.class.getName());
+        assertNotNull("payment complete sheet", done);
+        String shown = Screens.tree(done.requireView());
+        assertTrue(shown, shown.contains("2.00"));
     }
 }
