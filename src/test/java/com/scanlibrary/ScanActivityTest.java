@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,12 +15,17 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.net.Uri;
 
+import com.onegalleface.ogf.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -91,5 +97,25 @@ public class ScanActivityTest {
         assertTrue(mostly(cropped.getPixel(100, 160), Color.RED));
         assertTrue(mostly(cropped.getPixel(5, 5), Color.BLUE));
         assertTrue(mostly(cropped.getPixel(194, 194), Color.RED));
+    }
+
+    // The user opens the scan tip, then turns the device: the screen comes back with the tip still shown.
+    @Test
+    public void theTipStaysWhenTheDeviceTurns() throws Exception {
+        DeviceMedia.install();
+        Uri picked = DeviceMedia.picture(receiptPhoto(), "receipt.png");
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class,
+                ScanActivity.createIntent(RuntimeEnvironment.getApplication(), ScanActivity.OPEN_MEDIA, 3)).setup();
+        Activity scan = controller.get();
+        shadowOf(scan).receiveResult(shadowOf(scan).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        Screens.settle();
+        scan.findViewById(R.id.iv_info).performClick();
+        Screens.settle();
+
+        controller.recreate();
+        Screens.settle();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(tip.isShowing());
+        assertEquals(scan.getString(R.string.scan_circle), shadowOf(tip).getMessage().toString());
     }
 }
