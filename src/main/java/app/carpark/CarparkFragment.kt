@@ -96,16 +96,17 @@ class CarparkFragment : BaseFragment(),
         val connectivityManager =
             ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.getActiveNetworkInfo()
-        // With no active network only a message is shown; nothing loads and showProgress is not
-        // called.
+        // With no active network a message is shown and the refresh spinner stops; nothing loads
+        // and showProgress is not called.
         if (networkInfo == null) {
             android.widget.Toast.makeText(ctx, ctx.getString(R.string.no_internet_connection), 0).show()
+            mBinding.swipeRefreshLayout.isRefreshing = false
         }
 
         if (networkInfo != null) {
             showProgress()
 
-            val data = h.a.g0.b + k.n.a.f(mViewModel).j()
+            val data = k.n.a.f(mViewModel).j() + h.a.g0.b
             // Observed with viewLifecycleOwner, so results stop arriving once the view is
             // destroyed.
             androidx.lifecycle.liveData(

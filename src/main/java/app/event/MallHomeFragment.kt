@@ -183,9 +183,11 @@ class MallHomeFragment : BaseFragment(),
         val context = requireContext()
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val info = cm.activeNetworkInfo
-        // With no active network, only the toast is shown and no data is requested.
-        if (info == null)
+        // With no active network, the toast is shown, the refresh spinner stops and no data is requested.
+        if (info == null) {
             Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
+            binding.swipeRefreshLayout.isRefreshing = false
+        }
         if (info != null) {
             // Profile, points and redemption list are requested only when signed in. The
             // spin-and-win campaign and display details load for everyone.
@@ -196,10 +198,10 @@ class MallHomeFragment : BaseFragment(),
                     showProgress()
 
                 viewModel?.let { vm ->
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetProfile().invokeSuspend(this) }.observe(this, promotionObserver)
+                    liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetProfile().invokeSuspend(this) }.observe(this, promotionObserver)
                 }
                 viewModel?.let { vm ->
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetMyPoints().invokeSuspend(this) }.observe(this, channelObserver)
+                    liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetMyPoints().invokeSuspend(this) }.observe(this, channelObserver)
                 }
 
                 viewModel?.let { vm ->
@@ -215,15 +217,15 @@ class MallHomeFragment : BaseFragment(),
                         selected.selected == true
                     }
 
-                    liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetRedemptionList(selectedTenants).invokeSuspend(this) }.observe(this, gameObserver)
+                    liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetRedemptionList(selectedTenants).invokeSuspend(this) }.observe(this, gameObserver)
                 }
             }
             viewModel?.let { vm ->
                 val tenantNames = PreferencesHelper.getTenantMallNames(requireContext())
-                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { MallHomeGetSpinAndWinCampaign(tenantNames, 0, 1).invokeSuspend(this) }.observe(viewLifecycleOwner, tenantListObserver)
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { MallHomeGetSpinAndWinCampaign(tenantNames, 0, 1).invokeSuspend(this) }.observe(viewLifecycleOwner, tenantListObserver)
             }
             viewModel?.let { vm ->
-                liveData(Dispatchers.IO + vm.viewModelScope.coroutineContext) { DisplayDetailFlow()(this) }.observe(this, categoryObserver)
+                liveData(vm.viewModelScope.coroutineContext + Dispatchers.IO) { DisplayDetailFlow()(this) }.observe(this, categoryObserver)
             }
         }
     }

@@ -56,6 +56,8 @@ class PromotionListActivity : BaseActivity(), j_2 {
                 getString(com.onegalleface.ogf.R.string.no_internet_connection),
                 Toast.LENGTH_SHORT
             ).show()
+            mBinding.refreshLayout.isRefreshing = false
+            scrollListener.loading = false
         }
 
         if (activeNetwork != null) {
@@ -65,7 +67,7 @@ class PromotionListActivity : BaseActivity(), j_2 {
             showLoading()
             viewModel?.let { model ->
                 // Fetches 15 promotions, skipping the given page offset
-                liveData(Dispatchers.IO + model.viewModelScope.coroutineContext) {
+                liveData(model.viewModelScope.coroutineContext + Dispatchers.IO) {
                     emit(model.getPromotions(15, page))
                 }.observe(this, observer)
             }

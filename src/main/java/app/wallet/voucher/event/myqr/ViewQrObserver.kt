@@ -40,15 +40,15 @@ class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
                     } else {
                         val connectivityManager = outerThis.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
-                        if (activeNetwork == null  ) {   Toast.makeText(outerThis, outerThis.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
-                        // Loading is not hidden on the offline path or when viewModel is null.
+                        if (activeNetwork == null  ) {   outerThis.hideLoading(); Toast.makeText(outerThis, outerThis.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show()            }
+                        // Loading is not hidden when viewModel is null.
                         if (activeNetwork != null  ) {
                             val viewModel = outerThis.qrViewModel
 
                             if (viewModel != null) {
                                 // The terminal load starts only after a terminal arrives, and its
                                 // result goes to profileObserver.
-                                liveData(Dispatchers.IO + viewModel.viewModelScope.coroutineContext) { availableVouchers(terminal, 0, 15) }
+                                liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) { availableVouchers(terminal, 0, 15) }
                                     .observe(outerThis, outerThis.profileObserver)
                             }
                         }

@@ -108,8 +108,10 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
     fun loadInterestData() {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-        // With no active network the user sees a toast and nothing is requested.
+        // With no active network the loading view goes, the user sees a toast and nothing is
+        // requested.
         if (activeNetwork == null) {
+            hideLoading()
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT)
                 .show()
         }
@@ -118,7 +120,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         if (isConnected) {
             qrViewModel?.let { model ->
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                    model.viewModelScope.coroutineContext + Dispatchers.IO
                 ) { GenerateQrTokenCoroutine() }.observe(this, statusObserver)
             }
         }
@@ -140,6 +142,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         if (activeNetwork == null) {
+            hideLoading()
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_SHORT)
                 .show()
         }
@@ -148,7 +151,7 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         if (isConnected) {
             qrViewModel?.let { model ->
                 liveData(
-                    Dispatchers.IO + model.viewModelScope.coroutineContext
+                    model.viewModelScope.coroutineContext + Dispatchers.IO
                 ) { terminal() }.observe(this, addressObserver)
             }
         }
@@ -243,10 +246,22 @@ class ViewQrActivity : BaseActivity(), WelcomeDialog.WelcomeDialogListener {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // The tasks dropped in onStop start again: the QR token is renewed on return and, unless
+        // the first time welcome dialog still waits, the finish timer runs again.
+        uiHandler.removeCallbacks(uiRunnable)
+        uiHandler.post(uiRunnable)
+        if (!firstTimeUpdate || welcomeDialog == null) {
+            retryHandler.removeCallbacks(retryRunnable)
+            retryHandler.postDelayed(retryRunnable, 60000L)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Pending tasks are dropped whenever the screen is no longer visible. Only a successful
-        // onRedirect restarts the finish timer.
+        // Pending tasks are dropped whenever the screen is no longer visible. onRestart and a
+        // successful onRedirect start them again.
         uiHandler.removeCallbacks(uiRunnable)
         retryHandler.removeCallbacks(retryRunnable)
     }
