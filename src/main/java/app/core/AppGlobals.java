@@ -11,9 +11,9 @@ public final class AppGlobals {
     public static Context context;
 
     // The server's base URL, set by MyApplication (system property "mall.baseUrl" or its default).
-    public static String token = "";
+    public static String baseUrl = "";
     // The app's version text, set by MyApplication; sent as GuiVersion and shown in settings.
-    public static String refreshToken = "";
+    public static String guiVersion = "";
     public static final AppGlobals instance = new AppGlobals();
 
 }

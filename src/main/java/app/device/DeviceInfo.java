@@ -60,7 +60,7 @@ public final class DeviceInfo implements Parcelable {
         this.registrationId = registrationId;
         // guiVersion is copied from AppGlobals when the object is built. A later change there does
         // not reach existing instances.
-        this.guiVersion = AppGlobals.refreshToken;
+        this.guiVersion = AppGlobals.guiVersion;
         // Every instance gets deviceType 2.
         this.deviceType = 2;
         String str = Build.MANUFACTURER;

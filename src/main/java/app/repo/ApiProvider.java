@@ -9,6 +9,6 @@ public final class ApiProvider {
     public final NotificationApi provideApi() {
         RetrofitFactory retrofitFactory = RetrofitFactory.instance;
         // Every call builds a new NotificationApi service and replaces RetrofitFactory.retrofit.
-        return RetrofitFactory.createService(AppGlobals.token, NotificationApi.class);
+        return RetrofitFactory.createService(AppGlobals.baseUrl, NotificationApi.class);
     }
 }

@@ -9,6 +9,6 @@ public final class AuthApiProvider {
     public final ReceiptApi provideAuthApi() {
         RetrofitFactory retrofitFactory = RetrofitFactory.instance;
         // Every call builds a new ReceiptApi service and replaces RetrofitFactory.retrofit.
-        return RetrofitFactory.createService(AppGlobals.token, ReceiptApi.class);
+        return RetrofitFactory.createService(AppGlobals.baseUrl, ReceiptApi.class);
     }
 }

@@ -13,7 +13,7 @@ class MallTenantRepo {
      * Internal so the extension functions in this package can build the same service.
      */
     internal val mallTenantApi: RewardApi
-        get() = RetrofitFactory.createService(AppGlobals.token, RewardApi::class.java)
+        get() = RetrofitFactory.createService(AppGlobals.baseUrl, RewardApi::class.java)
 
     suspend fun getShopListByAllFilter(
         brand: String?,

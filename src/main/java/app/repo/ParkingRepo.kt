@@ -10,11 +10,11 @@ import app.parking.model.ParkingPaymentModel
 class ParkingRepo {
 
     /**
-     * AppGlobals.token is read on every call, so a changed token applies from the next
+     * AppGlobals.baseUrl is read on every call, so a changed base URL applies from the next
      * request.
      */
     internal val parkingApi: CarparkApi
-        get() = RetrofitFactory.createService(AppGlobals.token, CarparkApi::class.java)
+        get() = RetrofitFactory.createService(AppGlobals.baseUrl, CarparkApi::class.java)
 
     /**
      * When showCarpark is true this returns carpark history, otherwise vehicle history, both for

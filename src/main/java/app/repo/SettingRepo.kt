@@ -10,11 +10,11 @@ import app.network2.RetrofitFactory
 class SettingRepo {
 
     /**
-     * Built from the current AppGlobals.token on every call; internal so the extension
+     * Built from the current AppGlobals.baseUrl on every call; internal so the extension
      * files can reach it.
      */
     internal val settingApi: AppHomeApi
-        get() = RetrofitFactory.createService(AppGlobals.token, AppHomeApi::class.java)
+        get() = RetrofitFactory.createService(AppGlobals.baseUrl, AppHomeApi::class.java)
 
     suspend fun getCountries(): Resource<List<CountryModel>> {
         return ApiCall.executeSafely { settingApi.getCountryList() }

@@ -8,11 +8,11 @@ import app.network2.RetrofitFactory
 
 class UserRepo {
     /**
-     * Built anew on every read, so each request carries whatever AppGlobals.token holds at that
+     * Built anew on every read, so each request carries whatever AppGlobals.baseUrl holds at that
      * moment.
      */
     val userService: UserApi
-        get() = RetrofitFactory.createService(AppGlobals.token, UserApi::class.java)
+        get() = RetrofitFactory.createService(AppGlobals.baseUrl, UserApi::class.java)
 
     suspend fun getOTP(request: RequestGetOTPModel) = ApiCall.executeSafely {
         userService.requestOtp(request)

@@ -11,10 +11,10 @@ import app.network2.RetrofitFactory
 
 class WalletRepo {
     /**
-     * A getter, so each use calls createService again with the current AppGlobals.token.
+     * A getter, so each use calls createService again with the current AppGlobals.baseUrl.
      */
     internal val walletApi: WalletApi
-        get() = RetrofitFactory.createService(AppGlobals.token, WalletApi::class.java)
+        get() = RetrofitFactory.createService(AppGlobals.baseUrl, WalletApi::class.java)
 
     suspend fun addCarts(carts:ArrayList<RewardModel>): Resource<List<RewardModel>> = ApiCall.executeSafely {
         walletApi.addToCart(carts)

@@ -89,17 +89,17 @@ public class MyApplication extends Application {
         // is null or the string is empty.
         AppGlobals.context = this;
         h_2.g("https://rewardsapiv2.example", "url");
-        AppGlobals.token = System.getProperty("mall.baseUrl", "https://rewardsapiv2.example");
+        AppGlobals.baseUrl = System.getProperty("mall.baseUrl", "https://rewardsapiv2.example");
         h_2.g(versionText, "versionText");
-        AppGlobals.refreshToken = versionText;
-        if (AppGlobals.context != null && AppGlobals.token.length() > 0) {
+        AppGlobals.guiVersion = versionText;
+        if (AppGlobals.context != null && AppGlobals.baseUrl.length() > 0) {
             RetrofitFactory retrofitFactory = RetrofitFactory.instance;
             Context context = AppGlobals.context;
             if (context == null) {
                 h_2.l();
                 throw null;
             }
-            String host = AppGlobals.token;
+            String host = AppGlobals.baseUrl;
             // Two separate AuthInterceptor instances are built from the same context and host.
             // Each is registered on the static builder shared through RetrofitFactory.
             AuthInterceptor authenticator = new AuthInterceptor(context, host);
@@ -113,7 +113,7 @@ public class MyApplication extends Application {
                 h_2.l();
                 throw null;
             }
-            String interceptorHost = AppGlobals.token;
+            String interceptorHost = AppGlobals.baseUrl;
             AuthInterceptor interceptor = new AuthInterceptor(interceptorContext, interceptorHost);
             h_2.g(interceptor, "interceptor");
             h_2.f(interceptor, "interceptor");

@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             visibility = if (BiometricSupport.isFingerprintHardwareAvailable(context)) View.VISIBLE else View.GONE
             isChecked = hasStoredAccount(context)
         }
-        mBinding.appVersion.text = getString(R.string.app_version, AppGlobals.refreshToken)
+        mBinding.appVersion.text = getString(R.string.app_version, AppGlobals.guiVersion)
         mBinding.notificationStatus.setOnClickListener(this)
         mBinding.switchFingerprintLogin.setOnClickListener(this)
 
