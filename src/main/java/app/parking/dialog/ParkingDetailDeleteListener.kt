@@ -39,7 +39,7 @@ class ParkingDetailDeleteListener(private val activity: ParkingDetailActivity, p
             // deleteVehicleObserver.
             liveData(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                 DeleteParkingVehicleCoroutine(carId)
-            }.observe(activity, activity.paymentObserver)
+            }.observe(activity, activity.deleteVehicleObserver)
         }
     }
 }

@@ -59,9 +59,9 @@ class ParkingDetailActivity : BaseActivity(),
      */
     var dataChanged = false
 
-    val deleteObserver = ParkingDetailObserver(this)
+    val vehicleObserver = ParkingDetailObserver(this)
 
-    val paymentObserver = ParkingDeleteObserver(this)
+    val deleteVehicleObserver = ParkingDeleteObserver(this)
 
     lateinit var mBinding: ActivityParkingDetailBinding
     lateinit var mViewModel: SearchViewModel
@@ -189,7 +189,7 @@ class ParkingDetailActivity : BaseActivity(),
             if (netInfo != null) {
                 liveData(Dispatchers.Main + mViewModel.viewModelScope.coroutineContext) {
                     GetParkingVehicleCoroutine(vehicleId)
-                }.observe(this, deleteObserver)
+                }.observe(this, vehicleObserver)
             }
         }
     }
