@@ -44,7 +44,8 @@ public final class AddVehicleObserver implements w {
             VehicleModel vehicleModel = (VehicleModel) data;
             // Stored on the activity before branching, so it is set whichever branch runs.
             addVehicleDetailActivity.setVehicle(vehicleModel);
-            // Status 3 opens VerifyProgressDialog instead of calling onVehicleAdded.
+            // Status 3 opens VerifyProgressDialog, whose OK calls onVerifyProgress; any other status
+            // calls it at once.
             if (vehicleModel.getStatus() == 3) {
                 new VerifyProgressDialog().show(addVehicleDetailActivity.getSupportFragmentManager(), "VerifyProgressDialog");
             } else {
