@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the pop-up ad the home data brings, once after the app's start; a tap opens its channel. */
+/** The pop-up ad the home data brings, once after the app's start; a tap opens its channel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdDialogFragmentTest {

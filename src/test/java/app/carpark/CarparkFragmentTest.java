@@ -29,7 +29,7 @@ import java.util.List;
 import app.testing.ParkingSetup;
 import app.testing.Screens;
 
-/** Job 1: the car park tab of the home screen lists the member's vehicles from the server. */
+/** The car park tab of the home screen lists the member's vehicles from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CarparkFragmentTest {

@@ -31,7 +31,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 4 of the notifications issue: an EDM notification's dialog, its photo and its view more. */
+/** An EDM notification's dialog, its photo and its view more. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EdmNotificationDialogTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: the home tab as the app opens it after its start, for a guest and for a member. */
+/** The home tab as the app opens it after its start, for a guest and for a member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MallHomeFragmentTest {

@@ -41,7 +41,7 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 
 /**
- * Issue 9, job 3: fingerprint enrolment after sign-in and fingerprint sign-in. The fingerprint dialog makes its key in
+ * Fingerprint enrolment after sign-in and fingerprint sign-in. The fingerprint dialog makes its key in
  * the device's keystore (the stand-in AndroidKeyStore that the shared setup registers) and asks the sensor for a
  * finger; the test puts the enrolled finger on the sensor.
  */

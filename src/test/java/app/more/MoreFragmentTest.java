@@ -32,7 +32,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Jobs 1 and 2 of the notifications issue: the More tab (home page 5) and signing out from its footer. */
+/** The More tab (home page 5) and signing out from its footer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MoreFragmentTest {

@@ -29,7 +29,7 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 
 /**
- * Issue 9, job 11: an expired access token is refreshed through AuthApi once and the call goes through; a refused
+ * An expired access token is refreshed through AuthApi once and the call goes through; a refused
  * refresh clears the tokens through home's UnauthorizedReceiver.
  */
 @RunWith(RobolectricTestRunner.class)

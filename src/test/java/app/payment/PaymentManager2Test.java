@@ -31,7 +31,7 @@ import app.testing.Screens;
 import app.testing.WalletSetup;
 
 /**
- * Job 7 of payment: the eNETS path (payment provider 1). The gateway cannot be reached, so the SDK's request fails and
+ * The eNETS path (payment provider 1). The gateway cannot be reached, so the SDK's request fails and
  * the buy-now screen shows the failed payment; the SDK's result of a paid transaction is then validated by the server
  * and the order's status read, which shows the payment done.
  */

@@ -43,7 +43,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 7 of the receipts issue: the profile photo taken with the camera, made smaller and sent as the member's photo. */
+/** The profile photo taken with the camera, made smaller and sent as the member's photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import app.testing.DeviceMedia;
 import app.testing.Screens;
 import scan.ScanFragment;
 
-/** Job 2 of the receipts issue: the picked receipt under the four corners, cropped to them and handed back. */
+/** The picked receipt under the four corners, cropped to them and handed back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

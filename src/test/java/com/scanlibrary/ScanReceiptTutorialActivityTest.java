@@ -25,7 +25,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 1 of the receipts issue: the scan tutorial from the wallet tab, back to the wallet's camera-or-gallery choice. */
+/** The scan tutorial from the wallet tab, back to the wallet's camera-or-gallery choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScanReceiptTutorialActivityTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the directory tab: mall toggle, categories and floors, a shop list, a shop's detail and the shop search. */
+/** The directory tab: mall toggle, categories and floors, a shop list, a shop's detail and the shop search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DirectoryFragmentTest {

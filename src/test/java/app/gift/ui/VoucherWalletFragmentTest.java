@@ -31,7 +31,7 @@ import app.testing.Screens;
 import app.testing.WalletSetup;
 import app.ui.binding3.WalletBindingBase;
 
-/** Wallet jobs 1 and 10: the wallet tab of the home screen, its vouchers and selection, and its other buttons. */
+/** The wallet tab of the home screen, its vouchers and selection, and its other buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VoucherWalletFragmentTest {

@@ -37,7 +37,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 6 of the notifications issue: each type the router names opens its screen, as the app hands it a notification. */
+/** Each type the router names opens its screen, as the app hands it a notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationNavigatorTest {

@@ -20,7 +20,7 @@ import app.testing.Screens;
 import app.testing.WalletSetup;
 
 /**
- * Job 6 of payment: the order's status decides the outcome (a NETSPay result goes straight to it): only "SUCCESS"
+ * The order's status decides the outcome (a NETSPay result goes straight to it): only "SUCCESS"
  * counts as paid, so an order the gateway declined shows the failed payment, and a settled one the payment done.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import app.update.check.ConfigHolder;
 import e.g.b.d0.q.k_2;
 import server.StandInServer;
 
-/** The start (issue 8): application, splash and its update check, home with its tabs. */
+/** The start: application, splash and its update check, home with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static StandInServer server;

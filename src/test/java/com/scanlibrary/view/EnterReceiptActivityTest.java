@@ -39,7 +39,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Jobs 3 and 4 of the receipts issue: a scanned receipt entered and submitted for points; a rejected claim appealed. */
+/** A scanned receipt entered and submitted for points; a rejected claim appealed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

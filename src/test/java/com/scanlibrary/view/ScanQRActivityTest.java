@@ -27,7 +27,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 6 of the receipts issue: a code scanned from the promo-code screen comes back into its field. */
+/** A code scanned from the promo-code screen comes back into its field. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScanQRActivityTest {

@@ -37,7 +37,7 @@ import app.testing.Screens;
 import app.testing.SettingsSetup;
 import e.g.b.b0.p_2;
 
-/** Job 5 of the notifications issue: push messages in and out of use, and the push token's device registration. */
+/** Push messages in and out of use, and the push token's device registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyFcmListenerServiceTest {

@@ -34,7 +34,7 @@ import app.testing.Screens;
 import app.testing.WalletSetup;
 import app.ui.ListBinding;
 
-/** Job 5 of payment: the saved cards of a cash order, pay with the chosen card, add a card through the gateway page. */
+/** The saved cards of a cash order, pay with the chosen card, add a card through the gateway page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CreditCardListActivityTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the event and promotion lists from the home's "see all", and a channel's detail with share, photo and links. */
+/** The event and promotion lists from the home's "see all", and a channel's detail with share, photo and links. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EventListActivityTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: malls picked from the home's drop-down are saved and the home reloads with them. */
+/** Malls picked from the home's drop-down are saved and the home reloads with them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MallSelectionActivityTest {

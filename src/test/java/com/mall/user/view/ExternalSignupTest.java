@@ -33,7 +33,7 @@ import app.testing.UserSetup;
 import app.ui.binding2.ProfileDetailBinding;
 
 /**
- * Issue 9, job 6: the external sign-up after a first Google sign-in: the phone is verified with code type 3; a phone that
+ * The external sign-up after a first Google sign-in: the phone is verified with code type 3; a phone that
  * is already a member's goes through the date-of-birth check to that member's session, a new one to profile completion.
  */
 @RunWith(RobolectricTestRunner.class)

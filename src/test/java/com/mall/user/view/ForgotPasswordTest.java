@@ -28,7 +28,7 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 import app.ui.binding2.PasswordChangeBindingBase;
 
-/** Issue 9, job 8: forgotten password: code type 2, reset token, a new password, and signing in with it. */
+/** Forgotten password: code type 2, reset token, a new password, and signing in with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ForgotPasswordTest {

@@ -30,7 +30,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.UserSetup;
 
-/** Issue 9, jobs 1 and 2: the sign-in screen opened from home, and signing in with phone and password. */
+/** The sign-in screen opened from home, and signing in with phone and password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginActivityTest {

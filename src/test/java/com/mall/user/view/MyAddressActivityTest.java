@@ -23,7 +23,7 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 
 /**
- * Issue 9, job 5 (its address step): after the first-time profile the address screen looks the postal code up, saves
+ * After the first-time profile the address screen looks the postal code up, saves
  * the address and goes on to the interests, whose first save keeps it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import app.testing.Screens;
 import app.testing.UserSetup;
 
-/** Issue 9, job 7: resending a one-time code, and a code that is no longer valid showing the server's error. */
+/** Resending a one-time code, and a code that is no longer valid showing the server's error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PhoneVerificationTest {

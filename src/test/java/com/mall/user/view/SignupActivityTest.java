@@ -32,7 +32,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.UserSetup;
 
-/** Issue 9, job 5: signing up from home's join button through the one-time code to the completed profile. */
+/** Signing up from home's join button through the one-time code to the completed profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SignupActivityTest {

@@ -31,7 +31,7 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 
 /**
- * Issue 9, job 4: signing in with Google and with Facebook through their stand-ins. A first sign-in gets a session from
+ * Signing in with Google and with Facebook through their stand-ins. A first sign-in gets a session from
  * ExternalLogin and goes on to the external sign-up (code type 3).
  */
 @RunWith(RobolectricTestRunner.class)

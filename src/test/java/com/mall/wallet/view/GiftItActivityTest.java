@@ -25,7 +25,7 @@ import app.testing.Screens;
 import app.testing.WalletSetup;
 import app.ui.binding3.PageFormBinding;
 
-/** Wallet job 5: gift a voucher to another member with a greeting card and a note. */
+/** Gift a voucher to another member with a greeting card and a note. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GiftItActivityTest {

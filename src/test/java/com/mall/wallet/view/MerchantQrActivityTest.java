@@ -20,7 +20,7 @@ import app.data.points.RewardModel;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Wallet job 3: the merchant QR of the chosen vouchers, a new one every 30 s, the screen closed after a minute. */
+/** The merchant QR of the chosen vouchers, a new one every 30 s, the screen closed after a minute. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MerchantQrActivityTest {

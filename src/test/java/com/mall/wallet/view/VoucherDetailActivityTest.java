@@ -22,7 +22,7 @@ import app.data.points.RewardModel;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Wallet job 2: a voucher's detail (header, HTML body with its resize bridge), use now and gift. */
+/** A voucher's detail (header, HTML body with its resize bridge), use now and gift. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VoucherDetailActivityTest {

@@ -23,7 +23,7 @@ import app.model.loyalty.Tenant;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 5 of the receipts issue: the chosen mall's shops, refreshed without doubling, searched, and one picked. */
+/** The chosen mall's shops, refreshed without doubling, searched, and one picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReceiptShopListActivityTest {

@@ -30,7 +30,7 @@ import app.testing.ParkingSetup;
 import app.testing.Screens;
 
 /**
- * Job 7: the holder of a plate answers another member's transfer request (notification type 11) in the notification
+ * The holder of a plate answers another member's transfer request (notification type 11) in the notification
  * dialog; the app's navigator opens the transparent loading screen, which sends the answer to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import app.parking.model.VehicleModel;
 import app.testing.ParkingSetup;
 import app.testing.Screens;
 
-/** Job 2: adding a vehicle from the car park tab's add footer. */
+/** Adding a vehicle from the car park tab's add footer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddVehicleDetailActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.testing.ParkingSetup;
 import app.testing.Screens;
 
-/** Job 4: editing a vehicle's name from its detail screen, and deleting it from the edit or the detail screen. */
+/** Editing a vehicle's name from its detail screen, and deleting it from the edit or the detail screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditVehicleDetailActivityTest {

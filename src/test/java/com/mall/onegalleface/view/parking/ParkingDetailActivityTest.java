@@ -28,7 +28,7 @@ import app.parking.model.VehicleModel;
 import app.testing.ParkingSetup;
 import app.testing.Screens;
 
-/** Job 3: the vehicle detail screen, opened from a row of the car park list with that row's vehicle. */
+/** The vehicle detail screen, opened from a row of the car park list with that row's vehicle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ParkingDetailActivityTest {

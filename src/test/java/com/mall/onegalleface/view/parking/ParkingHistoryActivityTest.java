@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import app.testing.ParkingSetup;
 import app.testing.Screens;
 
-/** Job 6: the parking history, opened as the car park tab's menu opens it, and one payment's detail. */
+/** The parking history, opened as the car park tab's menu opens it, and one payment's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ParkingHistoryActivityTest {

@@ -39,7 +39,7 @@ import app.testing.ParkingSetup;
 import app.testing.Screens;
 import e.a.h.e.cart.PaymentCompleteDialog;
 
-/** Job 5: paying for a parked car, with parking vouchers, as the detail screen opens it with the vehicle. */
+/** Paying for a parked car, with parking vouchers, as the detail screen opens it with the vehicle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ParkingPaymentActivityTest {

@@ -26,7 +26,7 @@ import app.response.model.ResultOrderModel;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Job 4 of the marketplace: confirm and pay a reward bought now, with points (settled at once) or cash (saved cards). */
+/** Confirm and pay a reward bought now, with points (settled at once) or cash (saved cards). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ConfirmPaymentBuyNowActivityTest {

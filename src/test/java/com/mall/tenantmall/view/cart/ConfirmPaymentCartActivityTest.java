@@ -22,7 +22,7 @@ import app.response.model.ResultOrderModel;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Job 4 of the marketplace, cart side: the cart's checkout confirmed and paid as one order. */
+/** The cart's checkout confirmed and paid as one order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ConfirmPaymentCartActivityTest {

@@ -30,7 +30,7 @@ import app.testing.Screens;
 import app.testing.WalletSetup;
 import e.a.h.e.cart.VoucherModel;
 
-/** Job 3 of the marketplace: the cart's lines from the server, selection by unit, removal, checkout. */
+/** The cart's lines from the server, selection by unit, removal, checkout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ShoppingCartActivityTest {

@@ -29,7 +29,7 @@ import app.databinding.ListActionBinding;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Job 2 of the marketplace: a reward's detail, buy now against the points balance, add to cart. */
+/** A reward's detail, buy now against the points balance, add to cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MarketplaceDetailActivityTest {

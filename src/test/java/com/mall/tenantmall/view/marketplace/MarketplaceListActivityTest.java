@@ -26,7 +26,7 @@ import app.marketplace.handlers.SingleMarketplaceItem;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Job 1 of the marketplace: the list as the wallet tab and home's "see all" open it, both tabs from the server. */
+/** The list as the wallet tab and home's "see all" open it, both tabs from the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MarketplaceListActivityTest {

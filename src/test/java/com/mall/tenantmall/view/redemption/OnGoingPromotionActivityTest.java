@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a member's gift-with-purchase progress from home, a gift's detail, and its redeeming into the wallet. */
+/** A member's gift-with-purchase progress from home, a gift's detail, and its redeeming into the wallet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OnGoingPromotionActivityTest {

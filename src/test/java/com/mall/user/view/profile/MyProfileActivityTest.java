@@ -48,7 +48,7 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 
 /**
- * Issue 9, job 9: my profile as the More tab opens it: the details tab shows the stored member, changes the photo and
+ * My profile as the More tab opens it: the details tab shows the stored member, changes the photo and
  * edits the profile; the settings tab unlinks a linked sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

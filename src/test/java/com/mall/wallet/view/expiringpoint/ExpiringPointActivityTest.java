@@ -16,7 +16,7 @@ import app.storage.GsonHolder;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Wallet job 9: the points by expiry date, as the wallet's expiry line opens them. */
+/** The points by expiry date, as the wallet's expiry line opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ExpiringPointActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import app.testing.Screens;
 import app.testing.WalletSetup;
 
-/** Wallet job 7: my interests, loaded from the server, one ticked and saved. */
+/** My interests, loaded from the server, one ticked and saved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyInterestActivityTest {

@@ -30,7 +30,7 @@ import app.testing.WalletSetup;
 import app.wallet.voucher.event.myqr.WelcomeDialog;
 
 /**
- * Wallet jobs 4 and 6: my QR (member QR refreshed every 30 s, a terminal transaction found by polling, its available
+ * My QR (member QR refreshed every 30 s, a terminal transaction found by polling, its available
  * vouchers chosen and paid) and the first-time welcome dialog shown over it.
  */
 @RunWith(RobolectricTestRunner.class)

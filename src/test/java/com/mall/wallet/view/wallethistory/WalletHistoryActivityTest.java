@@ -27,7 +27,7 @@ import app.wallet.history.tab.SpendingHistoryFragment;
 import app.wallet.history.tab.WalletHistoryFragment;
 
 /**
- * Wallet job 8: the history's points tab from the server (an earned row with its points, a pending receipt's row opening
+ * The history's points tab from the server (an earned row with its points, a pending receipt's row opening
  * its detail), the spending tab's rows by their status, the vouchers tab's pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 3 of the notifications issue: the notification list, its paging, refresh, read marks and taps by type. */
+/** The notification list, its paging, refresh, read marks and taps by type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationActivityTest {

@@ -23,7 +23,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 11 of the notifications issue: a promo code typed in puts its voucher in the wallet; empty and unknown codes show why not. */
+/** A promo code typed in puts its voucher in the wallet; empty and unknown codes show why not. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PromoCodeActivityTest {

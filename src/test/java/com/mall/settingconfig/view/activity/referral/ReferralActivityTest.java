@@ -26,7 +26,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 8 of the notifications issue: the member's referral code, copy, share, and the campaign detail. */
+/** The member's referral code, copy, share, and the campaign detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReferralActivityTest {

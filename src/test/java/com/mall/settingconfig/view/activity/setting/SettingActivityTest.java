@@ -43,7 +43,7 @@ import app.testing.Members;
 import app.testing.Screens;
 import app.testing.SettingsSetup;
 
-/** Job 7 of the notifications issue: the settings screen shows the version and the push setting, and saves the switch. */
+/** The settings screen shows the version and the push setting, and saves the switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import app.testing.Screens;
 
-/** Job 9 of the notifications issue: the tutorial's seven pages and skip. */
+/** The tutorial's seven pages and skip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TutorialActivityTest {

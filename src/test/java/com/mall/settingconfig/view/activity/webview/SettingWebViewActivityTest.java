@@ -21,7 +21,7 @@ import app.common.model.FormField;
 import app.storage.GsonHolder;
 import app.testing.Screens;
 
-/** Job 10 of the notifications issue: a menu page's HTML, its mail link and its other links. */
+/** A menu page's HTML, its mail link and its other links. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingWebViewActivityTest {

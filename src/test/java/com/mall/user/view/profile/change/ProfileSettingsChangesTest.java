@@ -45,7 +45,7 @@ import app.testing.Screens;
 import app.testing.UserSetup;
 
 /**
- * Issue 9, job 10: the profile settings rows: change password, change phone number (code type 4), and the email and SMS
+ * The profile settings rows: change password, change phone number (code type 4), and the email and SMS
  * newsletters.
  */
 @RunWith(RobolectricTestRunner.class)
