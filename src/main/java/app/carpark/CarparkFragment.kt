@@ -27,6 +27,8 @@ import com.mall.onegalleface.view.parking.ParkingDetailActivity
 import com.onegalleface.ogf.R
 import e.m.a.j_2
 import e.m.a.l_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Lists vehicles; picking one opens ParkingDetailActivity, and its result either appends a vehicle
@@ -106,7 +108,7 @@ class CarparkFragment : BaseFragment(),
         if (networkInfo != null) {
             showProgress()
 
-            val data = k.n.a.f(mViewModel).j() + h.a.g0.b
+            val data = mViewModel.viewModelScope.coroutineContext + Dispatchers.IO
             // Observed with viewLifecycleOwner, so results stop arriving once the view is
             // destroyed.
             androidx.lifecycle.liveData(

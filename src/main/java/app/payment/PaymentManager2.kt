@@ -19,7 +19,7 @@ import app.payment.result.PendingResult
 import app.payment.result.ResultBase
 import app.payment.result.ResultInfo
 import payment.gateway.sdk.callback.ErrorCallback
-import h.a.g0
+import kotlinx.coroutines.Dispatchers
 
 class PaymentManager2 {
     /**
@@ -90,7 +90,7 @@ class PaymentManager2 {
                                     // Runs in the view model's scope, so it is cancelled when that
                                     // view model is cleared. The context must implement
                                     // LifecycleOwner or the cast throws.
-                                    liveData<Resource<Any>>(viewModel.viewModelScope.coroutineContext + g0.b_3) {
+                                    liveData<Resource<Any>>(viewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                                         getOrderStatusCoroutine(orderId)
                                     }.observe(currentSession.context as LifecycleOwner, PaymentOutcomeObserver.instance)
                                     return
@@ -149,7 +149,7 @@ class PaymentManager2 {
                         session?.let {  nonNullSession ->
                             (nonNullSession.viewModel)?.let { nonNullViewModel ->
                                 val eNetValidateBody = ValidateBodyModel(txnRes)
-                                liveData<WrapperValidateENets>(nonNullViewModel.viewModelScope.coroutineContext + g0.b_3) {
+                                liveData<WrapperValidateENets>(nonNullViewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                                     enetsValidationCoroutine(hmac, keyId, eNetValidateBody)
                                 }.observe(context as LifecycleOwner, OrderCheckObserver.instance)
                             }
@@ -157,7 +157,7 @@ class PaymentManager2 {
                     }else if(result is PendingResult){
                         session?.let { nonNullSession ->
                             (nonNullSession.viewModel)?.let { nonNullViewModel ->
-                                liveData<Resource<Any>>(nonNullViewModel.viewModelScope.coroutineContext + g0.b_3) {
+                                liveData<Resource<Any>>(nonNullViewModel.viewModelScope.coroutineContext + Dispatchers.IO) {
                                     getOrderStatusCoroutine(nonNullSession.orderModel?.id ?: "")
                                 }.observe(context as LifecycleOwner, PaymentOutcomeObserver.instance)
                             }

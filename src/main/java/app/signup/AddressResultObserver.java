@@ -7,6 +7,9 @@ import app.model.resource.ResourceStatus;
 import app.user.viewmodel.MyAddressProfileCoroutine;
 import app.user.viewmodel.OrderViewModel;
 import com.mall.user.view.MyAddressActivity;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Address save observer. On success it starts a profile reload delivered to addressUpdateObserver.
@@ -32,8 +35,7 @@ public final class AddressResultObserver implements k.q.w {
     if (ordinal == 0) {
       OrderViewModel orderViewModel = this$0.getOrderViewModel();
       if (orderViewModel != null) {
-        h.a.g0 dispatchers = h.a.g0.c;
-        k.n.a.h(k.n.a.f(orderViewModel).j().plus(h.a.g0.b_3), 0L, new MyAddressProfileCoroutine(), 2).observe(this$0, this$0.getAddressUpdateObserver());
+        CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(orderViewModel).getCoroutineContext().plus(Dispatchers.getIO()), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new MyAddressProfileCoroutine()).observe(this$0, this$0.getAddressUpdateObserver());
       }
     } else if (ordinal == 1) {
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.q.w;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the shop list resource. Loading is hidden on both ERROR and SUCCESS, and any other
@@ -50,7 +51,7 @@ public final class ShopListObserver implements w {
                             shopActivity.shopItems = list;
                             // A one-element list skips the b0 call with the comparator.
                             if (list.size() > 1)
-                                e.l.a.b.b0(list, new ShopNameIgnoreCaseComparator<>());
+                                CollectionsKt.sortWith(list, new ShopNameIgnoreCaseComparator<>());
                             shopActivity.updateSections(shopActivity.shopItems);
 
                             SearchListBinding binding = shopActivity.binding;

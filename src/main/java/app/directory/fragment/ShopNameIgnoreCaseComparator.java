@@ -3,6 +3,7 @@ package app.directory.fragment;
 import app.model.loyalty.Tenant;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Upper-cases both names first, so case doesn't affect order. Null names are passed on as null.
@@ -16,6 +17,6 @@ public final class ShopNameIgnoreCaseComparator<T> implements Comparator<T> {
         String s2 = ((Tenant) t2).getTenantName();
         if (s2 != null)
             s2 = s2.toUpperCase();
-        return e.l.a.b.n(s1, s2);
+        return ComparisonsKt.compareValues(s1, s2);
     }
 }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import k.q.w;
 import n.t.b.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders one page of grouped vouchers into voucherSection. skip marks whether this is the first
@@ -89,7 +90,7 @@ public final class GiftListObserver implements w {
                     e.m.a.c expandableGroup = new e.m.a.c(groupedVoucherItem, false);
                     e.m.a.l_2 itemAdapter2 = new e.m.a.l_2();
                     Iterable<RewardModel> rewards = groupedVoucherGroup.getRewards();
-                    ArrayList arrayList2 = new ArrayList<>(e.l.a.b.m(rewards, 10));
+                    ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rewards, 10));
                     for (RewardModel rewardModel : rewards) {
                         arrayList2.add(new VoucherItem(rewardModel, voucherWalletFragment, true));
                     }

@@ -11,6 +11,7 @@ import app.model.points.VoucherDataHolder;
 import com.onegalleface.ogf.R;
 
 import n.t.b.h_2;
+import kotlin.LazyKt;
 
 /**
  * List row for one greeting card. Its binding model is created lazily from the greeting.
@@ -33,7 +34,7 @@ public final class GreetingItem extends e.m.a.m.a<ProductCardBaseBinding> {
                 super(0);
             }
         }
-        this.viewModel = e.l.a.b.J(new GreetingCardModelInit());
+        this.viewModel = LazyKt.lazy(new GreetingCardModelInit());
     }
 
     @Override

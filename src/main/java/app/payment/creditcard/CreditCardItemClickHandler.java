@@ -12,9 +12,11 @@ import app.payment.viewmodel.GetPreApprovalLinkCoroutineKt;
 
 import e.m.a.j_2;
 
-import h.a.g0;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CreditCardItemClickHandler implements j_2 {
     public final CreditCardListActivity activity;
@@ -35,7 +37,7 @@ public final class CreditCardItemClickHandler implements j_2 {
             // With no view model, the request is skipped entirely.
             if (viewModel != null) {
                 // Runs the request in the view model's scope and hands the result to the activity's observer
-                LiveData data = k.n.a.<Resource<Object>>h(k.n.a.f(viewModel).j().plus(g0.b_3), 0L, (scope, continuation) -> GetPreApprovalLinkCoroutineKt.getPreApprovalLinkCoroutine(scope, continuation), 2);
+                LiveData data = CoroutineLiveDataKt.<Resource<Object>>liveData(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext().plus(Dispatchers.getIO()), CoroutineLiveDataKt.DEFAULT_TIMEOUT, (scope, continuation) -> GetPreApprovalLinkCoroutineKt.getPreApprovalLinkCoroutine(scope, continuation));
                 // Each tap builds a new LiveData and registers the activity's observer on it
                 // again, tied to the activity as owner.
                 data.observe(this.activity, this.activity.redirectObserver);

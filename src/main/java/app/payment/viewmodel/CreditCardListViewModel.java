@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 import k.q.b0;
 
 /**
- * Declares no fields or methods of its own; the click handler passes it to k.n.a.f.
+ * Declares no fields or methods of its own; the click handler takes its viewModelScope.
  */
 public final class CreditCardListViewModel extends b0 {
 

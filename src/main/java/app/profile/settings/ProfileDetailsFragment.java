@@ -29,8 +29,6 @@ import app.ui.binding2.ProfileViewBinding;
 import com.mall.user.view.profile.edit.EditProfileActivity;
 import com.onegalleface.ogf.R;
 
-import h.a.g0;
-import h.a.y;
 
 import java.io.File;
 
@@ -40,6 +38,11 @@ import androidx.lifecycle.ViewModelStore;
 import k.q.w;
 
 import n.t.b.h_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Profile details screen. It shows the user stored under "user" in my_prefs.xml and lets the user
@@ -289,8 +292,8 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
                     throw null;
                 }
                 h_2.f(uris, "uriArray");
-                y scope = k.n.a.f(fileAppViewModel);
-                e.l.a.b.I(scope, g0.b_3, null, new ProcessPhotosCoroutine(fileAppViewModel, uris), 2, null);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(fileAppViewModel);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessPhotosCoroutine(fileAppViewModel, uris));
             }
         }
     }

@@ -13,6 +13,7 @@ import com.mall.tenantmall.view.redemption.OnGoingPromotionActivity;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills contentSection with one RedemptionPromotionItem per reward. Status ordinals other than 0
@@ -60,7 +61,7 @@ public final class OnGoingPromotionObserver implements Observer {
                 e.m.a.l_2 adapter = onGoingPromotionActivity.contentSection;
                 Iterable<RedemptionReward> rewards = result.getRewardList();
                 if (rewards != null) {
-                    items = new ArrayList<>(e.l.a.b.m(rewards, 10));
+                    items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rewards, 10));
                     for (RedemptionReward reward : rewards) {
                         items.add(new RedemptionPromotionItem(reward, onGoingPromotionActivity));
                     }

@@ -9,12 +9,12 @@ import app.model.request.RequestRegistration
 import app.model.resource.Resource
 import app.repo.UserRepo
 import app.response.model.ResultModel
-import h.a.g0
+import kotlinx.coroutines.Dispatchers
 
 class PhoneVerificationViewModel: ViewModel()  {
 
     //call users request otp using RequestGetOTPModel
-    fun requestOtp(phoneNumber : String, type : Int): LiveData<Resource<ResultModel>> = liveData(viewModelScope.coroutineContext + g0.b) {
+    fun requestOtp(phoneNumber : String, type : Int): LiveData<Resource<ResultModel>> = liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
         emit(UserRepo().getOTP(RequestGetOTPModel(phoneNumber, type)))
     }
 

@@ -1,6 +1,7 @@
 package app.profile.change.observers;
 
 import app.common.model.CountryModel;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders countries by their default flag in descending order, so default entries come first.
@@ -11,6 +12,6 @@ public final class DescendingOrderComparator<T> implements java.util.Comparator<
     public final int compare(T first, T second) {
         // The arguments go in as second, then first, so the order is reversed. Both must be
         // CountryModel.
-        return e.l.a.b.n(((CountryModel)second).getIsDefault(),((CountryModel) first).getIsDefault());
+        return ComparisonsKt.compareValues(((CountryModel)second).getIsDefault(),((CountryModel) first).getIsDefault());
     }
 }

@@ -29,7 +29,7 @@ import e.m.a.f
 import e.m.a.h_2
 import e.m.a.j_2
 import e.m.a.l_2
-import h.a.g0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Tab listing point transactions. It loads 15 per page and supports endless scroll and
@@ -113,7 +113,7 @@ class PointHistoryFragment : BaseFragment(), j_2,
                 // A new LiveData is built per call. viewModelScope's context is added so the fetch
                 // is cancelled when the view model is cleared.
                 liveData(
-                    viewModelScope.coroutineContext + g0.b_3
+                    viewModelScope.coroutineContext + Dispatchers.IO
                 ) {
                     walletPoints(
                         page,

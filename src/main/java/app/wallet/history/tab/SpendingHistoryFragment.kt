@@ -36,7 +36,7 @@ import e.m.a.f
 import e.m.a.h_2
 import e.m.a.j_2
 import e.m.a.l_2
-import h.a.g0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Tab listing spending transactions. It loads 15 per page with endless scroll. It can also send a
@@ -121,7 +121,7 @@ class SpendingHistoryFragment : BaseFragment(), j_2,
             // cancelled when the view model is cleared.
             viewModel?.run {
                 liveData(
-                    viewModelScope.coroutineContext + g0.b_3
+                    viewModelScope.coroutineContext + Dispatchers.IO
                 ) {
                     walletSpendings(
                         page,

@@ -17,6 +17,9 @@ import app.notification.viewmodel.ApproveRequestLoader;
 import app.notification.viewmodel.FormViewModel;
 import app.ui.binding.ProgressBindingBase;
 import app.wallet.viewmodel.MyPointsViewModel;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Starts a load chosen by the type of the notification passed in "data". The only content it shows
@@ -57,9 +60,9 @@ public final class NotificationLoadingTransparentActivity extends BaseActivity {
       switch (notificationType) {
         case 11:
           // Approve request runs as live data in the view model's scope
-          k.n.a.h(k.n.a.f(notificationViewModel).j().plus(h.a.g0.b_3), 0L,
-              new ApproveRequestLoader(notificationData.getId(),
-                  notificationData.getRelatedId(), notificationData.isApprove(), null), 2)
+          CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(notificationViewModel).getCoroutineContext().plus(Dispatchers.getIO()),
+              CoroutineLiveDataKt.DEFAULT_TIMEOUT, new ApproveRequestLoader(notificationData.getId(),
+                  notificationData.getRelatedId(), notificationData.isApprove(), null))
               .observe(this, notificationObserver);
           break;
 
