@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.common.model.RewardChannelModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Reports a tap on one ad page to the adapter's listener, using the position that was fixed when
@@ -20,7 +20,7 @@ public final class AdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdPagerAdapter adapter = this.adapter;
         int position = this.position;
-        h_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         ArrayList<RewardChannelModel> arrayList = adapter.channels;
         // A null channel list, a null entry or a missing listener makes the tap do nothing. get()
         // still throws if position is outside the list.

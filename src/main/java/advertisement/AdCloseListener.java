@@ -1,8 +1,8 @@
 package advertisement;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Forwards a tap on the close icon to the adapter's listener; nothing happens if no listener is
@@ -14,7 +14,7 @@ public final class AdCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdPagerAdapter adapter = this.adapter;
-        h_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         AdPagerAdapter.AdListener listener = adapter.listener;
         if (listener != null) {
             listener.onClose();

@@ -23,8 +23,8 @@ import app.databinding.ViewPagerBinding;
 import java.util.ArrayList;
 
 import k.n.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Dialog that cycles through the image ads passed under "image_ad". It reports taps to
@@ -76,8 +76,8 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
         ArrayList<RewardChannelModel> channelList = args == null ? null : args.getParcelableArrayList("image_ad");
         LayoutInflater inflater = LayoutInflater.from(getContext());
         ViewPagerBinding inflate = (ViewPagerBinding) ViewDataBinding.w(inflater, R.layout.dialog_image_advertisement, null, false, null);
-        h_2.e(inflate, "inflate(LayoutInflater.from(context))");
-        h_2.f(inflate, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         binding = inflate;
         // A null or empty list dismisses at once. No adapter is created and no slide is posted, so
         // getAdapter() would throw on this path.
@@ -85,7 +85,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
             dismiss();
         } else {
             AdPagerAdapter adapter = new AdPagerAdapter(channelList);
-            h_2.f(adapter, "<set-?>");
+            Intrinsics.checkNotNullParameter(adapter, "<set-?>");
             this.adapter = adapter;
             // Registering the fragment routes page taps and close taps to onChannelSelected and
             // onClose.
@@ -112,7 +112,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
         }
         // The dialog is built from the binding root even when it is being dismissed.
         AlertDialog create = new AlertDialog.Builder(requireContext()).setView(getBinding().j).create();
-        h_2.e(create, "Builder(requireContext())\n                .setView(mBinding.root)\n                .create()");
+        Intrinsics.checkNotNullExpressionValue(create, "Builder(requireContext())\n                .setView(mBinding.root)\n                .create()");
         return create;
     }
 
@@ -123,7 +123,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
 
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window;
@@ -132,7 +132,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
             } else {
                 window = dialog.getWindow();
             }
-            h_2.d(window);
+            Intrinsics.checkNotNull(window);
             // Color 0 is fully transparent, so only the layout's own drawing shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
@@ -149,7 +149,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
 
     @Override
     public void onChannelSelected(RewardChannelModel channel) {
-        h_2.f(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         // If no listener is set, the pick is dropped and the dialog stays open.
         ChannelPickListener listener = this.listener;
         if (listener != null) {
@@ -163,7 +163,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
             return adapter;
         }
         // Throws when called before an adapter was set, which happens with an empty list.
-        h_2.m("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -172,7 +172,7 @@ public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdList
         if (mBinding != null) {
             return mBinding;
         }
-        h_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

@@ -15,8 +15,8 @@ import app.databinding.ImageBindingBase;
 import app.games.item.GameItem;
 
 import k.l.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Pager adapter that shows one advertisement page per channel and sends taps and close requests to
@@ -32,11 +32,11 @@ public final class AdPagerAdapter extends androidx.viewpager.widget.PagerAdapter
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        h_2.f(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         ViewDataBinding inflate = f.d(LayoutInflater.from(viewGroup.getContext()), R.layout.item_advertisement, viewGroup, false);
-        h_2.e(inflate, "inflate(LayoutInflater.from(container.context), R.layout.item_advertisement, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(container.context), R.layout.item_advertisement, container, false)");
         ImageBindingBase imageBindingBase = (ImageBindingBase) inflate;
-        h_2.f(imageBindingBase, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageBindingBase, "<set-?>");
         // The listeners below are attached through binding, so they must run before any other page
         // replaces it.
         binding = imageBindingBase;
@@ -52,7 +52,7 @@ public final class AdPagerAdapter extends androidx.viewpager.widget.PagerAdapter
         // The click listener captures i, so each page reports its own channel.
         getBinding().j.setOnClickListener(new AdClickListener(this, i));
         View view = getBinding().j;
-        h_2.e(view, "mBinding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
         // f() compares the view with this same root view to tell which page it is.
         return view;
     }
@@ -67,14 +67,14 @@ public final class AdPagerAdapter extends androidx.viewpager.widget.PagerAdapter
             return mBinding;
         }
         // Throws when no page has been created yet.
-        h_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        h_2.f(viewGroup, "container");
-        h_2.f(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // Removes the root view that e() returned.
         viewGroup.removeView((View) obj);
     }
@@ -83,14 +83,14 @@ public final class AdPagerAdapter extends androidx.viewpager.widget.PagerAdapter
     public int getCount() {
         ArrayList<RewardChannelModel> channelList = channels;
         // channels must be non-null here. Its size is the number of pages.
-        h_2.d(channelList);
+        Intrinsics.checkNotNull(channelList);
         return channelList.size();
     }
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        h_2.f(view, "view");
-        h_2.f(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         return view == obj;
     }
 

@@ -3,8 +3,8 @@ package advertisement;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class DepthPageTransformer implements ViewPager.PageTransformer {
     public static final DepthPageTransformer INSTANCE = new DepthPageTransformer();
@@ -12,7 +12,7 @@ public final class DepthPageTransformer implements ViewPager.PageTransformer {
     @Override
     public final void transformPage(View view, float f) {
         int defaultIndex = AdDialogFragment.DEFAULT_INDEX;
-        h_2.f(view, "page");
+        Intrinsics.checkNotNullParameter(view, "page");
         // Alpha is 1 when f is 0 and falls to 0 at f = ±1. For example, f = 0.5 gives alpha 0.5.
         float abs = Math.abs(Math.abs(f) - 1);
         view.setAlpha(abs);

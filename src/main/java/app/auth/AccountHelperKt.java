@@ -6,8 +6,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class AccountHelperKt {
 
@@ -37,7 +37,7 @@ public final class AccountHelperKt {
 
     @SuppressLint({"NewApi"})
     public static final void removeAccount(final Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AccountManager accountManager = AccountManager.get(context);
         Account fingerprintAccount = getFingerprintAccount(context);
         if (fingerprintAccount != null) {
@@ -47,7 +47,7 @@ public final class AccountHelperKt {
     }
 
     public static final String getAccountName(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AccountManager.get(context);
         Account fingerprintAccount = getFingerprintAccount(context);
         if (fingerprintAccount != null) {
@@ -57,7 +57,7 @@ public final class AccountHelperKt {
     }
 
     public static final String getAccountPassword(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AccountManager accountManager = AccountManager.get(context);
         Account fingerprintAccount = getFingerprintAccount(context);
         if (fingerprintAccount != null) {
@@ -67,7 +67,7 @@ public final class AccountHelperKt {
     }
 
     public static final String getAccountPrefix(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AccountManager accountManager = AccountManager.get(context);
         Account fingerprintAccount = getFingerprintAccount(context);
         if (fingerprintAccount != null) {
@@ -81,7 +81,7 @@ public final class AccountHelperKt {
      * True only when prefix, name and password are all non-empty.
      */
     public static final boolean hasStoredAccount(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each getter looks the account up on its own, so these are three separate lookups.
         String accountPrefix = getAccountPrefix(context);
         String accountName = getAccountName(context);

@@ -16,7 +16,8 @@ import com.onegalleface.ogf.R;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import n.t.b.h_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorDialogHelper {
 
@@ -27,10 +28,10 @@ public final class ErrorDialogHelper {
      * Opens the URL in a Custom Tab, with slide animations and the primary color as toolbar.
      */
     public static final void openCustomTab(FragmentActivity activity, String url) {
-        h_2.f(activity, "activity");
-        h_2.f(url, "url");
-        if (!n.y.a.C(url, "http://", false, 2) && !n.y.a.C(url, "https://", false, 2)) {
-            url = h_2.k("https://", url);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
+            url = Intrinsics.stringPlus("https://", url);
         }
         Intent intent = new Intent("android.intent.action.VIEW");
         // Enter animation, passed to startActivity below.
@@ -64,7 +65,7 @@ public final class ErrorDialogHelper {
      */
     public static final void showErrorDialog(Context context, ErrorModel errorModel) {
         String message;
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A missing model or message starts from an empty message.
         if (errorModel == null || (message = errorModel.getErrorMessage()) == null) {
             message = "";
@@ -108,7 +109,7 @@ public final class ErrorDialogHelper {
         });
         activeDialog = builder.create();
         AlertDialog activeDialog2 = activeDialog;
-        h_2.d(activeDialog2);
+        Intrinsics.checkNotNull(activeDialog2);
         activeDialog2.show();
     }
 }

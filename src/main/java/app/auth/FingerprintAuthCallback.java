@@ -3,8 +3,8 @@ package app.auth;
 import android.annotation.SuppressLint;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 @SuppressLint({"NewApi"})
 public final class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
@@ -19,7 +19,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     }
 
     public FingerprintAuthCallback(FingerprintResultListener fingerprintResultListener) {
-        h_2.f(fingerprintResultListener, "mListener");
+        Intrinsics.checkNotNullParameter(fingerprintResultListener, "mListener");
         this.listener = fingerprintResultListener;
     }
 

@@ -10,20 +10,20 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import k.l.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class TextViewUtilsKt {
 
     public static final void setClickableText(TextView view, final View.OnClickListener onClickListener, CharSequence normalText, CharSequence clickableText) {
-        h_2.f(view, "view");
-        h_2.f(normalText, "normalText");
-        h_2.f(clickableText, "clickableText");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(normalText, "normalText");
+        Intrinsics.checkNotNullParameter(clickableText, "clickableText");
         // One space separates the texts; the clickable part is always at the end.
         SpannableStringBuilder append = new SpannableStringBuilder(normalText).append(' ').append(clickableText);
         append.setSpan(new ClickableSpan() {
             public void onClick(View view) {
-                h_2.f(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 View.OnClickListener listener = onClickListener;
                 // A null listener leaves the text styled but inert.
                 if (listener != null) {
@@ -32,7 +32,7 @@ public final class TextViewUtilsKt {
             }
 
             public void updateDrawState(TextPaint textPaint) {
-                h_2.f(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 super.updateDrawState(textPaint);
                 // Fake bold marks the clickable part without needing a bold typeface.
                 textPaint.setFakeBoldText(true);
@@ -44,12 +44,12 @@ public final class TextViewUtilsKt {
     }
 
     public static final int getErrorColor(TextInputLayout textInputLayout) {
-        h_2.f(textInputLayout, "view");
+        Intrinsics.checkNotNullParameter(textInputLayout, "view");
         return 0;
     }
 
     public static final void setErrorMessage(TextInputLayout textInputLayout, Integer errorRes) {
-        h_2.f(textInputLayout, "view");
+        Intrinsics.checkNotNullParameter(textInputLayout, "view");
         // A null or 0 resource clears the error instead of resolving a string.
         if (errorRes == null || errorRes.intValue() == 0) {
             textInputLayout.setError("");
@@ -61,7 +61,7 @@ public final class TextViewUtilsKt {
     }
 
     public static final void setErrorListener(TextInputLayout textInputLayout, androidx.databinding.InverseBindingListener inverseBindingListener) {
-        h_2.f(textInputLayout, "view");
-        h_2.f(inverseBindingListener, "listener");
+        Intrinsics.checkNotNullParameter(textInputLayout, "view");
+        Intrinsics.checkNotNullParameter(inverseBindingListener, "listener");
     }
 }

@@ -10,6 +10,7 @@ import app.response.model.VehicleListResult;
 import app.carpark.viewmodel.ListViewModel;
 
 import k.q.w;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reacts to the vehicle-list request, updating progress, the empty item, the stored limit and the
@@ -39,7 +40,7 @@ public final class PaymentStatusObserver implements w {
                     // in-memory value at once, so a read of setup.xml right after sees it.
                     context.getSharedPreferences("setup.xml", 0).edit().putInt("MAX_NO_VEHICLE", maxNumber).apply();
                     ListViewModel listViewModel = carparkFragment.mViewModel;
-                    listViewModel.games.j(n.o.e_2.D(vehicleListResult.getVehicles()));
+                    listViewModel.games.j(CollectionsKt.toMutableList(vehicleListResult.getVehicles()));
                 }
             } else if (ordinal == 1) {
                 carparkFragment.hideProgress();

@@ -2,8 +2,8 @@ package app.config;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Parcelable result of the update check. equals, hashCode and toString cover all five fields.
@@ -73,7 +73,7 @@ public final class ResultFirebaseConfigModel implements Parcelable {
             return false;
         }
         ResultFirebaseConfigModel resultFirebaseConfigModel = (ResultFirebaseConfigModel) obj;
-        if (!h_2.b(this.appVersion, resultFirebaseConfigModel.appVersion) || !h_2.b(this.updateMessage, resultFirebaseConfigModel.updateMessage) || !h_2.b(this.forceUpdateMessage, resultFirebaseConfigModel.forceUpdateMessage) || this.needUpdate != resultFirebaseConfigModel.needUpdate || this.needForceUpdate != resultFirebaseConfigModel.needForceUpdate) {
+        if (!Intrinsics.areEqual(this.appVersion, resultFirebaseConfigModel.appVersion) || !Intrinsics.areEqual(this.updateMessage, resultFirebaseConfigModel.updateMessage) || !Intrinsics.areEqual(this.forceUpdateMessage, resultFirebaseConfigModel.forceUpdateMessage) || this.needUpdate != resultFirebaseConfigModel.needUpdate || this.needForceUpdate != resultFirebaseConfigModel.needForceUpdate) {
             return false;
         }
         return true;

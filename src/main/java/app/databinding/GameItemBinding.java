@@ -18,6 +18,7 @@ import com.onegalleface.ogf.R;
 import app.model.loyalty.PlayGame;
 import app.games.item.PlayGameItem;
 import app.swipe.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for one play game: the description, the title coloured by active state, a frame that is
@@ -114,13 +115,13 @@ public class GameItemBinding extends CardItemBinding3  {
                 itemPlayGameIsActive = item.playGame.isActive();
                 // inactive games get a gray title and a dark overlay
                 contextContext = j.getContext();
-                n.t.b.h_2.f(contextContext, "context");
+                Intrinsics.checkNotNullParameter(contextContext, "context");
                 // An active game gets colorPrimaryDark and an inactive one gets darker_gray. The
                 // colour is applied to subtitleView.
                 itemPlayGameIsActiveContextAndroidColorColorPrimaryDarkContextAndroidColorColorDarkerGray =
                         ContextCompat.getColor(contextContext, item.playGame.isActive() ? R.color.colorPrimaryDark : R.color.darker_gray);
                 contextContext1 = j.getContext();
-                n.t.b.h_2.f(contextContext1, "context");
+                Intrinsics.checkNotNullParameter(contextContext1, "context");
                 // An active game gets a transparent divider, so the image shows plainly. An
                 // inactive one gets black_20 over it.
                 itemPlayGameIsActiveContextAndroidColorTransparentContextAndroidColorColorBlack20 =

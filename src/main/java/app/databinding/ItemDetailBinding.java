@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import app.model.loyalty.Tenant;
 import app.model.loyalty.Unit;
 import app.games.item.FilterItem;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a FilterItem's tenant in four text views. Dirty bit 1 marks a product change and bit 2 a
@@ -120,11 +122,11 @@ public class ItemDetailBinding extends ProductDetailBindingBase {
                         String unitNo = ((Unit) next).getUnitNo();
                         // Units with a null unit number are dropped before joining, as are units
                         // rejected by the check here.
-                        if (unitNo != null && !n.y.a.o(unitNo)) {
+                        if (unitNo != null && !StringsKt.isBlank(unitNo)) {
                             arrayList.add(next);
                         }
                     }
-                    unitNumbers = n.o.e_2.m(arrayList, null, null, null, 0, null, unit -> ((Unit) unit).getUnitNo(), 31);
+                    unitNumbers = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", unit -> ((Unit) unit).getUnitNo());
                 }
                 tenant = filterItem.filter;
             } else {

@@ -34,6 +34,8 @@ import app.storage.UserStore;
 import app.common.model.CurrencyModel;
 import app.games.item.GameInfoItem;
 import app.games.item.IdStringMapper;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a GameInfoItem to the home screen. Bit 1 marks the view model, bit 2 the included user
@@ -185,7 +187,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                 int colorRes;
                 // The colour is Redeemed or Progress depending on the picked reward. It falls back
                 // to Primary when stats, list or reward are missing.
-                if (colorStats != null && (colorRewards = colorStats.getRewardList()) != null && (colorReward = n.o.e_2.i(colorRewards)) != null) {
+                if (colorStats != null && (colorRewards = colorStats.getRewardList()) != null && (colorReward = CollectionsKt.firstOrNull(colorRewards)) != null) {
                     colorRes = colorReward.isRedeemed() ? R.color.colorRedeemed : R.color.colorProgress;
                 } else {
                     colorRes = R.color.colorPrimary;
@@ -200,7 +202,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                 List<RedemptionReward> progressRewards;
                 RedemptionReward progressReward;
                 int progressPercent;
-                if (progressStats != null && (progressRewards = progressStats.getRewardList()) != null && (progressReward = n.o.e_2.i(progressRewards)) != null) {
+                if (progressStats != null && (progressRewards = progressStats.getRewardList()) != null && (progressReward = CollectionsKt.firstOrNull(progressRewards)) != null) {
                     // For example, a current value of 30 with a target of 120 gives 30 * 100 / 120
                     // = 25.
                     progressPercent = (int) (progressStats.getCurrentValue() * 100 / progressReward.getTargetValue());
@@ -224,7 +226,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                 RedemptionReward titleReward;
                 // With no reward the title is empty. It is null when a reward exists but has no
                 // RewardModel.
-                if (titleStats != null && (titleRewards = titleStats.getRewardList()) != null && (titleReward = n.o.e_2.i(titleRewards)) != null) {
+                if (titleStats != null && (titleRewards = titleStats.getRewardList()) != null && (titleReward = CollectionsKt.firstOrNull(titleRewards)) != null) {
                     RewardModel reward = titleReward.getReward();
                     rewardTitle = reward == null ? null : reward.getTitle();
                 } else {
@@ -238,11 +240,11 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                     for (Object card : cards) {
                         // Only cards flagged TRUE are kept, so a null selected flag leaves the
                         // card out. The kept cards are joined with ", ".
-                        if (n.t.b.h_2.b(((PropertyModel) card).selected, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((PropertyModel) card).selected, Boolean.TRUE)) {
                             selectedCards.add(card);
                         }
                     }
-                    selectedProperties = n.o.e_2.m(selectedCards, ", ", null, null, 0, null, IdStringMapper.INSTANCE, 30);
+                    selectedProperties = CollectionsKt.joinToString(selectedCards, ", ", "", "", -1, "...", IdStringMapper.INSTANCE);
                 }
                 Context stateContext = j.getContext();
                 RedemptionResult stateStats = gameInfoItem.stats;
@@ -252,7 +254,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                     if (stateStats != null) {
                         List<RedemptionReward> stateRewards = stateStats.getRewardList();
                         if (stateRewards != null) {
-                            RedemptionReward stateReward = n.o.e_2.i(stateRewards);
+                            RedemptionReward stateReward = CollectionsKt.firstOrNull(stateRewards);
                             if (stateReward != null) {
                                 if (stateReward.isRedeemed()) {
                                     stateString = stateContext.getString(R.string.text_redeemed);
@@ -270,7 +272,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                     List<RedemptionReward> targetRewards;
                     RedemptionReward targetReward;
                     if (targetStats != null && (targetRewards = targetStats.getRewardList()) != null) {
-                        targetReward = n.o.e_2.i(targetRewards);
+                        targetReward = CollectionsKt.firstOrNull(targetRewards);
                     } else {
                         targetReward = null;
                     }

@@ -28,6 +28,7 @@ import app.data.points.RewardModel;
 import app.games.item.ProductItem;
 import app.swipe.ImageLoader;
 import app.swipe.PriceFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a ProductItem into an offer card. Dirty bit 1 means the item changed and bit 2 means the
@@ -135,9 +136,9 @@ public class OfferItemBinding extends DetailInfoBinding  {
                     Boolean active = activeProduct == null ? null : Boolean.valueOf(activeProduct.isUnlimitedQty());
                     Boolean activeValue = Boolean.TRUE;
                     int drawableId;
-                    if ( !n.t.b.h_2.b(active, activeValue) ) {
+                    if ( !Intrinsics.areEqual(active, activeValue) ) {
                         RewardModel checkedProduct = item.product;
-                        if ( !n.t.b.h_2.b(checkedProduct == null ? null : Boolean.valueOf(checkedProduct.isUnlimitedQty()), activeValue) ) {
+                        if ( !Intrinsics.areEqual(checkedProduct == null ? null : Boolean.valueOf(checkedProduct.isUnlimitedQty()), activeValue) ) {
                             RewardModel pointsProduct = item.product;
                             if ( (pointsProduct == null ? 0 : pointsProduct.getRewardQtyBalance()) > 0 ) {
                                 drawableId = R.drawable.point_active_small;

@@ -16,6 +16,7 @@ import app.games.item.PurchaseItem;
 import com.onegalleface.ogf.R;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds a PurchaseItem's issuing location name into the title and price views.
@@ -90,7 +91,7 @@ public class RedeemBinding extends ActionItemBinding {
                 RewardModel reward = purchaseItem.product;
                 List<LocationModel> issueAt = (reward == null) ? null : reward.getIssueAt();
                 if (issueAt != null) {
-                    LocationModel location = n.o.e_2.i(issueAt);
+                    LocationModel location = CollectionsKt.firstOrNull(issueAt);
                     if (location != null) {
                         tenantName = location.getLocationName();
                     }

@@ -16,6 +16,7 @@ import app.data.points.RewardModel;
 import app.games.item.CartItem;
 import app.swipe.ImageLoader;
 import app.swipe.PriceFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the product of one cart item into a voucher row: location name, photo, "<quantity> x
@@ -128,7 +129,7 @@ public class VoucherItemBinding2 extends DetailBaseBinding  {
             if(detailItem != null) {
                 // "<quantity> x <price>", the discount price taking the place of the selling price when set
                 Context contextContext = j.getContext();
-                n.t.b.h_2.f(contextContext, "context");
+                Intrinsics.checkNotNullParameter(contextContext, "context");
                 RewardModel quantityProduct = detailItem.product;
                 StringBuilder quantityText = new StringBuilder()
                         .append(quantityProduct == null ? null : Integer.valueOf(quantityProduct.getQuantity()))

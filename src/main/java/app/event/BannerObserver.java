@@ -15,6 +15,7 @@ import app.model.loyalty.Campaign;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.SpinAndWinResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows or hides the spin banner image based on the campaign result. Statuses other than SUCCESS
@@ -36,7 +37,7 @@ public final class BannerObserver implements Observer<Resource<? extends SpinAnd
                     List<Campaign> campaigns = result != null ? result.getData() : null;
                     // tenantInfo becomes null when the result or its list is null, so an earlier
                     // campaign does not linger.
-                    fragment.tenantInfo = campaigns != null ? n.o.e_2.i(campaigns) : null;
+                    fragment.tenantInfo = campaigns != null ? CollectionsKt.firstOrNull(campaigns) : null;
                     Campaign tenantInfo = fragment.tenantInfo;
                     String iconUrl = tenantInfo == null? null: tenantInfo.getIconUrl();
                     MallHomeBinding binding = fragment.binding;

@@ -1,6 +1,7 @@
 package app.event;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the item's listener, passing that item's reward.
@@ -11,7 +12,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RedemptionPromotionItem holder = this.holder;
-        n.t.b.h_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         holder.listener.onCategorySelected(holder.reward);
     }
 

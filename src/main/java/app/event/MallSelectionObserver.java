@@ -12,6 +12,7 @@ import app.swipe.TenantMallListType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the property list resource and fills the section list, restoring earlier picks from the
@@ -24,7 +25,7 @@ public final class MallSelectionObserver implements k.q.w {
     public final void a(Object o) {
         MallSelectionActivity activity = this.activity;
         Resource resource = (Resource) o;
-        n.t.b.h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.hideLoading();
         // Status ordinal 0 fills the list and ordinal 1 hides loading again; any other ordinal
         // does nothing beyond the hideLoading above.
@@ -37,10 +38,10 @@ public final class MallSelectionObserver implements k.q.w {
                 List<PropertyModel> list = (ArrayList<PropertyModel>) data;
                 final Boolean TRUE = true;
                 Context cx = (Context) activity;
-                n.t.b.h_2.f(cx, "context");
+                Intrinsics.checkNotNullParameter(cx, "context");
                 GsonHolder holder = GsonHolder.instance;
                 SharedPreferences sharedPreferences = cx.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
-                n.t.b.h_2.e(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
                 String string = sharedPreferences.getString("tenant_mall_list", "");
                 // Previously saved properties that were marked as selected
                 if (string != null && string.length() != 0) {
@@ -53,7 +54,7 @@ public final class MallSelectionObserver implements k.q.w {
                         for (PropertyModel model2 : list2) {
                             // Only entries whose selected flag is exactly TRUE are kept; null and
                             // false entries are dropped.
-                            if (n.t.b.h_2.b(((PropertyModel) model2).selected, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(((PropertyModel) model2).selected, Boolean.TRUE)) {
                                 arrayList3.add(model2);
                             }
                         }
@@ -67,7 +68,7 @@ public final class MallSelectionObserver implements k.q.w {
                 for (PropertyModel property : list) {
                     // The match uses contains, so it relies on PropertyModel equality. The flag is
                     // only ever set to TRUE here and never cleared.
-                    if (n.t.b.h_2.b(arrayList == null ? null : Boolean.valueOf(arrayList.contains(property)), TRUE)) {
+                    if (Intrinsics.areEqual(arrayList == null ? null : Boolean.valueOf(arrayList.contains(property)), TRUE)) {
                         property.selected = TRUE;
                     }
                     activity.sectionList.u(new PropertyCardItem(property));

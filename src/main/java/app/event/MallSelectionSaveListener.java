@@ -13,6 +13,7 @@ import app.storage.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that saves every property card now in the section list, then closes the activity
@@ -26,12 +27,12 @@ public final class MallSelectionSaveListener implements View.OnClickListener {
         List<PropertyModel> properties;
 
         MallSelectionActivity activity = this.activity;
-        n.t.b.h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         properties = new ArrayList<>();
         // Only groups that are PropertyCardItem are kept; any other section is skipped, so a list
         // with no cards saves an empty JSON array.
         List<e.m.a.e_2> groups = activity.sectionList.y();
-        n.t.b.h_2.e(groups, "listSection.groups");
+        Intrinsics.checkNotNullExpressionValue(groups, "listSection.groups");
         ArrayList<PropertyCardItem> cards = new ArrayList<PropertyCardItem>();
         for (e.m.a.e_2 section : groups) {
             if (section instanceof PropertyCardItem) {
@@ -41,10 +42,10 @@ public final class MallSelectionSaveListener implements View.OnClickListener {
         for (PropertyCardItem card : cards) {
             properties.add(card.property);
         }
-        n.t.b.h_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         SharedPreferences sharedPreferences;
         sharedPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
-        n.t.b.h_2.e(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         GsonHolder holder = GsonHolder.instance;
         // The full list is stored, selected or not; MallSelectionObserver later keeps only entries

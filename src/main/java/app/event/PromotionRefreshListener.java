@@ -3,6 +3,7 @@ package app.event;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mall.tenantmall.view.PromotionListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh handler for the promotion list.
@@ -13,7 +14,7 @@ public final class PromotionRefreshListener implements SwipeRefreshLayout.OnRefr
     @Override
     public final void onRefresh() {
         PromotionListActivity activity = this.activity;
-        n.t.b.h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Always restarts from page 0, whatever number of pages was loaded before.
         activity.loadPage(0);
     }

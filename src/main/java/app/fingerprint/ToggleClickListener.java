@@ -1,8 +1,8 @@
 package app.fingerprint;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final FingerprintDialogFragment fragment;
@@ -18,7 +18,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FingerprintDialogFragment fingerprintDialogFragment = this.fragment;
-        h_2.f(fingerprintDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fingerprintDialogFragment, "this$0");
         FingerprintDialogFragment.AuthResultListener authResultListener = fingerprintDialogFragment.getListener();
         if (authResultListener == null) {
             return;

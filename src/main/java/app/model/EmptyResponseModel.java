@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.model.CountryModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class EmptyResponseModel extends CountryModel implements Parcelable {
 
     public static final Parcelable.Creator<EmptyResponseModel> CREATOR = new Parcelable.Creator<EmptyResponseModel>() {
         @Override
         public EmptyResponseModel createFromParcel(Parcel parcel) {
-            h_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads back the marker int written by writeToParcel; writer and reader must stay in
             // step.
             parcel.readInt();
@@ -39,7 +39,7 @@ public final class EmptyResponseModel extends CountryModel implements Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        h_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes one int only, which createFromParcel reads and ignores.
         parcel.writeInt(1);
     }

@@ -2,8 +2,8 @@ package app.model;
 
 import app.model.resource.Resource;
 import app.util.ContextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class ForgotPasswordResponseModel {
 
@@ -16,8 +16,8 @@ public final class ForgotPasswordResponseModel {
     public Resource<? extends Object> result;
 
     public ForgotPasswordResponseModel(Resource<? extends Object> result, String phoneNumber, String prefix) {
-        h_2.f(phoneNumber, "phoneNumber");
-        h_2.f(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         this.result = result;
         this.phoneNumber = phoneNumber;
         this.prefix = prefix;
@@ -32,7 +32,7 @@ public final class ForgotPasswordResponseModel {
         }
         ForgotPasswordResponseModel responseForgotPasswordModel = (ForgotPasswordResponseModel) obj;
         // Compares the same three fields that hashCode uses, so equal objects hash equally.
-        return h_2.b(this.result, responseForgotPasswordModel.result) && h_2.b(this.phoneNumber, responseForgotPasswordModel.phoneNumber) && h_2.b(this.prefix, responseForgotPasswordModel.prefix);
+        return Intrinsics.areEqual(this.result, responseForgotPasswordModel.result) && Intrinsics.areEqual(this.phoneNumber, responseForgotPasswordModel.phoneNumber) && Intrinsics.areEqual(this.prefix, responseForgotPasswordModel.prefix);
     }
 
     public int hashCode() {

@@ -2,8 +2,8 @@ package app.model;
 
 import app.model.resource.Resource;
 import app.util.ContextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class ResponseSignupModel {
 
@@ -17,9 +17,9 @@ public final class ResponseSignupModel {
     public Resource<? extends Object> result;
 
     public ResponseSignupModel(Resource<? extends Object> result, String prefix, String phoneNumber, String password) {
-        h_2.f(prefix, "prefix");
-        h_2.f(phoneNumber, "phoneNumber");
-        h_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.result = result;
         this.prefix = prefix;
         this.phoneNumber = phoneNumber;
@@ -35,7 +35,7 @@ public final class ResponseSignupModel {
         }
         ResponseSignupModel responseSignupModel = (ResponseSignupModel) obj;
         // All four fields take part, matching the fields hashed below.
-        return h_2.b(this.result, responseSignupModel.result) && h_2.b(this.prefix, responseSignupModel.prefix) && h_2.b(this.phoneNumber, responseSignupModel.phoneNumber) && h_2.b(this.password, responseSignupModel.password);
+        return Intrinsics.areEqual(this.result, responseSignupModel.result) && Intrinsics.areEqual(this.prefix, responseSignupModel.prefix) && Intrinsics.areEqual(this.phoneNumber, responseSignupModel.phoneNumber) && Intrinsics.areEqual(this.password, responseSignupModel.password);
     }
 
     public int hashCode() {

@@ -2,8 +2,8 @@ package app.model;
 
 import app.model.resource.Resource;
 import app.util.ContextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
  public  final  class ResponseValidateOtpModel {
     /**
@@ -25,7 +25,7 @@ import n.t.b.h_2;
             return false;
         }
         ResponseValidateOtpModel responseValidateOtpModel = (ResponseValidateOtpModel) obj;
-        return h_2.b(this.result, responseValidateOtpModel.result) && this.otpType == responseValidateOtpModel.otpType;
+        return Intrinsics.areEqual(this.result, responseValidateOtpModel.result) && this.otpType == responseValidateOtpModel.otpType;
     }
 
     public int hashCode() {

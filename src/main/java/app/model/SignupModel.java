@@ -1,8 +1,8 @@
 package app.model;
 
 import app.model.resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Defines no equals or hashCode, so instances compare by identity.
@@ -21,9 +21,9 @@ public final class SignupModel {
     public boolean active;
 
     public SignupModel(Resource<? extends Object> result, boolean active, String prefix, String phoneNumber, String password) {
-        h_2.f(prefix, "prefix");
-        h_2.f(phoneNumber, "phoneNumber");
-        h_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.result = result;
         this.active = active;
         this.prefix = prefix;

@@ -22,7 +22,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import kotlin.collections.MapsKt;
 
-import n.o.e_2;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Authenticator;
 import okhttp3.Headers;
@@ -36,6 +36,7 @@ import okhttp3.Route;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.text.StringsKt;
 
 /**
  * Adds bearer tokens and transparently refreshes access tokens when the backend returns 401.
@@ -58,13 +59,13 @@ public final class AuthInterceptor implements Interceptor, Authenticator {
         // Lowercasing the path first lets a path with PDF in any case skip the token.
         String lowerCase = path.toLowerCase(locale);
         // PDF requests are sent without the bearer token
-        if (n.y.a.c(lowerCase, "pdf", false, 2)) {
+        if (StringsKt.contains(lowerCase, "pdf", false)) {
             Request request = realChain.request();
             new LinkedHashMap();
             HttpUrl url = request.url();
             String method = request.method();
             RequestBody body = request.body();
-            Map tagMap = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : e_2.E(request.getTags$okhttp());
+            Map tagMap = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(request.getTags$okhttp());
             Headers.Builder headersBuilder = request.headers().newBuilder();
             if (!(url == null)) {
                 Headers headers = headersBuilder.build();
@@ -81,7 +82,7 @@ public final class AuthInterceptor implements Interceptor, Authenticator {
             HttpUrl url = request.url();
             String method = request.method();
             RequestBody body = request.body();
-            Map tagMap = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : e_2.E(request.getTags$okhttp());
+            Map tagMap = request.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(request.getTags$okhttp());
             Headers.Builder headersBuilder = request.headers().newBuilder();
             Context context = this.context;
             // This reads the same preferences file and "token" key that TokenStore writes.
@@ -155,7 +156,7 @@ public final class AuthInterceptor implements Interceptor, Authenticator {
                     HttpUrl url = originalRequest.url();
                     String method = originalRequest.method();
                     RequestBody body = originalRequest.body();
-                    Map tagMap = originalRequest.getTags$okhttp().isEmpty() ? new LinkedHashMap() : e_2.E(originalRequest.getTags$okhttp());
+                    Map tagMap = originalRequest.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(originalRequest.getTags$okhttp());
                     Headers.Builder headersBuilder = originalRequest.headers().newBuilder();
                     // This reads back the token saved above; apply() updates the in-memory
                     // preferences at once, so the new value is already visible here.

@@ -7,12 +7,12 @@ import com.onegalleface.ogf.R;
 
 import java.util.Locale;
 
-import n.t.b.h_2;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import app.parking.model.ParkingPaymentModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentViewModel extends k.l.a {
     public final ParkingPaymentModel payment;
@@ -20,14 +20,14 @@ public final class PaymentViewModel extends k.l.a {
 
     public PaymentViewModel(ParkingPaymentModel payment) {
         super();
-        h_2.f(payment, "payment");
+        Intrinsics.checkNotNullParameter(payment, "payment");
         this.payment = payment;
         // hh is the 12-hour clock, paired with the a marker for AM or PM; day comes before month
         this.dateFormat = "dd/MM/yyyy,hh:mm a";
     }
 
     public final String formatAlternateAmount(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String currency;
         // a null total is written back to the model as 0.0, so the change outlives this call
         if (payment.getTotalAmount() == null) {
@@ -35,32 +35,32 @@ public final class PaymentViewModel extends k.l.a {
         }
         currency = payment.getCurrency();
         Double amount = payment.getTotalAmount();
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // a null or empty currency gives the formatted amount alone; otherwise one space separates
         // the two
         if (!TextUtils.isEmpty(currency)) {
             return currency + ' ' + context.getString(R.string.format_0f, amount);
         } else {
             String string = context.getString(R.string.format_0f, amount);
-            h_2.e(string, "context.getString(R.string.format_0f, amount)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.format_0f, amount)");
             return string;
         }
     }
 
     public final String formatAmount(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // same rule as the total: a null charge becomes 0.0 on the model itself
         if (payment.getChargeAmount() == null) {
             payment.setChargeAmount(0.0);
         }
         String currency = payment.getCurrency();
         Double amount = payment.getChargeAmount();
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!TextUtils.isEmpty(currency)) {
             return currency + ' ' + context.getString(R.string.format_0f, amount);
         } else {
             String string = context.getString(R.string.format_0f, amount);
-            h_2.e(string, "context.getString(R.string.format_0f, amount)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.format_0f, amount)");
             return string;
         }
     }

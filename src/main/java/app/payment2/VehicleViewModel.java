@@ -4,12 +4,13 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import n.t.b.h_2;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 import app.parking.model.VehicleModel;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleViewModel extends k.l.a {
     public final VehicleModel vehicle;
@@ -58,8 +59,8 @@ public final class VehicleViewModel extends k.l.a {
     public final void updateNumber(String number) {
         // null, blank and unchanged names are ignored; g(4) still runs on a real change when
         // vehicle is null and nothing is stored
-        if (!(number == null || n.y.a.o(number))
-                && !h_2.b(number, this.vehicle == null ? null : vehicle.getName())) {
+        if (!(number == null || StringsKt.isBlank(number))
+                && !Intrinsics.areEqual(number, this.vehicle == null ? null : vehicle.getName())) {
             VehicleModel vehicleModel = vehicle;
             if (vehicleModel != null) vehicleModel.setName(number);
             g(4);

@@ -10,6 +10,7 @@ import com.mall.user.view.ForgotPasswordActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ForgotPasswordListObserver implements k.q.w {
     public final ForgotPasswordActivity activity;
@@ -45,7 +46,7 @@ public final class ForgotPasswordListObserver implements k.q.w {
                     // then recomputed from the new options.
                     addressFormState.options.clear();
                     addressFormState.options.addAll(copies);
-                    addressFormState.selected = n.o.e_2.i(addressFormState.options);
+                    addressFormState.selected = CollectionsKt.firstOrNull(addressFormState.options);
                 }
             }
             // Rebinding happens on every handled emission, even when data is not a List or

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Country list observer. It refreshes the form's country options and rebinds the view model.
@@ -51,7 +52,7 @@ public final class LoginAddressesObserver implements k.q.w {
           // entries.
           shippingFormState.options.clear();
           shippingFormState.options.addAll(clone);
-          shippingFormState.selected = n.o.e_2.i(shippingFormState.options);
+          shippingFormState.selected = CollectionsKt.firstOrNull(shippingFormState.options);
         }
       }
       // Rebinds after any ordinal-0 result, even non-list data. A missing binding throws.

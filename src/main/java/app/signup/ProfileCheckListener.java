@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 import com.mall.user.view.SignupProfileActivity;
 
 import app.ui.binding2.FormBindingBase2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Keeps at least one switch on. Unchecking this one while the auto switch is also off turns the
@@ -22,19 +22,19 @@ public final class ProfileCheckListener implements CompoundButton.OnCheckedChang
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         SignupProfileActivity signupProfileActivity = this.activity;
-        h_2.f(signupProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signupProfileActivity, "this$0");
         // Checking the box needs no correction, so only the unchecked case is handled.
         if (!checked) {
             FormBindingBase2 formBindingBase2 = signupProfileActivity.mBinding;
             if (formBindingBase2 == null) {
-                h_2.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             } else if (!formBindingBase2.mAutoSwitch.isChecked()) {
                 FormBindingBase2 formBindingBase22 = signupProfileActivity.mBinding;
                 if (formBindingBase22 != null) {
                     formBindingBase22.mSecondSwitch.setChecked(true);
                 } else {
-                    h_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }

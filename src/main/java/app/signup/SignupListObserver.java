@@ -10,11 +10,11 @@ import app.core.user.form.BillingFormState;
 
 import k.q.w;
 
-import n.o.e_2;
-import n.t.b.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the country-list resource for signup and copies it into the billing form as shipping
@@ -32,7 +32,7 @@ public final class SignupListObserver implements w {
         SignupActivity signupActivity = this.activity;
         Resource resource = (Resource) obj;
         SignupActivity.Companion companion = SignupActivity.Companion;
-        h_2.f(signupActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signupActivity, "this$0");
         ResourceStatus status = resource.status;
         // Only SUCCESS is handled; every other status leaves both the form and the binding
         // untouched.
@@ -44,7 +44,7 @@ public final class SignupListObserver implements w {
                     BillingFormState billingFormState = signupActivity.getSignupForm();
 
                     if (billingFormState != null) {
-                        h_2.f(arrayList, "list");
+                        Intrinsics.checkNotNullParameter(arrayList, "list");
                         ArrayList arrayList2 = new ArrayList<>();
                         // Each entry is copied field by field into a new CountryModel, so the
                         // form never holds the source model objects.
@@ -62,7 +62,7 @@ public final class SignupListObserver implements w {
                         billingFormState.options.addAll(arrayList2);
                         // The selected region is recomputed only after the new options are in
                         // place.
-                        billingFormState.selectedRegion = e_2.i(billingFormState.options);
+                        billingFormState.selectedRegion = CollectionsKt.firstOrNull(billingFormState.options);
                     }
                 }
                 // The form is rebound even when data was not a list or the form was null.
@@ -71,7 +71,7 @@ public final class SignupListObserver implements w {
                 if (signUpBinding != null) {
                     signUpBinding.setViewModel(signupActivity.getSignupForm());
                 } else {
-                    h_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 break;

@@ -1,8 +1,8 @@
 package app.splash;
 
 import com.mall.onegalleface.SplashScreenActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * a runnable object to navigate delayed to next screen
@@ -22,7 +22,7 @@ public final class DelayedNavigator implements Runnable {
     public final void run() {
         SplashScreenActivity activity = this.activity;
         int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
-        h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.navigateToNextScreen();
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.mall.onegalleface.SplashScreenActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * a listener that closes the activities of the app on click
@@ -21,7 +21,7 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
         int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
-        h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // closes this activity and every activity below it in the current task with the same
         // affinity, not just the splash screen
         activity.finishAffinity();

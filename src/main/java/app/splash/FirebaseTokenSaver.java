@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.mall.onegalleface.MyApplication;
 
 import e.g.b.x.u;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * stores the received Firebase token in the shared preferences
@@ -26,7 +26,7 @@ public final class FirebaseTokenSaver implements e.g.a.c.k.e_2 {
         // is stored
         u result = (u) res;
         MyApplication instance = MyApplication.instance;
-        h_2.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         // obtain Firebase registration token
         final String token = result.b();
         SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);

@@ -7,8 +7,8 @@ import app.notification.model.NotificationModel;
 import app.notification.route.NotificationNavigator;
 
 import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * an observer that opens a received notification
@@ -27,7 +27,7 @@ public final class PaymentResultObserver implements w {
         // nothing
         NotificationModel model = (NotificationModel) notification;
         MyApplication instance = MyApplication.instance;
-        h_2.f(application, "this$0");
+        Intrinsics.checkNotNullParameter(application, "this$0");
         if (model != null) {
             // a notification type of 0 is ignored
             if (model.getNotificationType() == 0) {

@@ -7,8 +7,8 @@ import app.config.ResultFirebaseConfigModel;
 import app.update.check.ConfigHolder;
 
 import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * an observer of the remote config result which shows the update dialog
@@ -26,7 +26,7 @@ public final class SplashUpdateObserver implements w {
         SplashScreenActivity activity = this.activity;
         ResultFirebaseConfigModel remoteConfigResult = (ResultFirebaseConfigModel) it;
         int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
-        h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (remoteConfigResult != null) {
             // navigation stays blocked while an update dialog is pending; the dialog's buttons
             // decide what follows

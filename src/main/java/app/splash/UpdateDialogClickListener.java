@@ -9,8 +9,8 @@ import android.net.Uri;
 import com.mall.onegalleface.SplashScreenActivity;
 
 import app.config.ResultFirebaseConfigModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * a listener for a click event on update button
@@ -30,17 +30,17 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         Activity activity = this.activity;
         ResultFirebaseConfigModel remoteConfigResult = this.remoteConfigResult;
         int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
-        h_2.f(activity, "this$0");
-        h_2.f(remoteConfigResult, "$firebaseRemoteConfigResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(remoteConfigResult, "$firebaseRemoteConfigResult");
         // the https store link is tried first; the market scheme is used only when no activity can
         // handle it
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(h_2.k("https://play.google.com/store/apps/details?id=",
+                    Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=",
                             activity.getPackageName()))));
         } catch (ActivityNotFoundException anfe) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(h_2.k("market://details?id=", activity.getPackageName()))));
+                    Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()))));
         }
         // for a forced update the splash screen closes once the store opens; for an optional one
         // it stays open and moves on when the user comes back (onResume posts the navigation)

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.mall.onegalleface.SplashScreenActivity;
 
 import app.config.ResultFirebaseConfigModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * a listener for a click event on later button
@@ -26,8 +26,8 @@ public final class UpdateSkipClickListener implements DialogInterface.OnClickLis
         ResultFirebaseConfigModel remoteConfigResult = this.remoteConfigResult;
         SplashScreenActivity activity = this.activity;
         int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
-        h_2.f(remoteConfigResult, "$firebaseRemoteConfigResult");
-        h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(remoteConfigResult, "$firebaseRemoteConfigResult");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // choosing later on a forced update closes the splash screen instead of continuing
         if (remoteConfigResult.needForceUpdate)
             activity.finish();

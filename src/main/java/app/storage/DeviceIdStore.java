@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 public final class DeviceIdStore {
     public static final SharedPreferences getPreferences(Context context) {
@@ -16,7 +17,7 @@ public final class DeviceIdStore {
         String deviceId = getPreferences(context).getString("device_id", "");
         // A null or rejected stored id is replaced by a new random UUID, which is saved so later
         // calls return it.
-        if ((deviceId == null || n.y.a.o(deviceId))) {
+        if ((deviceId == null || StringsKt.isBlank(deviceId))) {
             deviceId = UUID.randomUUID().toString();
             getPreferences(context).edit().putString("device_id", deviceId).apply();
         }

@@ -1,11 +1,11 @@
 package app.swipe;
 
 import app.model.loyalty.PropertyModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import n.t.a.l_2;
-import n.t.b.i;
 
-public final class MallNameSelector extends i implements l_2 {
+public final class MallNameSelector extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves all calls.
      */
@@ -13,7 +13,7 @@ public final class MallNameSelector extends i implements l_2 {
 
     // Maps a mall to its id, or to an empty string when it has none
     @Override
-    public Object i(Object item) {
+    public Object invoke(Object item) {
         // Anything other than a PropertyModel throws ClassCastException here.
         PropertyModel it = (PropertyModel) item;
         String id = it.getId();

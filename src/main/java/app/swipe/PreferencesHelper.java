@@ -8,8 +8,8 @@ import app.model.loyalty.PropertyModel;
 import app.storage.GsonHolder;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
-import n.o.e_2;
 
 public final class PreferencesHelper {
     public static final SharedPreferences getPreferences(Context context) {
@@ -38,10 +38,9 @@ public final class PreferencesHelper {
         ArrayList<PropertyModel> malls = PreferencesHelper.getTenantMalls(context);
         // Null when no mall list is stored; each mall contributes its id through MallNameSelector,
         // not a name.
-        return malls == null ? null : e_2.m(malls,
-                null, null, null,
-                0, null,
-                MallNameSelector.INSTANCE,
-                31);
+        return malls == null ? null : CollectionsKt.joinToString(malls,
+                ", ", "", "",
+                -1, "...",
+                MallNameSelector.INSTANCE);
     }
 }

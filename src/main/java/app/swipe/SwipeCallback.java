@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.collections.CollectionsKt;
 
-import n.o.e_2;
 
 /**
  * Swipe callback that draws a delete area behind a row swiped to the left
@@ -114,7 +114,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback implemen
                     if (storedActions ==null) {
                         actions = null;
                     } else {
-                        actions = e_2.D(storedActions);
+                        actions = CollectionsKt.toMutableList(storedActions);
                     }
                     Objects.requireNonNull(actions);
                 } else {

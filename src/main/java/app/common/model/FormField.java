@@ -2,8 +2,8 @@ package app.common.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Parcel layout, in order: contentType, name, value, type, sequence. Each Integer is preceded by a
@@ -74,7 +74,7 @@ public final class FormField implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        h_2.g(dest, "parcel");
+        Intrinsics.checkParameterIsNotNull(dest, "parcel");
         if (contentType != null) {
             dest.writeInt(1);
             dest.writeInt(contentType);
@@ -103,7 +103,7 @@ public final class FormField implements Parcelable {
 
         @Override
         public final FormField createFromParcel(Parcel in) {
-            h_2.g(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
 
             // Java evaluates arguments left to right, so these reads consume the parcel in the
             // order writeToParcel wrote it. Reordering either side misaligns every later field.

@@ -2,8 +2,8 @@ package app.common.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Parcel layout is the LanguageModel's own fields followed by one int: 1 when notificationStatus
@@ -18,7 +18,7 @@ public final class SettingModel implements Parcelable {
   private boolean notificationStatus;
 
   public SettingModel(LanguageModel language, boolean notificationStatus) {
-    h_2.g(language, "language");
+    Intrinsics.checkParameterIsNotNull(language, "language");
     this.language = language;
     this.notificationStatus = notificationStatus;
   }
@@ -35,7 +35,7 @@ public final class SettingModel implements Parcelable {
     if (this == obj) return true;
     if (obj instanceof SettingModel) {
       SettingModel settingModel = (SettingModel) obj;
-      if (h_2.b(language, settingModel.language)) {
+      if (Intrinsics.areEqual(language, settingModel.language)) {
         if (notificationStatus == settingModel.notificationStatus) return true;
       }
     }
@@ -63,7 +63,7 @@ public final class SettingModel implements Parcelable {
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    h_2.g(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     // language must be non-null here; a null field throws NullPointerException before anything is
     // written.
     this.language.writeToParcel(parcel, 0);
@@ -75,7 +75,7 @@ public final class SettingModel implements Parcelable {
   public static final class SettingModelCreator implements Parcelable.Creator {
 
     @Override public final SettingModel createFromParcel(Parcel in) {
-      h_2.g(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       // The language must be read first, because writeToParcel writes it before the status int.
       LanguageModel language = (LanguageModel) LanguageModel.CREATOR.createFromParcel(in);
       boolean notificationStatus = in.readInt() != 0;

@@ -2,8 +2,8 @@ package app.common.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class ValidLocationModel implements Parcelable {
 
@@ -35,7 +35,7 @@ public final class ValidLocationModel implements Parcelable {
     if (this == obj) return true;
     if (obj instanceof ValidLocationModel) {
       ValidLocationModel validLocationModel = (ValidLocationModel) obj;
-      if (h_2.b(locationName, validLocationModel.locationName) && h_2.b(locationType, validLocationModel.locationType)) {
+      if (Intrinsics.areEqual(locationName, validLocationModel.locationName) && Intrinsics.areEqual(locationType, validLocationModel.locationType)) {
         return true;
       }
     }
@@ -77,7 +77,7 @@ public final class ValidLocationModel implements Parcelable {
    * present.
    */
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    h_2.g(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeString(this.locationName);
     Integer locationType = this.locationType;
     if (locationType != null) {
@@ -93,7 +93,7 @@ public final class ValidLocationModel implements Parcelable {
   public static final class ValidLocationModelCreator implements Creator {
 
     @Override public final ValidLocationModel createFromParcel(Parcel in) {
-      h_2.g(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       // The name is read before the marker, so the argument order here must match the write order.
       ValidLocationModel validLocationModel = new ValidLocationModel(in.readString(), in.readInt() != 0 ? Integer.valueOf(in.readInt()) : null);
       return validLocationModel;

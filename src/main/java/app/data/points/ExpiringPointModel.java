@@ -2,6 +2,7 @@ package app.data.points;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiringPointModel implements Parcelable {
     @com.google.gson.annotations.SerializedName("amount")
@@ -58,7 +59,7 @@ public final class ExpiringPointModel implements Parcelable {
      * per-record length, so changing this layout shifts every later element in a list.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeLong(this.amount);
         parcel.writeString(this.asOfDate);
         parcel.writeString(this.userId);
@@ -69,7 +70,7 @@ public final class ExpiringPointModel implements Parcelable {
     
     public static final class ExpiringPointCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return new ExpiringPointModel(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
         }
 

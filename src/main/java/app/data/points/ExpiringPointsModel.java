@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiringPointsModel implements Parcelable {
     @com.google.gson.annotations.SerializedName("expiringPoints")
@@ -12,7 +13,7 @@ public final class ExpiringPointsModel implements Parcelable {
 
 
     public ExpiringPointsModel(List<ExpiringPointModel> list) {
-        n.t.b.h_2.g(list, "expiringPoints");
+        Intrinsics.checkParameterIsNotNull(list, "expiringPoints");
         this.expiringPoints = list;
     }
 
@@ -26,7 +27,7 @@ public final class ExpiringPointsModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         List<ExpiringPointModel> list = this.expiringPoints;
         // The count goes first so the creator knows how many ExpiringPointModel records follow;
         // each record has no length prefix of its own.
@@ -39,7 +40,7 @@ public final class ExpiringPointsModel implements Parcelable {
     
     public static final class ExpiringPointsCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
             // Counts down from the stored size, so 0 yields an empty list; a negative size makes

@@ -2,6 +2,7 @@ package app.data.points;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinksModel implements Parcelable {
     @com.google.gson.annotations.SerializedName("cancelLink")
@@ -47,7 +48,7 @@ public final class LinksModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.preApprovalLink);
         parcel.writeString(this.successLink);
         parcel.writeString(this.cancelLink);
@@ -55,7 +56,7 @@ public final class LinksModel implements Parcelable {
 
     public static final class LinksCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return new LinksModel(parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -2,6 +2,7 @@ package app.data.points;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationModel implements Parcelable {
     @com.google.gson.annotations.SerializedName("locationId")
@@ -35,7 +36,7 @@ public final class LocationModel implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.locationId);
         parcel.writeString(this.locationName);
         // The nullable Integer is written as a flag int: 1 followed by the value when present, or
@@ -53,7 +54,7 @@ public final class LocationModel implements Parcelable {
 
     public static final class LocationCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             Integer num = null;
             String readString = parcel.readString();
             String readString2 = parcel.readString();

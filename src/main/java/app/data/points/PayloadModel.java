@@ -2,6 +2,7 @@ package app.data.points;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayloadModel implements Parcelable {
     @com.google.gson.annotations.SerializedName("keyId")
@@ -58,7 +59,7 @@ public final class PayloadModel implements Parcelable {
         if (this != obj) {
             if (obj instanceof PayloadModel) {
                 PayloadModel payloadModel = (PayloadModel) obj;
-                if (n.t.b.h_2.b(this.keyId, payloadModel.keyId) && n.t.b.h_2.b(this.macValue, payloadModel.macValue) && n.t.b.h_2.b(this.txnReq, payloadModel.txnReq)) {
+                if (Intrinsics.areEqual(this.keyId, payloadModel.keyId) && Intrinsics.areEqual(this.macValue, payloadModel.macValue) && Intrinsics.areEqual(this.txnReq, payloadModel.txnReq)) {
                     return true;
                 }
             }
@@ -93,7 +94,7 @@ public final class PayloadModel implements Parcelable {
      * straight into the three-argument constructor in that order.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.keyId);
         parcel.writeString(this.macValue);
         parcel.writeString(this.txnReq);
@@ -101,7 +102,7 @@ public final class PayloadModel implements Parcelable {
 
     public static final class PayloadCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return new PayloadModel(parcel.readString(), parcel.readString(), parcel.readString());
         }
 

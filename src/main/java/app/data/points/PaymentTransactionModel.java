@@ -2,6 +2,7 @@ package app.data.points;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentTransactionModel implements Parcelable {
     @com.google.gson.annotations.SerializedName("amount")
@@ -23,9 +24,9 @@ public final class PaymentTransactionModel implements Parcelable {
      * field declaration order.
      */
     public PaymentTransactionModel(String str, String str2, int i, double d, int i2, String str3) {
-        n.t.b.h_2.g(str, "transactionDate");
-        n.t.b.h_2.g(str2, "transactionNumber");
-        n.t.b.h_2.g(str3, "status");
+        Intrinsics.checkParameterIsNotNull(str, "transactionDate");
+        Intrinsics.checkParameterIsNotNull(str2, "transactionNumber");
+        Intrinsics.checkParameterIsNotNull(str3, "status");
         this.transactionDate = str;
         this.transactionNumber = str2;
         this.quantity = i;
@@ -56,7 +57,7 @@ public final class PaymentTransactionModel implements Parcelable {
      * double slots would then be read with the wrong type.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.transactionDate);
         parcel.writeString(this.transactionNumber);
         parcel.writeInt(this.quantity);
@@ -68,7 +69,7 @@ public final class PaymentTransactionModel implements Parcelable {
     
     public static final class PaymentTransactionCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Java evaluates the arguments left to right, which keeps these reads in write order.
             return new PaymentTransactionModel(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readDouble(), parcel.readInt(), parcel.readString());
         }

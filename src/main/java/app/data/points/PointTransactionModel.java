@@ -1,5 +1,7 @@
 package app.data.points;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PointTransactionModel extends ReceiptClaim {
     @com.google.gson.annotations.SerializedName("reason")
     private String reason;
@@ -28,7 +30,7 @@ public final class PointTransactionModel extends ReceiptClaim {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PointTransactionModel) && n.t.b.h_2.b(this.reason, ((PointTransactionModel) obj).reason) && n.t.b.h_2.b(this.transactionId, ((PointTransactionModel) obj).transactionId) && n.t.b.h_2.b(this.transactionReference, ((PointTransactionModel) obj).transactionReference) && n.t.b.h_2.b(this.transactionAmount, ((PointTransactionModel) obj).transactionAmount) && n.t.b.h_2.b(this.receipt, ((PointTransactionModel) obj).receipt);
+            return (obj instanceof PointTransactionModel) && Intrinsics.areEqual(this.reason, ((PointTransactionModel) obj).reason) && Intrinsics.areEqual(this.transactionId, ((PointTransactionModel) obj).transactionId) && Intrinsics.areEqual(this.transactionReference, ((PointTransactionModel) obj).transactionReference) && Intrinsics.areEqual(this.transactionAmount, ((PointTransactionModel) obj).transactionAmount) && Intrinsics.areEqual(this.receipt, ((PointTransactionModel) obj).receipt);
         }
         return true;
     }

@@ -2,6 +2,7 @@ package app.data.points;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiptModel implements Parcelable {
     @com.google.gson.annotations.SerializedName("amount")
@@ -99,7 +100,7 @@ public final class ReceiptModel implements Parcelable {
      */
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ReceiptModel) && n.t.b.h_2.b(this.amount, ((ReceiptModel) obj).amount) && n.t.b.h_2.b(this.propertyId, ((ReceiptModel) obj).propertyId) && n.t.b.h_2.b(this.receiptId, ((ReceiptModel) obj).receiptId) && n.t.b.h_2.b(this.receiptNumber, ((ReceiptModel) obj).receiptNumber) && n.t.b.h_2.b(this.tenantId, ((ReceiptModel) obj).tenantId) && n.t.b.h_2.b(this.transactionDate, ((ReceiptModel) obj).transactionDate) && n.t.b.h_2.b(this.receiptUrl, ((ReceiptModel) obj).receiptUrl) && n.t.b.h_2.b(this.transNo, ((ReceiptModel) obj).transNo) && Double.compare(this.totalAmount, ((ReceiptModel) obj).totalAmount) == 0 && n.t.b.h_2.b(this.encodedString, ((ReceiptModel) obj).encodedString) && n.t.b.h_2.b(this.memberRemark, ((ReceiptModel) obj).memberRemark);
+            return (obj instanceof ReceiptModel) && Intrinsics.areEqual(this.amount, ((ReceiptModel) obj).amount) && Intrinsics.areEqual(this.propertyId, ((ReceiptModel) obj).propertyId) && Intrinsics.areEqual(this.receiptId, ((ReceiptModel) obj).receiptId) && Intrinsics.areEqual(this.receiptNumber, ((ReceiptModel) obj).receiptNumber) && Intrinsics.areEqual(this.tenantId, ((ReceiptModel) obj).tenantId) && Intrinsics.areEqual(this.transactionDate, ((ReceiptModel) obj).transactionDate) && Intrinsics.areEqual(this.receiptUrl, ((ReceiptModel) obj).receiptUrl) && Intrinsics.areEqual(this.transNo, ((ReceiptModel) obj).transNo) && Double.compare(this.totalAmount, ((ReceiptModel) obj).totalAmount) == 0 && Intrinsics.areEqual(this.encodedString, ((ReceiptModel) obj).encodedString) && Intrinsics.areEqual(this.memberRemark, ((ReceiptModel) obj).memberRemark);
         }
         return true;
     }
@@ -177,7 +178,7 @@ public final class ReceiptModel implements Parcelable {
      * The primitive totalAmount is written as is and never round-trips as absent.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         Double d = this.amount;
         if (d != null) {
             parcel.writeInt(1);
@@ -207,7 +208,7 @@ public final class ReceiptModel implements Parcelable {
     public static final class ReceiptCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
             Long l = null;
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             Double valueOf = parcel.readInt() != 0 ? Double.valueOf(parcel.readDouble()) : null;
             String readString = parcel.readString();
             if (parcel.readInt() != 0) {

@@ -1,5 +1,7 @@
 package app.data.points;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpendingTransactionModel extends ReceiptClaim {
     @com.google.gson.annotations.SerializedName("reason")
     private String reason;
@@ -19,7 +21,7 @@ public final class SpendingTransactionModel extends ReceiptClaim {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SpendingTransactionModel) && n.t.b.h_2.b(this.reason, ((SpendingTransactionModel) obj).reason);
+            return (obj instanceof SpendingTransactionModel) && Intrinsics.areEqual(this.reason, ((SpendingTransactionModel) obj).reason);
         }
         return true;
     }

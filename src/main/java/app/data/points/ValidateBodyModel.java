@@ -2,6 +2,7 @@ package app.data.points;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a single txnRes string; its parcel form is exactly that one string.
@@ -12,7 +13,7 @@ public final class ValidateBodyModel implements Parcelable {
 
 
     public ValidateBodyModel(String txnRes) {
-        n.t.b.h_2.g(txnRes, "txnRes");
+        Intrinsics.checkParameterIsNotNull(txnRes, "txnRes");
         this.txnRes = txnRes;
     }
 
@@ -26,7 +27,7 @@ public final class ValidateBodyModel implements Parcelable {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ValidateBodyModel) && n.t.b.h_2.b(this.txnRes, ((ValidateBodyModel) obj).txnRes);
+            return (obj instanceof ValidateBodyModel) && Intrinsics.areEqual(this.txnRes, ((ValidateBodyModel) obj).txnRes);
         }
         return true;
     }
@@ -45,13 +46,13 @@ public final class ValidateBodyModel implements Parcelable {
      * adding the matching write and read in the same position on both sides.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        n.t.b.h_2.g(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.txnRes);
     }
 
     public static final class ValidateBodyCreator implements Creator {
         public final Object createFromParcel(Parcel parcel) {
-            n.t.b.h_2.g(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             return new ValidateBodyModel(parcel.readString());
         }
 

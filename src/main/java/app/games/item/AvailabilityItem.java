@@ -3,7 +3,7 @@ package app.games.item;
 import app.data.points.RewardModel;
 
 import k.l.a;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvailabilityItem extends a {
     public RewardModel product;
@@ -11,13 +11,13 @@ public final class AvailabilityItem extends a {
     public final boolean isOrderable() {
         Object item = product;
 
-        boolean isUnlimited = h_2.b(item==null ? null : Boolean.valueOf(((RewardModel) (item)).isUnlimitedQty()), Boolean.TRUE);
+        boolean isUnlimited = Intrinsics.areEqual(item==null ? null : Boolean.valueOf(((RewardModel) (item)).isUnlimitedQty()), Boolean.TRUE);
         boolean orderable = false;
         // Unlimited stock is always orderable. Otherwise it needs a remaining balance above 0, and
         // a missing product counts as 0.
         if(!isUnlimited) {
             item = product;
-            if(h_2.b(item == null  ?  null    :  Boolean.valueOf(((RewardModel) (item)).isUnlimitedQty()), Boolean.TRUE))
+            if(Intrinsics.areEqual(item == null  ?  null    :  Boolean.valueOf(((RewardModel) (item)).isUnlimitedQty()), Boolean.TRUE))
                 return orderable;
             RewardModel product = this.product;
             if ((product != null ? product.getRewardQtyBalance() : 0) <= 0)

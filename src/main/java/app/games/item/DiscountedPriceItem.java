@@ -12,13 +12,13 @@ import app.data.points.RewardModel;
 import app.swipe.PriceFormatter;
 
 import k.l.a;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountedPriceItem extends a {
     public RewardModel product;
 
     public final CharSequence formatPrice(Context context, boolean large) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RewardModel item = product;
         // With no product this returns null rather than empty text.
         if(item == null)

@@ -3,7 +3,7 @@ package app.games.item;
 import app.data.points.RewardModel;
 
 import k.l.a;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteItem extends a {
     public RewardModel product;
@@ -16,6 +16,6 @@ public final class FavoriteItem extends a {
         RewardModel item = product;
         if(item != null)
             fullyRedeemed = item.isFullyRedeem();
-        return h_2.b(fullyRedeemed, Boolean.TRUE);
+        return Intrinsics.areEqual(fullyRedeemed, Boolean.TRUE);
     }
 }

@@ -13,7 +13,7 @@ import app.model.member.UserModel;
 import app.response.model.RedemptionResult;
 
 import k.l.a;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameInfoItem extends a {
     public UserModel player;
@@ -25,7 +25,7 @@ public final class GameInfoItem extends a {
      * Passes the balance as a Float into the value_pt string resource.
      */
     public final String formatBalance(Context context) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object[] args = new Object[1];
         ExpiringPointModel points = balance;
         // With no balance, null is passed as the format argument rather than being skipped.
@@ -35,7 +35,7 @@ public final class GameInfoItem extends a {
 
     public final String formatGreeting(Context context) {
         String greeting;
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Uses the device's default time zone and locale to pick the hour.
         Calendar calendar = Calendar.getInstance();
         int hour = calendar.get(Calendar.HOUR_OF_DAY);

@@ -2,17 +2,17 @@ package app.games.item;
 
 import app.model.loyalty.PropertyModel;
 
-import n.t.a.l_2;
-import n.t.b.h_2;
-import n.t.b.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IdStringMapper  extends i implements l_2 {
+public final class IdStringMapper  extends Lambda implements Function1 {
     public static final IdStringMapper INSTANCE;
 
     @Override
-    public Object i(Object it) {
+    public Object invoke(Object it) {
         PropertyModel property = (PropertyModel) it;
-        h_2.f(property, "it");
+        Intrinsics.checkNotNullParameter(property, "it");
         // String.valueOf turns a null name into the text "null", so this never returns null.
         return String.valueOf(property.getName());
     }

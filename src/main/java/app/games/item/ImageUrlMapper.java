@@ -2,17 +2,17 @@ package app.games.item;
 
 import app.model.loyalty.Unit;
 
-import n.t.a.l_2;
-import n.t.b.h_2;
-import n.t.b.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageUrlMapper extends i implements l_2 {
+public final class ImageUrlMapper extends Lambda implements Function1 {
     public static final ImageUrlMapper INSTANCE;
 
     @Override
-    public Object i(Object it) {
+    public Object invoke(Object it) {
         Unit unit = (Unit) it;
-        h_2.f(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         String s = unit.getUnitNo();
         // A missing unit number maps to an empty string, so the result is never null.
         if(s == null)

@@ -1,15 +1,15 @@
 package app.games.item;
 
 import app.model.loyalty.PlayGame;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class PlayGameItem {
     public PlayGame playGame;
 
 
     public PlayGameItem(PlayGame playGame) {
-        h_2.f(playGame, "playGame");
+        Intrinsics.checkNotNullParameter(playGame, "playGame");
         this.playGame = playGame;
     }
 }

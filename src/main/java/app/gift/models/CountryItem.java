@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 import app.common.model.CountryModel;
 
-import n.t.b.h_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryItem extends CountryModel implements Parcelable {
 
@@ -17,7 +18,7 @@ public final class CountryItem extends CountryModel implements Parcelable {
         final class __Parcelable implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                h_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return new CountryItem();
             }
@@ -36,14 +37,14 @@ public final class CountryItem extends CountryModel implements Parcelable {
     }
 
     /**
-     * Returns an empty string when there is no dial code or n.y.a.o rejects it. Otherwise it
+     * Returns an empty string when there is no dial code or StringsKt.isBlank rejects it. Otherwise it
      * returns "Name (code)", e.g. "Kenya (+254)".
      */
     @Override
     public String toString() {
         String str;
         String dialCode = getDialCode();
-        if (dialCode == null || n.y.a.o(dialCode)) {
+        if (dialCode == null || StringsKt.isBlank(dialCode)) {
             str = "";
         } else {
             str = getName() + " (" + getDialCode() + ")";
@@ -53,7 +54,7 @@ public final class CountryItem extends CountryModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        h_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

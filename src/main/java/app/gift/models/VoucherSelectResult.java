@@ -1,8 +1,8 @@
 package app.gift.models;
 
 import app.model.resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Outcome of the voucher picker: the loaded resource, plus whether to submit when the picker
@@ -17,7 +17,7 @@ public final class VoucherSelectResult {
      * The resource is stored as Resource<Object>. The unchecked cast only widens the element type.
      */
     public VoucherSelectResult(Resource<? extends Object> resource, boolean z) {
-        h_2.f(resource, "result");
+        Intrinsics.checkNotNullParameter(resource, "result");
         this.result = (Resource<Object>) resource;
         this.submitOnClose = z;
     }
@@ -31,7 +31,7 @@ public final class VoucherSelectResult {
             return false;
         }
         VoucherSelectResult voucherSelectResult = (VoucherSelectResult) obj;
-        if (!h_2.b(this.result, voucherSelectResult.result)) {
+        if (!Intrinsics.areEqual(this.result, voucherSelectResult.result)) {
             return false;
         }
         return this.submitOnClose == voucherSelectResult.submitOnClose;

@@ -7,7 +7,8 @@ import app.ui.binding3.PageFormBinding;
 
 import com.mall.wallet.view.GiftItActivity;
 
-import n.t.b.h_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every edit of the note, refreshes the preview and counter, then mirrors the text into
@@ -33,9 +34,9 @@ public final class ActivityTextWatcher implements TextWatcher {
         // A missing binding ends in an exception after the preview and counter have already
         // updated.
         if (pageFormBinding != null) {
-            pageFormBinding.titleText.setText(String.valueOf(editable != null ? n.y.a.I(editable) : trimmed));
+            pageFormBinding.titleText.setText(String.valueOf(editable != null ? StringsKt.trim(editable) : trimmed));
         } else {
-            h_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

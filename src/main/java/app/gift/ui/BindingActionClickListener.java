@@ -3,8 +3,8 @@ package app.gift.ui;
 import android.view.View;
 
 import app.model.points.VoucherSelectionState;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Passes the row's selection to the item listener when the action is clicked.
@@ -23,8 +23,8 @@ public final class BindingActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VoucherItem voucherItem = this.host;
         VoucherSelectionState voucherSelectionState = this.bindingModel;
-        h_2.f(voucherItem, "this$0");
-        h_2.f(voucherSelectionState, "$bindingModel");
+        Intrinsics.checkNotNullParameter(voucherItem, "this$0");
+        Intrinsics.checkNotNullParameter(voucherSelectionState, "$bindingModel");
         // The selection object is passed on as-is, so the listener sees later changes made to it.
         voucherItem.listener.onVoucherSelected(voucherSelectionState.selection);
     }

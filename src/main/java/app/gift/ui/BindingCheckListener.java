@@ -3,8 +3,8 @@ package app.gift.ui;
 import android.widget.CompoundButton;
 
 import app.model.points.VoucherSelectionState;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Keeps the row's selection flag in step with its checkbox.
@@ -23,8 +23,8 @@ public final class BindingCheckListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         VoucherSelectionState voucherSelectionState = this.bindingModel;
         VoucherItem voucherItem = this.host;
-        h_2.f(voucherSelectionState, "$bindingModel");
-        h_2.f(voucherItem, "this$0");
+        Intrinsics.checkNotNullParameter(voucherSelectionState, "$bindingModel");
+        Intrinsics.checkNotNullParameter(voucherItem, "this$0");
         // The flag is written before the listener is told, so onItemToggled sees the new state.
         voucherSelectionState.selection.selected = z;
         voucherItem.listener.onItemToggled(voucherItem);

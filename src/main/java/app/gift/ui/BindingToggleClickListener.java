@@ -3,8 +3,8 @@ package app.gift.ui;
 import android.view.View;
 
 import app.model.points.VoucherListHolder;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Toggles the expanded state of a grouped voucher from its bound model.
@@ -20,13 +20,13 @@ public final class BindingToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GroupedVoucherItem groupedVoucherItem = this.host;
-        h_2.f(groupedVoucherItem, "this$0");
+        Intrinsics.checkNotNullParameter(groupedVoucherItem, "this$0");
         VoucherListHolder bindingModel = groupedVoucherItem.bindingModel;
         // Throws if clicked before bindingModel is assigned; nothing is toggled then.
         if (bindingModel != null) {
             groupedVoucherItem.setExpanded(!bindingModel.data.expanded, true);
         } else {
-            h_2.m("bindingModel");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingModel");
             throw null;
         }
     }

@@ -8,8 +8,8 @@ import app.data.points.ExpiringPointModel;
 import app.model.points.VoucherAmountItem;
 
 import com.mall.wallet.view.expiringpoint.ExpiringPointActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Opens the expiring-point screen for the fragment's current amount item.
@@ -26,16 +26,16 @@ public final class ExpiringPointClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VoucherWalletFragment voucherWalletFragment = this.fragment;
         VoucherWalletFragment.Companion companion = VoucherWalletFragment.Companion;
-        h_2.f(voucherWalletFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voucherWalletFragment, "this$0");
         VoucherAmountItem voucherAmountItem = voucherWalletFragment.amountItem;
         // Nothing happens unless both amountItem and its voucher are set.
         if (voucherAmountItem != null) {
             ExpiringPointModel expiringPointModel = voucherAmountItem.voucher;
             if (expiringPointModel != null) {
                 Context context = voucherWalletFragment.requireContext();
-                h_2.e(context, "requireContext()");
-                h_2.f(context, "context");
-                h_2.f(expiringPointModel, "point");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(expiringPointModel, "point");
                 Intent intent = new Intent(context, ExpiringPointActivity.class);
                 // The point goes in as the "point" extra, which ExpiringPointActivity reads.
                 intent.putExtra("point", expiringPointModel);

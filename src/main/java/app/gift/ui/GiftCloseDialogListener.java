@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.mall.wallet.view.GiftItActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Ends the gift screen after success, returning a result the caller can act on.
@@ -22,7 +22,7 @@ public final class GiftCloseDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity2 = this.activity;
         GiftItActivity.Companion giftItActivity = GiftItActivity.Companion;
-        h_2.f(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         Intent intent = new Intent();
         // The caller reads this extra; its value must match what the caller expects.
         intent.putExtra("redirect_and_finish", 3);

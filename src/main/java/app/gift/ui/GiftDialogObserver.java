@@ -9,7 +9,7 @@ import com.mall.wallet.view.GiftItActivity;
 import com.onegalleface.ogf.R;
 
 import k.q.w;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the gift submit result: it shows a success dialog or an error, and always hides loading.
@@ -26,7 +26,7 @@ public final class GiftDialogObserver implements w {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
         GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
-        h_2.f(giftItActivity, "this$0");
+        Intrinsics.checkNotNullParameter(giftItActivity, "this$0");
         int ordinal = resource.status.ordinal();
         // Ordinal 0 is the data path and ordinal 1 the error path. Other statuses change nothing.
         if (ordinal != 0) {

@@ -10,8 +10,8 @@ import com.mall.wallet.view.GiftItActivity;
 import e.m.a.j_2;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * On a greeting tap, marks that greeting as the only selected one and makes it the activity's
@@ -28,9 +28,9 @@ public final class GiftItemClickListener implements j_2 {
     public final void q(e.m.a.m.a aVar, View view) {
         GiftItActivity giftItActivity = this.activity;
         GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
-        h_2.f(giftItActivity, "this$0");
-        h_2.f(aVar, "item");
-        h_2.f(view, "$noName_1");
+        Intrinsics.checkNotNullParameter(giftItActivity, "this$0");
+        Intrinsics.checkNotNullParameter(aVar, "item");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
         // Taps on anything other than a GreetingItem are ignored.
         if (aVar instanceof GreetingItem) {
             int i = 0;
@@ -44,15 +44,15 @@ public final class GiftItemClickListener implements j_2 {
                     GreetingItem greetingItem = (GreetingItem) giftItActivity.adapterHelper.getItem(i);
                     GreetingCardModel selectedGreeting = ((GreetingItem) aVar).greeting;
                     Objects.requireNonNull(greetingItem);
-                    h_2.f(selectedGreeting, "selectedGreeting");
+                    Intrinsics.checkNotNullParameter(selectedGreeting, "selectedGreeting");
                     GreetingCardModel greeting = greetingItem.greeting;
                     // Exactly the greetings equal to the tapped one end up selected. All others
                     // are cleared.
-                    greeting.selected = h_2.b(selectedGreeting, greeting);
+                    greeting.selected = Intrinsics.areEqual(selectedGreeting, greeting);
                     VoucherDataHolder voucherDataHolder = (VoucherDataHolder) greetingItem.viewModel.getValue();
                     GreetingCardModel currentGreeting = greetingItem.greeting;
                     Objects.requireNonNull(voucherDataHolder);
-                    h_2.f(currentGreeting, "<set-?>");
+                    Intrinsics.checkNotNullParameter(currentGreeting, "<set-?>");
                     // The lazy holder keeps its own reference, so the current greeting is pushed
                     // into it before the row is refreshed.
                     voucherDataHolder.data = currentGreeting;

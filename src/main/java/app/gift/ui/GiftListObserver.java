@@ -21,8 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import k.q.w;
-import n.t.b.h_2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one page of grouped vouchers into voucherSection. skip marks whether this is the first
@@ -40,7 +40,7 @@ public final class GiftListObserver implements w {
         VoucherWalletFragment voucherWalletFragment = this.fragment;
         TakeSkipRange takeSkipRange = (TakeSkipRange) obj;
         VoucherWalletFragment.Companion companion = VoucherWalletFragment.Companion;
-        h_2.f(voucherWalletFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voucherWalletFragment, "this$0");
         Resource t = takeSkipRange.data;
         int ordinal = t.status.ordinal();
         // Ordinal 0 takes the data path and ordinal 1 the error path. Any other status leaves the
@@ -53,13 +53,13 @@ public final class GiftListObserver implements w {
                 voucherWalletFragment.voucherAdapter.F();
                 e.m.a.l_2 itemAdapter = voucherWalletFragment.voucherAdapter;
                 String message = voucherWalletFragment.getString(R.string.please_try_again);
-                h_2.e(message, "getString(R.string.please_try_again)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_try_again)");
                 itemAdapter.K(new PlaceholderItem(R.drawable.ogf_placeholder_square, message));
                 ErrorModel errorModel = takeSkipRange.data.error;
                 if (errorModel != null) {
                     ErrorDialogHelper errorDialogHelper = ErrorDialogHelper.instance;
                     Context context = voucherWalletFragment.requireContext();
-                    h_2.c(context, "requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                     errorDialogHelper.showError(context, errorModel);
                 }
             }
@@ -72,7 +72,7 @@ public final class GiftListObserver implements w {
                 voucherWalletFragment.voucherAdapter.H();
                 WalletBindingBase walletBindingBase = voucherWalletFragment.binding;
                 if (walletBindingBase == null) {
-                    h_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // 8 is View.GONE.
@@ -113,7 +113,7 @@ public final class GiftListObserver implements w {
                     // hasMore true and 9 gives false, which stops further loads.
                     voucherWalletFragment.scrollListener.hasMore = arrayList.size() >= 15;
                 } else {
-                    h_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -140,11 +140,11 @@ public final class GiftListObserver implements w {
                 StringBuilder r = new StringBuilder();
                 r.append(' ');
                 Context context = voucherWalletFragment.requireContext();
-                h_2.e(context, "requireContext()");
-                h_2.g(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 GsonHolder gsonHolder = GsonHolder.instance;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
-                h_2.e(sharedPreferences, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)");
                 // The currency is read as JSON stored under "currency" in the private my_prefs.xml
                 // file.
                 String currencyJson = sharedPreferences.getString("currency", "");
@@ -153,13 +153,13 @@ public final class GiftListObserver implements w {
                 // "%,.0f" groups thousands and rounds to whole units with HALF_UP. 0.0 gives "0",
                 // and in an English locale 1234.5 would give "1,235".
                 String formatted = String.format("%,.0f", Arrays.copyOf(new Object[]{totalValue}, 1));
-                h_2.e(formatted, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
                 builder.append(formatted);
                 voucherWalletFragment.titleItem = new TitleItem(totalCount, builder.toString());
             }
             e.m.a.l_2 totalSection = voucherWalletFragment.headerAdapter;
             TitleItem totalItem = voucherWalletFragment.titleItem;
-            h_2.d(totalItem);
+            Intrinsics.checkNotNull(totalItem);
             // The title section receives totalItem on every successful page.
             totalSection.J(totalItem);
         }

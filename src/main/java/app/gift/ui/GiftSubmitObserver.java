@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import k.q.w;
-import n.t.b.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the country list result: it fills the contact view model with CountryItem copies, then
@@ -32,7 +33,7 @@ public final class GiftSubmitObserver implements w {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
         GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
-        h_2.f(giftItActivity, "this$0");
+        Intrinsics.checkNotNullParameter(giftItActivity, "this$0");
         int ordinal = resource.status.ordinal();
         // Ordinal 0 takes the data path and ordinal 1 the error path. Any other status is ignored
         // and leaves loading visible.
@@ -54,7 +55,7 @@ public final class GiftSubmitObserver implements w {
                 Iterable iterable = (ArrayList) obj2;
                 VoucherState voucherState = giftItActivity.contactViewModel;
                 if (voucherState != null) {
-                    h_2.f(iterable, "list");
+                    Intrinsics.checkNotNullParameter(iterable, "list");
                     ArrayList arrayList = new ArrayList<>();
                     // Each country is copied field by field into a CountryItem, so entries use its
                     // "Name (code)" toString.
@@ -70,13 +71,13 @@ public final class GiftSubmitObserver implements w {
                     // result does not duplicate countries.
                     voucherState.items.clear();
                     voucherState.items.addAll(arrayList);
-                    voucherState.selected = n.o.e_2.i(voucherState.items);
+                    voucherState.selected = CollectionsKt.firstOrNull(voucherState.items);
                 }
             }
             // The binding must exist by now; a missing binding ends in an exception.
             PageFormBinding pageFormBinding = giftItActivity.binding;
             if (pageFormBinding == null) {
-                h_2.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             pageFormBinding.setModel(giftItActivity.contactViewModel);

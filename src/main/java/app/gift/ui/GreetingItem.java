@@ -10,8 +10,10 @@ import app.model.points.VoucherDataHolder;
 
 import com.onegalleface.ogf.R;
 
-import n.t.b.h_2;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List row for one greeting card. Its binding model is created lazily from the greeting.
@@ -21,12 +23,12 @@ public final class GreetingItem extends e.m.a.m.a<ProductCardBaseBinding> {
     public final kotlin.Lazy viewModel;
 
     public GreetingItem(GreetingCardModel greetingCardModel) {
-        h_2.f(greetingCardModel, "data");
+        Intrinsics.checkNotNullParameter(greetingCardModel, "data");
         this.greeting = greetingCardModel;
         // Lazily creates the binding model for the current greeting
-        final class GreetingCardModelInit extends n.t.b.i implements n.t.a.a {
+        final class GreetingCardModelInit extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return new VoucherDataHolder(GreetingItem.this.greeting);
             }
 
@@ -40,16 +42,16 @@ public final class GreetingItem extends e.m.a.m.a<ProductCardBaseBinding> {
     @Override
     public void h(k.c0.a cVar, int i) {
         ProductCardBaseBinding productCardBaseBinding = (ProductCardBaseBinding) cVar;
-        h_2.f(productCardBaseBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(productCardBaseBinding, "viewBinding");
         productCardBaseBinding.setItem((VoucherDataHolder) this.viewModel.getValue());
     }
 
     @Override
     public k.c0.a l(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         k.l.d defaultComponent = k.l.f.a_4;
         ProductCardBaseBinding productCardBaseBinding = (ProductCardBaseBinding) ViewDataBinding.h(null, view, R.layout.item_greeting_card);
-        h_2.e(productCardBaseBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(productCardBaseBinding, "bind(view)");
         return productCardBaseBinding;
     }
 

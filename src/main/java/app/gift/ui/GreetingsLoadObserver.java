@@ -9,7 +9,8 @@ import com.mall.wallet.view.GiftItActivity;
 import java.util.List;
 
 import k.q.w;
-import n.t.b.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the greeting list and preselects the first greeting.
@@ -26,7 +27,7 @@ public final class GreetingsLoadObserver implements w {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
         GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;
-        h_2.f(giftItActivity, "this$0");
+        Intrinsics.checkNotNullParameter(giftItActivity, "this$0");
         // The adapter is reset on every status, so an error leaves the list empty.
         giftItActivity.adapterHelper.v();
         if (resource.status == ResourceStatus.SUCCESS) {
@@ -37,7 +38,7 @@ public final class GreetingsLoadObserver implements w {
                     int i2 = i + 1;
                     // i can only become negative after more than Integer.MAX_VALUE items.
                     if (i < 0) {
-                        n.o.e_2.x();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     GreetingCardModel greetingCardModel = (GreetingCardModel) obj2;

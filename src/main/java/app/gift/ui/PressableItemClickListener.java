@@ -3,8 +3,8 @@ package app.gift.ui;
 import android.view.View;
 
 import e.m.a.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Stateless, so one shared instance serves every list.
@@ -15,8 +15,8 @@ public final class PressableItemClickListener implements j_2 {
     @Override
     public final void q(e.m.a.m.a aVar, View view) {
         VoucherWalletFragment.Companion companion = VoucherWalletFragment.Companion;
-        h_2.f(aVar, "item");
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(aVar, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only VoucherItem rows are handled, and only while the view reports itself pressed. Other
         // clicks are ignored.
         if ((aVar instanceof VoucherItem) && view.isPressed()) {

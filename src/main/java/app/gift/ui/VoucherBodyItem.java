@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding3.AbstractWebViewBinding;
 
 import com.onegalleface.ogf.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * List row that renders a voucher's HTML body in a WebView.
@@ -26,7 +26,7 @@ public final class VoucherBodyItem extends e.m.a.m.a<AbstractWebViewBinding> {
      * A null body is allowed and loads as an empty page.
      */
     public VoucherBodyItem(String str, BodyListener bodyListener) {
-        h_2.f(bodyListener, "mListener");
+        Intrinsics.checkNotNullParameter(bodyListener, "mListener");
         this.body = str;
         this.listener = bodyListener;
     }
@@ -37,7 +37,7 @@ public final class VoucherBodyItem extends e.m.a.m.a<AbstractWebViewBinding> {
     }
 
     public void bindBody(AbstractWebViewBinding abstractWebViewBinding) {
-        h_2.f(abstractWebViewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(abstractWebViewBinding, "viewBinding");
         // Settings are reapplied on every bind, because recycled rows may reuse the same WebView.
         abstractWebViewBinding.webView.getSettings().setJavaScriptEnabled(true);
         abstractWebViewBinding.webView.getSettings().setAppCacheEnabled(false);
@@ -62,10 +62,10 @@ public final class VoucherBodyItem extends e.m.a.m.a<AbstractWebViewBinding> {
 
     @Override
     public k.c0.a l(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         k.l.d defaultComponent = k.l.f.a_4;
         AbstractWebViewBinding abstractWebViewBinding = (AbstractWebViewBinding) ViewDataBinding.h(null, view, R.layout.item_voucher_body);
-        h_2.e(abstractWebViewBinding, "bind(view)");
+        Intrinsics.checkNotNullExpressionValue(abstractWebViewBinding, "bind(view)");
         return abstractWebViewBinding;
     }
 }

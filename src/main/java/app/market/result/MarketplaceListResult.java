@@ -1,8 +1,8 @@
 package app.market.result;
 
 import app.model.resource.Resource;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class MarketplaceListResult {
     public final Resource<Object> data;
@@ -11,7 +11,7 @@ public final class MarketplaceListResult {
     public final int type;
 
     public MarketplaceListResult(Resource<? extends Object> data, int take, int skip, int type) {
-        h_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The unchecked cast only widens the generic type, and the same object is stored.
         this.data = (Resource<Object>) data;
         this.take = take;
@@ -39,7 +39,7 @@ public final class MarketplaceListResult {
         if(!(other instanceof MarketplaceListResult))
             return false;
         MarketplaceListResult result = (MarketplaceListResult) other;
-        if(!h_2.b(data, result.data))
+        if(!Intrinsics.areEqual(data, result.data))
             return false;
         if(take != result.take)
             return false;

@@ -2,8 +2,8 @@ package app.model.member;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * All six fields are strings, written and read in the same order: country, postalCode, street1,
@@ -30,12 +30,12 @@ public final class AddressModel implements Parcelable {
   private String state;
 
   public AddressModel(String country, String postalCode, String street1, String street2, String city, String state) {
-    h_2.g(country, "country");
-    h_2.g(postalCode, "postalCode");
-    h_2.g(street1, "street1");
-    h_2.g(street2, "street2");
-    h_2.g(city, "city");
-    h_2.g(state, "state");
+    Intrinsics.checkParameterIsNotNull(country, "country");
+    Intrinsics.checkParameterIsNotNull(postalCode, "postalCode");
+    Intrinsics.checkParameterIsNotNull(street1, "street1");
+    Intrinsics.checkParameterIsNotNull(street2, "street2");
+    Intrinsics.checkParameterIsNotNull(city, "city");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     this.country = country;
     this.postalCode = postalCode;
     this.street1 = street1;
@@ -77,12 +77,12 @@ public final class AddressModel implements Parcelable {
     if (this == obj) return true;
     if (obj instanceof AddressModel) {
       AddressModel addressModel = (AddressModel) obj;
-      if (h_2.b(this.country, addressModel.country)) {
-        if (h_2.b(this.postalCode, addressModel.postalCode)) {
-          if (h_2.b(this.street1, addressModel.street1)) {
-            if (h_2.b(this.street2, addressModel.street2)) {
-              if (h_2.b(this.city, addressModel.city)) {
-                if (h_2.b(this.state, addressModel.state)) return true;
+      if (Intrinsics.areEqual(this.country, addressModel.country)) {
+        if (Intrinsics.areEqual(this.postalCode, addressModel.postalCode)) {
+          if (Intrinsics.areEqual(this.street1, addressModel.street1)) {
+            if (Intrinsics.areEqual(this.street2, addressModel.street2)) {
+              if (Intrinsics.areEqual(this.city, addressModel.city)) {
+                if (Intrinsics.areEqual(this.state, addressModel.state)) return true;
               }
             }
           }
@@ -101,12 +101,12 @@ public final class AddressModel implements Parcelable {
    * only through a constructor.
    */
   public final void setCountry(String str) {
-    h_2.g(str, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(str, "<set-?>");
     this.country = str;
   }
 
   public final void setPostalCode(String str) {
-    h_2.g(str, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(str, "<set-?>");
     this.postalCode = str;
   }
 
@@ -134,12 +134,12 @@ public final class AddressModel implements Parcelable {
   }
 
   public final void setStreet1(String str) {
-    h_2.g(str, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(str, "<set-?>");
     this.street1 = str;
   }
 
   public final void setStreet2(String str) {
-    h_2.g(str, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(str, "<set-?>");
     this.street2 = str;
   }
 
@@ -162,7 +162,7 @@ public final class AddressModel implements Parcelable {
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    h_2.g(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeString(this.country);
     parcel.writeString(this.postalCode);
     parcel.writeString(this.street1);
@@ -176,7 +176,7 @@ public final class AddressModel implements Parcelable {
   public static final class AddressModelCreator implements Creator {
 
     @Override public final AddressModel createFromParcel(Parcel in) {
-      h_2.g(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       // Each readString consumes the next entry left to right, so the argument order must stay
       // identical to the order in writeToParcel.
       AddressModel addressModel = new AddressModel(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

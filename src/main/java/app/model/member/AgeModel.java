@@ -2,8 +2,8 @@ package app.model.member;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Parcels as a single int. No equals or hashCode is declared, so two instances with the same age
@@ -31,7 +31,7 @@ public final class AgeModel implements Parcelable {
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    h_2.g(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeInt(this.age);
   }
 
@@ -40,7 +40,7 @@ public final class AgeModel implements Parcelable {
   public static final class AgeModelCreator implements Creator {
 
     @Override public final AgeModel createFromParcel(Parcel in) {
-      h_2.g(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       AgeModel ageModel = new AgeModel(in.readInt());
       return ageModel;
     }

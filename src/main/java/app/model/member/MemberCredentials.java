@@ -2,8 +2,8 @@ package app.model.member;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Parcel layout is four strings: token, qrToken, barcodeToken, memberId. equals and hashCode are
@@ -24,8 +24,8 @@ public final class MemberCredentials implements Parcelable {
   private String memberId;
 
   public MemberCredentials(String token, String qrToken, String barcodeToken, String memberId) {
-    h_2.g(token, "token");
-    h_2.g(memberId, "memberId");
+    Intrinsics.checkParameterIsNotNull(token, "token");
+    Intrinsics.checkParameterIsNotNull(memberId, "memberId");
     this.token = token;
     this.qrToken = qrToken;
     this.barcodeToken = barcodeToken;
@@ -58,7 +58,7 @@ public final class MemberCredentials implements Parcelable {
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    h_2.g(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeString(this.token);
     parcel.writeString(this.qrToken);
     parcel.writeString(this.barcodeToken);
@@ -70,7 +70,7 @@ public final class MemberCredentials implements Parcelable {
   public static final class MemberCredentialsCreator implements Creator {
 
     @Override public final MemberCredentials createFromParcel(Parcel in) {
-      h_2.g(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       // Reads run left to right, so the argument order must match the write order in
       // writeToParcel.
       MemberCredentials memberCredentials = new MemberCredentials(in.readString(), in.readString(), in.readString(), in.readString());

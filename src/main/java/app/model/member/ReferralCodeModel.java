@@ -1,6 +1,7 @@
 package app.model.member;
 
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * This class has no constructor arguments or setters, so both fields start null here. Unlike the
@@ -26,8 +27,8 @@ public final class ReferralCodeModel {
     if (this == obj) return true;
     if (obj instanceof ReferralCodeModel) {
       ReferralCodeModel referralCodeModel = (ReferralCodeModel) obj;
-      if (h_2.b(code, referralCodeModel.code)) {
-        if (h_2.b(shareMessage, referralCodeModel.shareMessage)) return true;
+      if (Intrinsics.areEqual(code, referralCodeModel.code)) {
+        if (Intrinsics.areEqual(shareMessage, referralCodeModel.shareMessage)) return true;
       }
     }
     return false;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import app.data.points.RewardModel;
 import app.gift.callbacks.PaymentCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the order total and derives how much the selected rewards cover and what remains to pay.
@@ -22,7 +23,7 @@ public final class PaymentSummary extends k.l.a {
      * @param list reference to the RewardModel objects
      */
     public final void recalculate(ArrayList<RewardModel> list) {
-        n.t.b.h_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // keep only the selected rewards that carry a value
         ArrayList<RewardModel> selectedRewards = new ArrayList<>();
         Iterator<RewardModel> iterator = list.iterator();

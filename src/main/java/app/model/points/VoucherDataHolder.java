@@ -1,6 +1,7 @@
 package app.model.points;
 
 import app.data.points.GreetingCardModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoucherDataHolder {
     public GreetingCardModel data;
@@ -10,7 +11,7 @@ public final class VoucherDataHolder {
      * construction.
      */
     public VoucherDataHolder(GreetingCardModel greetingCardModel) {
-        n.t.b.h_2.f(greetingCardModel, "data");
+        Intrinsics.checkNotNullParameter(greetingCardModel, "data");
         this.data = greetingCardModel;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.gift.models.CountryItem;
 
 import k.b.i.h0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the tapped voucher as the selection, closes the popup and, when the anchor view is a
@@ -29,9 +30,9 @@ public final class VoucherItemClickListener implements AdapterView.OnItemClickLi
         VoucherState voucherState = this.state;
         h0 popupDialog = this.dialog;
         View targetView = this.view;
-        n.t.b.h_2.f(voucherState, "this$0");
-        n.t.b.h_2.f(popupDialog, "$dialog");
-        n.t.b.h_2.f(targetView, "$view");
+        Intrinsics.checkNotNullParameter(voucherState, "this$0");
+        Intrinsics.checkNotNullParameter(popupDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(targetView, "$view");
         // The position indexes items directly, so the adapter must list vouchers in the same order
         // as items.
         voucherState.selected = voucherState.items.get(position);

@@ -1,6 +1,7 @@
 package app.model.points;
 
 import app.data.points.VoucherGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoucherListHolder {
     public VoucherGroup data;
@@ -9,7 +10,7 @@ public final class VoucherListHolder {
      * Wraps a single voucher group. The data field can still be reassigned after construction.
      */
     public VoucherListHolder(VoucherGroup voucherGroup) {
-        n.t.b.h_2.f(voucherGroup, "data");
+        Intrinsics.checkNotNullParameter(voucherGroup, "data");
         this.data = voucherGroup;
     }
 }

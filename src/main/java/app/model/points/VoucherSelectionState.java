@@ -1,6 +1,7 @@
 package app.model.points;
 
 import app.data.points.RewardModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoucherSelectionState {
     public final RewardModel selection;
@@ -11,7 +12,7 @@ public final class VoucherSelectionState {
      * runs.
      */
     public VoucherSelectionState(RewardModel rewardModel, boolean isSelected) {
-        n.t.b.h_2.f(rewardModel, "data");
+        Intrinsics.checkNotNullParameter(rewardModel, "data");
         this.selection = rewardModel;
         this.selected = isSelected;
     }

@@ -12,6 +12,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VoucherStatus extends k.l.a {
     public SpendingTransactionModel statusData;
@@ -53,7 +54,7 @@ public class VoucherStatus extends k.l.a {
      * rejected. Null data or any other code gives an empty string.
      */
     public final String getStatusText(Context context) {
-        n.t.b.h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Integer statusCode = this.statusData!=null?(this.statusData).getStatus():null;
         boolean isPending = statusCode != null && (statusCode==0 || statusCode==2);
         if (isPending || statusCode != null && statusCode==5)

@@ -10,8 +10,8 @@ import app.model.resource.ResourceStatus;
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 
 import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Opens the greeting card dialog for a loaded document result.
@@ -40,7 +40,7 @@ public final class DocumentResultObserver<T> implements w
 
         // Runs on every emission, success or not, so the spinner is always hidden after a reply.
         LinearLayout progressContainer = NotificationActivity.getBinding(this.activity).progressContainer;
-        h_2.e(progressContainer, "mBinding.progressContainer");
+        Intrinsics.checkNotNullExpressionValue(progressContainer, "mBinding.progressContainer");
         progressContainer.setVisibility(8);
     }
 }

@@ -3,8 +3,8 @@ package app.notification.observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class NotificationRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
@@ -21,7 +21,7 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
         // first page replaces the rows instead of being added after them.
         NotificationActivity.getViewModel(this.activity).title.setValue("");
         SwipeRefreshLayout swipeRefreshLayout = NotificationActivity.getBinding(this.activity).swipeRefreshLayout;
-        h_2.e(swipeRefreshLayout, "mBinding.swipeRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "mBinding.swipeRefreshLayout");
         // Swipe is disabled before the load so no second pull starts during it; the load's end
         // (hideLoading) turns it back on, also when there is no connection and nothing loads.
         swipeRefreshLayout.setEnabled(false);

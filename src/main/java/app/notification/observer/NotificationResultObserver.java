@@ -12,8 +12,8 @@ import app.notification.model.NotificationModel;
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 
 import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Handles the notification detail result from one LiveData emission.
@@ -52,7 +52,7 @@ public final class NotificationResultObserver<T> implements w
         // Runs for every emission, including non-success ones, so the spinner never stays up after
         // a reply.
         LinearLayout progressContainer = NotificationActivity.getBinding(this.activity).progressContainer;
-        h_2.e(progressContainer, "mBinding.progressContainer");
+        Intrinsics.checkNotNullExpressionValue(progressContainer, "mBinding.progressContainer");
         // 8 is View.GONE.
         progressContainer.setVisibility(8);
     }

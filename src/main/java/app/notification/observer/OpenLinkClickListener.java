@@ -12,7 +12,8 @@ import app.notification.model.NotificationModel;
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 import com.onegalleface.ogf.R;
 
-import n.t.b.h_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the notification's link in a Custom Tabs browser when the dialog button is pressed.
@@ -27,9 +28,9 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
     {
         String item = link.getContent();
         Context context = this.activity;
-        h_2.g(context, "activity");
-        h_2.g(item, "url");
-        if (!n.y.a.C(item, "http://", false, 2) && !n.y.a.C(item, "https://", false, 2))
+        Intrinsics.checkParameterIsNotNull(context, "activity");
+        Intrinsics.checkParameterIsNotNull(item, "url");
+        if (!StringsKt.startsWith(item, "http://", false) && !StringsKt.startsWith(item, "https://", false))
         {
             item = "https://" + item;
         }

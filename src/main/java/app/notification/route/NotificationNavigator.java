@@ -20,6 +20,7 @@ import com.mall.tenantmall.view.marketplace.MarketplaceListActivity;
 import com.mall.wallet.view.VoucherDetailActivity;
 import com.mall.wallet.view.wallethistory.WalletHistoryActivity;
 import com.onegalleface.ogf.R;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a notification type to the screen it opens. A null or unknown type opens nothing.
@@ -88,9 +89,9 @@ public final class NotificationNavigator {
                         if (relatedId == null) {
                             return;
                         }
-                        // A null result from n.y.a.H ends without navigation; otherwise the value
+                        // A null result from StringsKt.toLongOrNull ends without navigation; otherwise the value
                         // is passed on as a long.
-                        Number rewardId = n.y.a.H(relatedId);
+                        Number rewardId = StringsKt.toLongOrNull(relatedId);
                         if (rewardId == null) {
                             return;
                         }
@@ -101,7 +102,7 @@ public final class NotificationNavigator {
                         if (relatedId == null) {
                             return;
                         }
-                        Number channelId = n.y.a.H(relatedId);
+                        Number channelId = StringsKt.toLongOrNull(relatedId);
                         if (channelId == null) {
                             return;
                         }

@@ -37,12 +37,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import k.q.w;
 
-import n.t.b.h_2;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile details screen. It shows the user stored under "user" in my_prefs.xml and lets the user
@@ -61,12 +61,12 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     // Binds the stored user and this click handler to the layout.
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ProfileViewBinding profileViewBinding = this.binding;
         if (profileViewBinding != null) {
             Context context = profileViewBinding.j.getContext();
-            h_2.e(context, "mBinding.root.context");
-            h_2.g(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "mBinding.root.context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             // A missing "user" entry falls back to the default string, so parsing has to cope with
             // it.
             String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
@@ -79,11 +79,11 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
             } else {
                 // binding is only assigned in r0. If it is still null here, the method throws
                 // instead of returning.
-                h_2.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            h_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -93,8 +93,8 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     public void onResume() {
         super.onResume();
         Context context = requireContext();
-        h_2.e(context, "requireContext()");
-        h_2.g(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
         UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
         // If the stored user can't be parsed, the form keeps the values it already shows.
@@ -103,7 +103,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
             if (profileViewBinding != null) {
                 ProfileFormViewModel profileFormViewModel = profileViewBinding.mProfileModel;
                 if (profileFormViewModel != null) {
-                    h_2.f(userModel, "userModel");
+                    Intrinsics.checkNotNullParameter(userModel, "userModel");
                     // The source must be replaced before updateFromUser, which refreshes the form
                     // from it.
                     profileFormViewModel.addressSource = userModel;
@@ -112,7 +112,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
                 }
                 return;
             }
-            h_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -120,7 +120,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     @SuppressLint({"MissingPermission"})
     public void onSkipClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = getContext();
         // A result of 0 counts as granted. The dialog opens only when both storage write and
         // camera are granted.
@@ -150,10 +150,10 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     // Inflates the layout and obtains the view model from the view model store.
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view is not attached to the container here; the caller attaches the returned root.
         ViewDataBinding viewDataBinding = k.l.f.d(layoutInflater, R.layout.fragment_myprofile_details, viewGroup, false);
-        h_2.e(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_details,\n            container,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_details,\n            container,\n            false\n        )");
         this.binding = (ProfileViewBinding) viewDataBinding;
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication());
         ViewModelStore store = getViewModelStore();
@@ -167,17 +167,17 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
         // of FileAppViewModel on this store shares one instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         ViewModel model = new ViewModelProvider(store, factory).get(key, FileAppViewModel.class);
-        h_2.e(model, "ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(MyProfileDetailViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(MyProfileDetailViewModel::class.java)");
         this.viewModel = (FileAppViewModel) model;
         this.viewModel.file.observe(getViewLifecycleOwner(), this.fileObserver);
         this.screenId = 521;
         ProfileViewBinding profileViewBinding = this.binding;
         if (profileViewBinding != null) {
             View view = profileViewBinding.j;
-            h_2.e(view, "mBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
             return view;
         }
-        h_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -187,25 +187,25 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onDeleteClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onEditClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onSelectClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onBackClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        h_2.e(context, "view.context");
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // j0 only acts on 51337 and 61337, so it ignores results for 5211.
         startActivityForResult(new Intent(context, EditProfileActivity.class), 5211);
     }
@@ -288,10 +288,10 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
             if (uris.length != 0) {
                 FileAppViewModel fileAppViewModel = this.viewModel;
                 if (fileAppViewModel == null) {
-                    h_2.m("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                h_2.f(uris, "uriArray");
+                Intrinsics.checkNotNullParameter(uris, "uriArray");
                 CoroutineScope scope = ViewModelKt.getViewModelScope(fileAppViewModel);
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessPhotosCoroutine(fileAppViewModel, uris));
             }

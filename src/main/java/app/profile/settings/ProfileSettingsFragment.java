@@ -29,8 +29,9 @@ import k.q.b0;
 import k.q.c0;
 import k.q.w;
 
-import n.t.b.h_2;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account settings screen. It shows the stored user and which sign-in accounts are linked. Linked
@@ -46,15 +47,15 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
     // Binds the stored user and wires the linked account buttons.
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AccountLinkBindingBase binding = this.binding;
         if (binding != null) {
             // This fragment is the layout's ProfileClickHandler. onSelectClick, onEditClick and
             // onDeleteClick open the password, email/SMS and phone number screens.
             binding.setModel(this);
             Context context = view.getContext();
-            h_2.e(context, "view.context");
-            h_2.g(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
             UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
             // Without a parsed user, no view model is bound and the linked rows keep their layout
@@ -65,7 +66,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                     binding2.setViewModel(new ProfileFormViewModel(userModel));
                     updateLinkedAccounts(userModel);
                 } else {
-                    h_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             }
@@ -78,15 +79,15 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                 if (binding4 != null) {
                     binding4.linkedAccountHint.setOnClickListener(this);
                 } else {
-                    h_2.m("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                h_2.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            h_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -94,60 +95,60 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
     // Inflates the layout and obtains the view model.
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding viewDataBinding = k.l.f.d(layoutInflater, R.layout.fragment_myprofile_settings, viewGroup, false);
-        h_2.e(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_settings,\n            container,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_settings,\n            container,\n            false\n        )");
         this.binding = (AccountLinkBindingBase) viewDataBinding;
         // This provider is scoped to this fragment.
         androidx.lifecycle.ViewModel model = new c0(this).a(TextViewModel.class);
-        h_2.e(model, "ViewModelProvider(this).get(MyProfileSettingViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(MyProfileSettingViewModel::class.java)");
         this.viewModel = (TextViewModel) model;
         this.screenId = 522;
         AccountLinkBindingBase binding = this.binding;
         if (binding != null) {
             View view = binding.j;
-            h_2.e(view, "mBinding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
             return view;
         }
-        h_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onSelectClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        h_2.e(context, "view.context");
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullParameter(context, "context");
         startActivityForResult(new Intent(context, ChangePasswordActivity.class), 5222);
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onEditClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        h_2.e(context, "view.context");
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullParameter(context, "context");
         startActivityForResult(new Intent(context, EmailAndSMSSettingActivity.class), 5223);
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onDeleteClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        h_2.e(context, "view.context");
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullParameter(context, "context");
         startActivityForResult(new Intent(context, ChangePhoneNumberActivity.class), 5221);
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onBackClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // app.profile.edit.callbacks.ProfileClickHandler
     public void onSkipClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -162,12 +163,12 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
         accountName.element = "";
         if (accountType == 1) {
             String facebook = getString(R.string.facebook);
-            h_2.e(facebook, "getString(R.string.facebook)");
+            Intrinsics.checkNotNullExpressionValue(facebook, "getString(R.string.facebook)");
             accountName.element = facebook;
         }
         if (accountType == 2) {
             String google = getString(R.string.google);
-            h_2.e(google, "getString(R.string.google)");
+            Intrinsics.checkNotNullExpressionValue(google, "getString(R.string.google)");
             accountName.element = google;
         }
         if (!TextUtils.isEmpty(accountName.element)) {
@@ -208,28 +209,28 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                             if (bindingTitle != null) {
                                 bindingTitle.linkedAccountTitle.setVisibility(0);
                             } else {
-                                h_2.m("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
                         for (String account : oAuths2) {
                             // Entries are compared with the resource text, so matching depends on
                             // the current R.string.facebook and R.string.google values.
-                            if (n.y.a.f(account, getString(R.string.facebook), true)) {
+                            if (StringsKt.equals(account, getString(R.string.facebook), true)) {
                                 AccountLinkBindingBase binding4 = this.binding;
                                 if (binding4 != null) {
                                     binding4.linkedAccountDetail.setVisibility(0);
                                 } else {
-                                    h_2.m("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             }
-                            if (n.y.a.f(account, getString(R.string.google), true)) {
+                            if (StringsKt.equals(account, getString(R.string.google), true)) {
                                 AccountLinkBindingBase binding5 = this.binding;
                                 if (binding5 != null) {
                                     binding5.linkedAccountHint.setVisibility(0);
                                 } else {
-                                    h_2.m("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             }
@@ -238,13 +239,13 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                     }
                     return;
                 }
-                h_2.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            h_2.m("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        h_2.m("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

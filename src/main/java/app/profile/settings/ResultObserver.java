@@ -4,8 +4,8 @@ import app.model.member.UserModel;
 import app.model.resource.Resource;
 
 import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Applies a loaded UserModel to the linked accounts; null data or data of any other type is
@@ -23,7 +23,7 @@ public final class ResultObserver implements w {
         ProfileSettingsFragment profileSettingsFragment = this.host;
         Resource resource = (Resource) obj;
         int stateNone = ProfileSettingsFragment.STATE_NONE;
-        h_2.f(profileSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileSettingsFragment, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {

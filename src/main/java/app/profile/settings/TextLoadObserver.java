@@ -6,8 +6,8 @@ import app.model.resource.Resource;
 import app.profile.viewmodel.TextViewModel;
 
 import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Shows the view model's text as the unlink result for both outcomes. The flag is true for ordinal
@@ -25,7 +25,7 @@ public final class TextLoadObserver implements w {
         ProfileSettingsFragment profileSettingsFragment = this.host;
         Resource resource = (Resource) obj;
         int stateNone = ProfileSettingsFragment.STATE_NONE;
-        h_2.f(profileSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileSettingsFragment, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
@@ -40,7 +40,7 @@ public final class TextLoadObserver implements w {
                         }
                     }
                 } else {
-                    h_2.m("mViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
             }
@@ -54,7 +54,7 @@ public final class TextLoadObserver implements w {
                     }
                 }
             } else {
-                h_2.m("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
         }

@@ -10,8 +10,8 @@ import app.model.resource.Resource;
 import app.storage.GsonHolder;
 
 import k.q.w;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * On success, stores the loaded user under key "user" in private preferences, serialized by
@@ -29,7 +29,7 @@ public final class UserPrefsObserver implements w {
         ProfileDetailsFragment profileDetailsFragment = this.fragment;
         Resource resource = (Resource) obj;
         int stateNone = ProfileDetailsFragment.STATE_NONE;
-        h_2.f(profileDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileDetailsFragment, "this$0");
         // Ordinal 0 is treated as success and 1 as error; any other status is ignored.
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
@@ -44,12 +44,12 @@ public final class UserPrefsObserver implements w {
                     // The context comes from the binding root, so a null binding makes even this
                     // storage step throw.
                     Context context = viewDataBinding.j.getContext();
-                    h_2.e(context, "mBinding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "mBinding.root.context");
                     UserModel userModel = (UserModel) data;
-                    h_2.g(context, "context");
+                    Intrinsics.checkParameterIsNotNull(context, "context");
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
-                    h_2.c(sharedPreferences, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     GsonHolder gsonHolder = GsonHolder.instance;
                     // apply() commits to memory at once and writes to disk asynchronously, so
@@ -57,7 +57,7 @@ public final class UserPrefsObserver implements w {
                     edit.putString("user", GsonHolder.gson.toJson(userModel)).apply();
                     return;
                 }
-                h_2.m("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         }

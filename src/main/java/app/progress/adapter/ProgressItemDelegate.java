@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.onegalleface.ogf.R;
 
 import app.base.databinding.ItemProgressBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Delegate for a static progress row; it binds no per-item data.
@@ -24,13 +24,13 @@ public final class ProgressItemDelegate extends e.m.a.m.a<ItemProgressBinding>
 
     @Override
     public void h(k.c0.a viewBinding, int position) {
-        h_2.g((ItemProgressBinding)viewBinding, "viewBinding");
+        Intrinsics.checkParameterIsNotNull((ItemProgressBinding)viewBinding, "viewBinding");
     }
 
     @Override
     public k.c0.a l(View view) 
     {
-        h_2.g((View)view, "view");
+        Intrinsics.checkParameterIsNotNull((View)view, "view");
         // Binds the progress row layout without a binding component
         return (ItemProgressBinding) ViewDataBinding.bind(null, view, R.layout.item_progress);
     }

@@ -9,8 +9,8 @@ import app.model.loyalty.CampaignRefer;
 
 import com.mall.settingconfig.view.activity.referral.ReferralActivity;
 import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Opens the referral campaign detail screen.
@@ -31,8 +31,8 @@ public final class ReferralDetailClickListener implements View.OnClickListener
         CampaignRefer campaign = ReferralActivity.getViewModel(context).recent.getValue();
         if (campaign != null) {
             ComponentActivity componentActivity = context;
-            h_2.f(componentActivity, "context");
-            h_2.f(campaign, "campaignReferModel");
+            Intrinsics.checkNotNullParameter(componentActivity, "context");
+            Intrinsics.checkNotNullParameter(campaign, "campaignReferModel");
             Intent intent = new Intent(componentActivity, ReferralDetailActivity.class);
             intent.putExtra("campaign", campaign);
             // The result comes back to the activity under its own requestCode.

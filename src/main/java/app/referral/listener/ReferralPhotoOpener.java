@@ -10,23 +10,24 @@ import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
 import com.mall.uibase.view.PhotoViewerActivity;
 
 import kotlin.Unit;
-import n.t.b.h_2;
-import n.t.b.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the campaign photo in the full-screen photo viewer.
  */
-public final class ReferralPhotoOpener extends i implements n.t.a.a
+public final class ReferralPhotoOpener extends Lambda implements Function0
 {
     public final CampaignRefer campaign;
     public final ReferralDetailActivity activity;
 
     @Override
-    public Object b() 
+    public Object invoke()
     {
         String photoUrl = campaign.getPhotoUrl();
         ComponentActivity context = activity;
-        h_2.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Intent intent = new Intent(context, PhotoViewerActivity.class);
         // With no photo URL the "url" extra is left out entirely.
         if (photoUrl != null) {

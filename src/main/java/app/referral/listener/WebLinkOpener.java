@@ -6,8 +6,8 @@ import app.items.WebPageItem;
 
 import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
 import com.mall.uibase.WebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Opens links from a web page item inside the in-app WebView screen.
@@ -22,7 +22,7 @@ public final class WebLinkOpener implements WebPageItem.LinkListener
 
     @Override
     public void onLinkClick(String url) {
-        h_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ComponentActivity context = activity;
         // Started for result so the detail activity gets control back under its requestCode.
         context.startActivityForResult(WebViewActivity.Companion.startForResultIntent(context, url), activity.requestCode);

@@ -9,8 +9,8 @@ import app.fingerprint.FingerprintDialogFragment;
 
 import com.mall.settingconfig.view.activity.setting.SettingActivity;
 import com.onegalleface.ogf.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Result of confirming with a fingerprint before fingerprint login is turned off.
@@ -37,7 +37,7 @@ public final class FingerprintSettingsCallback implements FingerprintDialogFragm
         // is set back to checked.
         this.dialog.dismiss();
         SwitchCompat switchFingerprintLogin = SettingActivity.getBinding(this.activity).switchFingerprintLogin;
-        h_2.e(switchFingerprintLogin, "mBinding.switchFingerprintLogin");
+        Intrinsics.checkNotNullExpressionValue(switchFingerprintLogin, "mBinding.switchFingerprintLogin");
         switchFingerprintLogin.setChecked(true);
     }
 

@@ -1,8 +1,8 @@
 package app.signup.dialog;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Cancel counterpart of ConfirmClickListener. It passes confirmMode to onUncheckCancelled when a
@@ -19,7 +19,7 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UncheckConfirmDialog uncheckConfirmDialog = this.dialog;
         int i = UncheckConfirmDialog.TAG;
-        h_2.f(uncheckConfirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(uncheckConfirmDialog, "this$0");
         UncheckConfirmDialog.UncheckListener uncheckListener = uncheckConfirmDialog.listener;
         if (uncheckListener != null) {
             uncheckListener.onUncheckCancelled(uncheckConfirmDialog.confirmMode);

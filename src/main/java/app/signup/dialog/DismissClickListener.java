@@ -3,8 +3,8 @@ package app.signup.dialog;
 import android.view.View;
 
 import k.n.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Cancel button of the OTP dialog. It calls e1(false, false) without notifying any listener.
@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         l_2 otpSendDialog = this.dialog;
         int i = OtpSendDialog.TAG;
-        h_2.f(otpSendDialog, "this$0");
+        Intrinsics.checkNotNullParameter(otpSendDialog, "this$0");
         otpSendDialog.dismiss();
     }
 }

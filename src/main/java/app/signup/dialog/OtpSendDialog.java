@@ -13,8 +13,8 @@ import app.ui.binding2.ActionDialogBindingBase;
 
 import androidx.appcompat.app.AlertDialog;
 import k.n.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Asks before sending an OTP to the number from argument "phone_number". The number is shown in
@@ -34,7 +34,7 @@ public final class OtpSendDialog extends l_2 {
     public Dialog onCreateDialog(Bundle bundle) {
         androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(getContext(), com.onegalleface.ogf.R.style.AppTheme);
         ViewDataBinding inflated = k.l.f.d(LayoutInflater.from(wrapper), com.onegalleface.ogf.R.layout.dialog_otp_send, null, false);
-        h_2.e(inflated, "inflate(\n            LayoutInflater.from(wrapper),\n            R.layout.dialog_otp_send,\n            null,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            LayoutInflater.from(wrapper),\n            R.layout.dialog_otp_send,\n            null,\n            false\n        )");
         this.binding = (ActionDialogBindingBase) inflated;
         ActionDialogBindingBase actionDialogBindingBase = this.binding;
         if (actionDialogBindingBase != null) {
@@ -53,7 +53,7 @@ public final class OtpSendDialog extends l_2 {
                     if (viewDataBinding != null) {
                         builder.setView(viewDataBinding.j);
                         AlertDialog alertDialog = builder.create();
-                        h_2.e(alertDialog, "Builder(wrapper)\n            .setView(binding.root)\n            .create()");
+                        Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(wrapper)\n            .setView(binding.root)\n            .create()");
 
                         Dialog currentDialog = alertDialog;
                         if (currentDialog != null) {
@@ -72,7 +72,7 @@ public final class OtpSendDialog extends l_2 {
                 }
             }
         }
-        h_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import app.ui.binding2.ActionDialogBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class SendOtpClickListener implements View.OnClickListener {
     public final OtpSendDialog dialog;
@@ -18,7 +18,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OtpSendDialog otpSendDialog = this.dialog;
         int i = OtpSendDialog.TAG;
-        h_2.f(otpSendDialog, "this$0");
+        Intrinsics.checkNotNullParameter(otpSendDialog, "this$0");
         String str = otpSendDialog.phone;
         // The listener is told only when both a phone number and a listener are present. The
         // confirm button is passed along as the view.
@@ -28,10 +28,10 @@ public final class SendOtpClickListener implements View.OnClickListener {
                 ActionDialogBindingBase actionDialogBindingBase = otpSendDialog.binding;
                 if (actionDialogBindingBase != null) {
                     Button button = actionDialogBindingBase.confirmButton;
-                    h_2.e(button, "binding.correctAction");
+                    Intrinsics.checkNotNullExpressionValue(button, "binding.correctAction");
                     otpSendListener.onOtpSend(button, str);
                 } else {
-                    h_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

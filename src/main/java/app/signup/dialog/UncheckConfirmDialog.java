@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import k.n.c.l_2;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Asks to confirm or cancel an uncheck. The int confirmMode is handed back unchanged through
@@ -41,9 +41,9 @@ public final class UncheckConfirmDialog extends l_2 {
      * returned dialog is not shown here.
      */
     public static final UncheckConfirmDialog newInstance(FragmentManager fragmentManager, int confirmMode) {
-        h_2.f(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        h_2.e(transaction, "manager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
         Fragment previous = fragmentManager.findFragmentByTag("confirmUncheckDialog");
         if (previous != null) {
             transaction.remove(previous);
@@ -58,7 +58,7 @@ public final class UncheckConfirmDialog extends l_2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -74,7 +74,7 @@ public final class UncheckConfirmDialog extends l_2 {
     public Dialog onCreateDialog(Bundle bundle) {
         androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(getContext(), com.onegalleface.ogf.R.style.AppTheme);
         ViewDataBinding inflated = k.l.f.d(LayoutInflater.from(wrapper), com.onegalleface.ogf.R.layout.dialog_confirm_uncheck, null, false);
-        h_2.e(inflated, "inflate(\n            LayoutInflater.from(wrapper),\n            R.layout.dialog_confirm_uncheck,\n            null,\n            false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            LayoutInflater.from(wrapper),\n            R.layout.dialog_confirm_uncheck,\n            null,\n            false\n        )");
         this.binding = (UncheckDialogBindingBase) inflated;
 
         UncheckDialogBindingBase uncheckDialogBindingBase = this.binding;
@@ -92,13 +92,13 @@ public final class UncheckConfirmDialog extends l_2 {
                 if (viewDataBinding != null) {
                     builder.setView(viewDataBinding.j);
                     AlertDialog alertDialog = builder.create();
-                    h_2.e(alertDialog, "Builder(wrapper)\n            .setView(binding.root)\n            .create()");
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(wrapper)\n            .setView(binding.root)\n            .create()");
                     return alertDialog;
                 }
             }
         }
         // Reached only when binding is null; throw null raises a NullPointerException.
-        h_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -113,7 +113,7 @@ public final class UncheckConfirmDialog extends l_2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Touches outside do not cancel the dialog, so it ends only through one of its two

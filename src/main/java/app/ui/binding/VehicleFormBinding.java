@@ -18,7 +18,8 @@ import app.parking.model.VehicleModel;
 import app.ui.callback.OnSaveClickListener;
 import app.payment2.VehicleViewModel;
 
-import n.t.b.h_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirty bits: 1 for the vehicle view model or its field 0, 2 for the save listener, 4 for the
@@ -50,9 +51,9 @@ public class VehicleFormBinding extends VehicleFormBindingBase {
             VehicleViewModel vehicleViewModel = VehicleFormBinding.this.vehicleViewModel;
             boolean any = vehicleViewModel != null;
             if (any) {
-                if (text != null && !n.y.a.o(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     VehicleModel current = vehicleViewModel.vehicle;
-                    if (!h_2.b(text, current == null ? null : current.getPlateNumber())) {
+                    if (!Intrinsics.areEqual(text, current == null ? null : current.getPlateNumber())) {
                         VehicleModel vehicleModel = vehicleViewModel.vehicle;
                         if (vehicleModel != null) {
                             vehicleModel.setPlateNumber(text);
@@ -73,9 +74,9 @@ public class VehicleFormBinding extends VehicleFormBindingBase {
             VehicleViewModel vehicleViewModel = VehicleFormBinding.this.vehicleViewModel;
             boolean any = vehicleViewModel != null;
             if (any) {
-                if (text != null && !n.y.a.o(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     VehicleModel current = vehicleViewModel.vehicle;
-                    if (!h_2.b(text, current == null ? null : current.getIuNumber())) {
+                    if (!Intrinsics.areEqual(text, current == null ? null : current.getIuNumber())) {
                         VehicleModel vehicleModel = vehicleViewModel.vehicle;
                         if (vehicleModel != null) {
                             vehicleModel.setIuNumber(text);

@@ -32,6 +32,8 @@ import app.core.user.form.ExpiryDateListener;
 import app.core.user.form.TermsFormViewModel;
 
 import com.onegalleface.ogf.R;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PersonalDetailsBindingImpl extends FormBindingBase2 implements TextChangeListener.TextChangeCallback {
 
@@ -293,7 +295,7 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
                 String rawEmail;
                 String trimmedEmail;
                 if (address != null && (rawEmail = address.getEmail()) != null) {
-                    trimmedEmail = n.y.a.I(rawEmail).toString();
+                    trimmedEmail = StringsKt.trim(rawEmail).toString();
                 } else {
                     trimmedEmail = null;
                 }
@@ -323,7 +325,7 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
                     dob = dobAddress.getDob();
                 }
                 // the calendar icon is only shown while no date of birth is set
-                calendarVisibility = (dob == null || n.y.a.o(dob)) ? View.VISIBLE : View.GONE;
+                calendarVisibility = (dob == null || StringsKt.isBlank(dob)) ? View.VISIBLE : View.GONE;
                 UserModel dobTextAddress = viewModel.address;
                 String dobValue;
                 if (dobTextAddress == null) {
@@ -358,7 +360,7 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
                 String rawEmail1;
                 String trimmedEmail1;
                 if (emailAddress != null && (rawEmail1 = emailAddress.getEmail()) != null) {
-                    trimmedEmail1 = n.y.a.I(rawEmail1).toString();
+                    trimmedEmail1 = StringsKt.trim(rawEmail1).toString();
                 } else {
                     trimmedEmail1 = null;
                 }
@@ -450,9 +452,9 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
             SwitchCompat switchCompat = mSecondSwitch;
             SwitchCompat switchCompat1 = mAutoSwitch;
             Objects.requireNonNull(viewModel);
-            n.t.b.h_2.f(switchCompat, "smsEnable");
-            n.t.b.h_2.f(switchCompat1, "emailEnable");
-            CharSequence charSequence = editable == null ? null : n.y.a.I(editable);
+            Intrinsics.checkNotNullParameter(switchCompat, "smsEnable");
+            Intrinsics.checkNotNullParameter(switchCompat1, "emailEnable");
+            CharSequence charSequence = editable == null ? null : StringsKt.trim(editable);
             // The text is trimmed first, so whitespace-only input counts as empty. Empty checks
             // the SMS switch and unchecks and disables the email switch. Non-empty does the
             // reverse, so exactly one switch is checked.
@@ -475,7 +477,7 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
             // The listener is only attached while a view model exists, so viewModel is set
             // whenever a click can arrive. Without a TermsListener the click is ignored.
             Objects.requireNonNull(viewModelLocal);
-            n.t.b.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             TermsListener mListener = viewModelLocal.listener;
             if (mListener != null) {
                 mListener.onNextClicked(view);
@@ -490,16 +492,16 @@ public class PersonalDetailsBindingImpl extends FormBindingBase2 implements Text
         public void onClick(View view) {
             TermsFormViewModel viewModelLocal = viewModel;
             Objects.requireNonNull(viewModelLocal);
-            n.t.b.h_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Calendar calendar = Calendar.getInstance();
-            n.t.b.h_2.e(calendar, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
             // Both calendars are set to today minus defaultAgeLimit years, keeping day and month.
             // With a limit of 18 each lands exactly 18 years before today.
             calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - viewModelLocal.maxLength);
             ExpiryDateListener dateListener = new ExpiryDateListener(viewModelLocal);
             Calendar calendar2 = Calendar.getInstance();
             calendar2.set(Calendar.YEAR, calendar2.get(Calendar.YEAR) - viewModelLocal.maxLength);
-            n.t.b.h_2.e(calendar2,
+            Intrinsics.checkNotNullExpressionValue(calendar2,
                     "getInstance().apply {\n                set(Calendar.YEAR, get(Calendar.YEAR) - defaultAgeLimit)\n            }");
             androidx.fragment.app.DialogFragment pickFragment = new DatePickerFragment(dateListener, calendar, null, calendar2);
             androidx.fragment.app.FragmentManager fragmentManager = viewModelLocal.picker;

@@ -25,6 +25,7 @@ import app.model.member.UserModel;
 import app.profile.edit.callbacks.ProfileClickHandler;
 import app.core.user.form.ProfileFormViewModel;
 import app.util.ContextHelper;
+import kotlin.text.StringsKt;
 
 public class ProfileEditBinding extends ProfileViewBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -179,19 +180,19 @@ public class ProfileEditBinding extends ProfileViewBinding {
                 }
                 address = "";
                 if (addressModel != null) {
-                    if (!n.y.a.o(addressModel.getStreet1())) {
+                    if (!StringsKt.isBlank(addressModel.getStreet1())) {
                         address = ContextHelper.newBuilder("").append(addressModel.getStreet1()).append(' ').toString();
                     }
-                    if (!n.y.a.o(addressModel.getStreet2())) {
+                    if (!StringsKt.isBlank(addressModel.getStreet2())) {
                         address = address + "," + addressModel.getStreet2() + " ";
                     }
-                    if (!n.y.a.o(addressModel.getCity())) {
+                    if (!StringsKt.isBlank(addressModel.getCity())) {
                         address = address + "," + addressModel.getCity() + " ";
                     }
-                    if (!n.y.a.o(addressModel.getState())) {
+                    if (!StringsKt.isBlank(addressModel.getState())) {
                         address = address + "," + addressModel.getState() + " ";
                     }
-                    address = (!n.y.a.o(addressModel.getCountry()) ? address + "," + addressModel.getCountry() + " " : address)
+                    address = (!StringsKt.isBlank(addressModel.getCountry()) ? address + "," + addressModel.getCountry() + " " : address)
                             + addressModel.getPostalCode();
                 }
             } else {

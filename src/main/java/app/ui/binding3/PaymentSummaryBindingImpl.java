@@ -21,6 +21,7 @@ import app.storage.GsonHolder;
 import app.util.ContextHelper;
 
 import com.onegalleface.ogf.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a PaymentSummary to the payment layout and its two included layouts. Clicks on payableText
@@ -147,7 +148,7 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
         String amount;
         if (summaryFlags != 0L && paymentSummary != null) {
             Context context = this.j.getContext();
-            n.t.b.h_2.f(context,"context");
+            Intrinsics.checkNotNullParameter(context,"context");
             double balance = paymentSummary.balance;
             // A zero balance shows as 0.00 with no currency prefix. Any other balance gets the
             // stored currency symbol and a space when a currency is stored, so 1234.5 shows the symbol
@@ -156,7 +157,7 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements 
                 amount = ContextHelper.formatArgs(new Object[]{balance}, 1, "%,.2f", "java.lang.String.format(format, *args)");
             } else {
                 StringBuilder builder = new StringBuilder();
-                n.t.b.h_2.g(context,"context");
+                Intrinsics.checkParameterIsNotNull(context,"context");
                 GsonHolder gsonHolder = GsonHolder.instance;
                 String currencyJson = ContextHelper.getPreference(context, "my_prefs.xml", 0,
                         "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)", "currency", "");

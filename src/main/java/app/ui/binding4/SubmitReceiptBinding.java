@@ -35,6 +35,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a ReceiptForm to the submit-receipt layout and hosts the seven click listeners, each a
@@ -220,14 +221,14 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 String validatorName = mallValidator != null ? mallValidator.getName() : null;
                 // Name precedence is the mall validator, then the mall claim's property name, then
                 // the shop claim's. If all fail, the select_mall prompt is shown. Each step is
-                // skipped when its value is null or when n.y.a.o accepts it.
-                if (validatorName == null || n.y.a.o(validatorName)) {
+                // skipped when its value is null or when StringsKt.isBlank accepts it.
+                if (validatorName == null || StringsKt.isBlank(validatorName)) {
                     String mallPropertyName = mallInfo != null ? mallInfo.getPropertyName() : null;
-                    if (mallPropertyName != null && !n.y.a.o(mallPropertyName)) {
+                    if (mallPropertyName != null && !StringsKt.isBlank(mallPropertyName)) {
                         mallName = mallInfo.getPropertyName();
                     } else {
                         String shopPropertyName = shopInfo != null ? shopInfo.getPropertyName() : null;
-                        if (shopPropertyName == null || n.y.a.o(shopPropertyName)) {
+                        if (shopPropertyName == null || StringsKt.isBlank(shopPropertyName)) {
                             mallName = context.getString(R.string.select_mall);
                         } else {
                             mallName = shopInfo.getPropertyName();
@@ -279,13 +280,13 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 String validatorTenantName = shopValidator != null ? shopValidator.getTenantName() : null;
                 // Same precedence as the mall name: the shop validator's tenant name, then the
                 // mall claim's, then the shop claim's, and finally the select_shop prompt.
-                if (validatorTenantName == null || n.y.a.o(validatorTenantName)) {
+                if (validatorTenantName == null || StringsKt.isBlank(validatorTenantName)) {
                     String mallTenantName = mallInfo != null ? mallInfo.getTenantName() : null;
-                    if (mallTenantName != null && !n.y.a.o(mallTenantName)) {
+                    if (mallTenantName != null && !StringsKt.isBlank(mallTenantName)) {
                         shopName = mallInfo.getTenantName();
                     } else {
                         String shopTenantName = shopInfo != null ? shopInfo.getTenantName() : null;
-                        if (shopTenantName == null || n.y.a.o(shopTenantName)) {
+                        if (shopTenantName == null || StringsKt.isBlank(shopTenantName)) {
                             shopName = context.getString(R.string.select_shop);
                         } else {
                             shopName = shopInfo.getTenantName();

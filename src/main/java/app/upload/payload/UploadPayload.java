@@ -1,8 +1,8 @@
 package app.upload.payload;
 
 import app.data.points.ReceiptModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 /**
  * Pairs an encoded image string with its receipt model; both fields stay public and mutable.
@@ -14,8 +14,8 @@ public final class UploadPayload {
 
 	public UploadPayload(String encodedImage, ReceiptModel receiptModel) {
 		
-		h_2.g(encodedImage, "encodedImage");
-        h_2.g(receiptModel, "receiptModel");
+		Intrinsics.checkParameterIsNotNull(encodedImage, "encodedImage");
+        Intrinsics.checkParameterIsNotNull(receiptModel, "receiptModel");
 		this.encodedImage = encodedImage;
 		this.receiptModel = receiptModel;
 		

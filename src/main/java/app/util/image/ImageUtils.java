@@ -13,8 +13,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Base64;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.t.b.h_2;
 
 public final class ImageUtils {
     /**
@@ -51,7 +51,7 @@ public final class ImageUtils {
             try {
                 is = new FileInputStream(pathName);
                 Bitmap bitmap = BitmapFactory.decodeFileDescriptor(is.getFD(), null, op);
-                h_2.c(bitmap, "BitmapFactory.decodeFile…r(`is`.fd, null, options)");
+                Intrinsics.checkExpressionValueIsNotNull(bitmap, "BitmapFactory.decodeFile…r(`is`.fd, null, options)");
                 return bitmap;
             } catch (Exception e) {
                 // Fall back to decoding by path
@@ -59,7 +59,7 @@ public final class ImageUtils {
             // Any failure on the descriptor path falls back to decoding by path with the same
             // options.
             Bitmap bitmap = BitmapFactory.decodeFile(pathName, op);
-            h_2.c(bitmap, "BitmapFactory.decodeFile(pathName, options)");
+            Intrinsics.checkExpressionValueIsNotNull(bitmap, "BitmapFactory.decodeFile(pathName, options)");
             return bitmap;
         } finally {
             if (is != null) {
@@ -73,7 +73,7 @@ public final class ImageUtils {
     }
 
     public static final String encodeBase64(final String filePath) {
-        h_2.g(filePath, "filePath");
+        Intrinsics.checkParameterIsNotNull(filePath, "filePath");
         File file = new File(filePath);
         byte[] bytes = kotlin.io.FilesKt.readBytes(file);
         String base64;
@@ -84,12 +84,12 @@ public final class ImageUtils {
         } else {
             base64 = android.util.Base64.encodeToString(bytes, android.util.Base64.DEFAULT);
         }
-        h_2.c(base64, "base64");
+        Intrinsics.checkExpressionValueIsNotNull(base64, "base64");
         return base64;
     }
 
     public static final int readExifRotation( final String imagePath) {
-        h_2.g(imagePath, "imagePath");
+        Intrinsics.checkParameterIsNotNull(imagePath, "imagePath");
         try {
             File imageFile = new File(imagePath);
             ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
@@ -115,7 +115,7 @@ public final class ImageUtils {
      * Uses the external cache dir itself when the subfolder can't be made.
      */
     public static final File getUploadCacheDir(Context context) {
-        h_2.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         File cacheDir = context.getExternalCacheDir();
         File uploadCacheDir = new File(cacheDir, "upload_cache");
         if (!uploadCacheDir.exists()) {
@@ -138,7 +138,7 @@ public final class ImageUtils {
             try {
                 Bitmap bmRotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                         bitmap.getHeight(), matrix, true);
-                if (!h_2.b(bitmap, bmRotated)) {
+                if (!Intrinsics.areEqual(bitmap, bmRotated)) {
                     bitmap.recycle();
                     return bmRotated;
                 }
@@ -163,8 +163,8 @@ public final class ImageUtils {
     public static final File compressImageFile(final Context context,             final File sourceImage,
                                                final int reqWidth,
                                                final int reqHeight              ) {
-        h_2.g(context, "context");
-        h_2.g(sourceImage, "sourceImage");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(sourceImage, "sourceImage");
 
         File uploadCacheDir;
         Bitmap scaledBitmap = null;

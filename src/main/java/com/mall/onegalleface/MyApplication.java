@@ -37,9 +37,9 @@ import java.util.Set;
 
 import androidx.multidex.MultiDex;
 
-import n.t.b.h_2;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
@@ -51,7 +51,7 @@ public class MyApplication extends Application {
      */
     public final Context withEnglishLocale(Context context) {
         Locale locale = Locale.ENGLISH;
-        h_2.e(locale, "ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         Locale.setDefault(locale);
         Configuration configuration = context.getResources().getConfiguration();
         // LocaleList and Configuration.setLocales exist only from API 24. Older releases take a
@@ -64,13 +64,13 @@ public class MyApplication extends Application {
             configuration.setLocale(locale);
         }
         Context wrappedContext = context.createConfigurationContext(configuration);
-        h_2.e(wrappedContext, "context.createConfigurationContext(configuration)");
+        Intrinsics.checkNotNullExpressionValue(wrappedContext, "context.createConfigurationContext(configuration)");
         return wrappedContext;
     }
 
     @Override
     public void attachBaseContext(Context base) {
-        h_2.f(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         // The English context has to be passed here. A ContextWrapper's base context can be
         // attached only once, so it cannot be replaced later.
         super.attachBaseContext(withEnglishLocale(base));
@@ -82,56 +82,56 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        String versionText = h_2.b("production", "production") ? "2.0.5" : "2.0.5 (30)";
+        String versionText = Intrinsics.areEqual("production", "production") ? "2.0.5" : "2.0.5 (30)";
 
-        h_2.g(this, "context");
+        Intrinsics.checkParameterIsNotNull(this, "context");
         // Must be assigned before the check below, which skips the client setup while the context
         // is null or the string is empty.
         AppGlobals.context = this;
-        h_2.g("https://rewardsapiv2.example", "url");
+        Intrinsics.checkParameterIsNotNull("https://rewardsapiv2.example", "url");
         AppGlobals.baseUrl = System.getProperty("mall.baseUrl", "https://rewardsapiv2.example");
-        h_2.g(versionText, "versionText");
+        Intrinsics.checkParameterIsNotNull(versionText, "versionText");
         AppGlobals.guiVersion = versionText;
         if (AppGlobals.context != null && AppGlobals.baseUrl.length() > 0) {
             RetrofitFactory retrofitFactory = RetrofitFactory.instance;
             Context context = AppGlobals.context;
             if (context == null) {
-                h_2.l();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String host = AppGlobals.baseUrl;
             // Two separate AuthInterceptor instances are built from the same context and host.
             // Each is registered on the static builder shared through RetrofitFactory.
             AuthInterceptor authenticator = new AuthInterceptor(context, host);
-            h_2.g(authenticator, "authenticator");
+            Intrinsics.checkParameterIsNotNull(authenticator, "authenticator");
             OkHttpClient.Builder builder = RetrofitFactory.httpClientBuilder;
             Objects.requireNonNull(builder);
-            h_2.f(authenticator, "authenticator");
+            Intrinsics.checkNotNullParameter(authenticator, "authenticator");
             builder.authenticator(authenticator);
             Context interceptorContext = AppGlobals.context;
             if (interceptorContext == null) {
-                h_2.l();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String interceptorHost = AppGlobals.baseUrl;
             AuthInterceptor interceptor = new AuthInterceptor(interceptorContext, interceptorHost);
-            h_2.g(interceptor, "interceptor");
-            h_2.f(interceptor, "interceptor");
+            Intrinsics.checkParameterIsNotNull(interceptor, "interceptor");
+            Intrinsics.checkNotNullParameter(interceptor, "interceptor");
             builder.networkInterceptors().add(interceptor);
         }
 
-        h_2.f(this, "context");
+        Intrinsics.checkNotNullParameter(this, "context");
         // Mode 0 is Context.MODE_PRIVATE. This flag and the two preference writes below it run on
         // every launch and overwrite any stored value. apply() writes to disk asynchronously.
         SharedPreferences sharedPreferences = getSharedPreferences("my_prefs.xml", 0);
-        h_2.e(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
         sharedPreferences.edit().putBoolean("show_ads_once", true).apply();
 
-        h_2.g(this, "context");
+        Intrinsics.checkParameterIsNotNull(this, "context");
         // getSharedPreferences appends its own ".xml", so the suffix here is part of the name.
         // Readers must pass the identical string.
         SharedPreferences sharedPreferences1 = getSharedPreferences("my_prefs.xml", MODE_PRIVATE);
-        h_2.c(sharedPreferences1, "context.getSharedPrefere…l\", Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences1, "context.getSharedPrefere…l\", Context.MODE_PRIVATE)");
         sharedPreferences1.edit().putInt("payment_provider", 2).apply();
 
         d.g(this);
@@ -184,10 +184,10 @@ public class MyApplication extends Application {
         f setEnabledTask = new f(measurement, enabled);
         measurement.c_3.execute(setEnabledTask);
 
-        h_2.f(this, "context");
-        h_2.f("com.onegalleface.ogf", "type");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter("com.onegalleface.ogf", "type");
         SharedPreferences sharedPreferences2 = getSharedPreferences("my_prefs.xml", 0);
-        h_2.e(sharedPreferences2, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
         sharedPreferences2.edit().putString("type_provider", "com.onegalleface.ogf").apply();
 
         // Reapplies the English defaults after the SDK setup above. The returned context is not

@@ -5,8 +5,8 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import n.t.b.h_2;
 import org.joda.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthDatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final AddressFormViewModel owner;
@@ -21,7 +21,7 @@ public final class BirthDatePickerListener implements DatePickerDialog.OnDateSet
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         AddressFormViewModel addressFormViewModel = this.owner;
-        h_2.f(addressFormViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(addressFormViewModel, "this$0");
         // Clamped to 0..11 for Calendar. For example, year 1990 with month 5 gives index 4 and
         // "1990-05-01", and month 0 gives index 0.
         int monthIndex = month - 1;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.common.model.CountryModel;
 import androidx.appcompat.widget.ListPopupWindow;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CityPickerListener implements AdapterView.OnItemClickListener {
     public final ShippingFormState owner;
@@ -28,9 +28,9 @@ public final class CityPickerListener implements AdapterView.OnItemClickListener
         ShippingFormState shippingFormState = this.owner;
         ListPopupWindow popup = this.dialog;
         View anchorView = this.view;
-        h_2.f(shippingFormState, "this$0");
-        h_2.f(popup, "$dialog");
-        h_2.f(anchorView, "$view");
+        Intrinsics.checkNotNullParameter(shippingFormState, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "$dialog");
+        Intrinsics.checkNotNullParameter(anchorView, "$view");
         shippingFormState.selected = shippingFormState.options.get(position);
         popup.dismiss();
         // Only a TextView anchor is updated with the dial code; other views are left as they are.

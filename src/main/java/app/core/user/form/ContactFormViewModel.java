@@ -3,7 +3,7 @@ package app.core.user.form;
 import android.text.SpannableStringBuilder;
 
 import app.ui.callback2.OtpActionListener;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactFormViewModel extends k.l.a {
     public CharSequence[] addressLines;
@@ -77,7 +77,7 @@ public final class ContactFormViewModel extends k.l.a {
             } while (true);
         }
         String joined = sSBuilder.toString();
-        h_2.e(joined, "ssb.toString()");
+        Intrinsics.checkNotNullExpressionValue(joined, "ssb.toString()");
         return joined;
     }
 }

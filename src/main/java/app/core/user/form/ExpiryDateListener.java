@@ -6,8 +6,8 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 import app.model.member.UserModel;
-import n.t.b.h_2;
 import org.joda.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiryDateListener implements DatePickerDialog.OnDateSetListener {
     public final TermsFormViewModel owner;
@@ -23,7 +23,7 @@ public final class ExpiryDateListener implements DatePickerDialog.OnDateSetListe
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         TermsFormViewModel termsFormViewModel = this.owner;
-        h_2.f(termsFormViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(termsFormViewModel, "this$0");
         UserModel userModel = termsFormViewModel.address;
         if (userModel != null) {
             // Same clamp as the birth-date picker: year 2000 with month 1 gives index 0 and stores

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.common.model.CountryModel;
 import k.b.i.h0;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemPickerListener implements AdapterView.OnItemClickListener {
     public final AddressFormState owner;
@@ -28,9 +28,9 @@ public final class ItemPickerListener implements AdapterView.OnItemClickListener
         AddressFormState addressFormState = this.owner;
         h0 popup = this.dialog;
         View anchorView = this.view;
-        h_2.f(addressFormState, "this$0");
-        h_2.f(popup, "$dialog");
-        h_2.f(anchorView, "$view");
+        Intrinsics.checkNotNullParameter(addressFormState, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "$dialog");
+        Intrinsics.checkNotNullParameter(anchorView, "$view");
         addressFormState.selected = addressFormState.options.get(position);
         popup.dismiss();
         // Only a TextView anchor shows the dial code; any other anchor keeps its content

@@ -9,7 +9,8 @@ import com.onegalleface.ogf.R;
 import app.model.member.AddressModel;
 import app.model.member.UserModel;
 import app.ui.callback2.PhoneNextListener;
-import n.t.b.h_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostcodeFormViewModel extends k.l.a {
     public UserModel address;
@@ -29,8 +30,8 @@ public final class PostcodeFormViewModel extends k.l.a {
      * the model, not editable.
      */
     public final void validateField(View view, Editable editable, TextInputEditText street1View) {
-        h_2.f(view, "view");
-        h_2.f(street1View, "street1View");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(street1View, "street1View");
         int id = view.getId();
         String value = null;
         if (id == R.id.postcode) {
@@ -49,14 +50,14 @@ public final class PostcodeFormViewModel extends k.l.a {
             }
             // no lookup for this fixed street and postcode
             if (String.valueOf(editable).length() >= 6
-                    && !h_2.b(String.valueOf(street1View.getText()), "1 Sample Road")
-                    && !h_2.b(String.valueOf(editable), "100001")) {
+                    && !Intrinsics.areEqual(String.valueOf(street1View.getText()), "1 Sample Road")
+                    && !Intrinsics.areEqual(String.valueOf(editable), "100001")) {
                 // Reached only with six or more characters and when neither the sample street nor
                 // the sample postcode matches; either match alone skips it. A null editable reads
                 // as "null", which is too short to get here.
                 PhoneNextListener phoneNextListener = this.nextListener;
                 if (phoneNextListener != null) {
-                    phoneNextListener.onPhoneNumberChanged(n.y.a.I(String.valueOf(editable)).toString());
+                    phoneNextListener.onPhoneNumberChanged(StringsKt.trim(String.valueOf(editable)).toString());
                 }
             }
         } else if (id == R.id.street_address_text_1 && streetChanged) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.common.model.CountryModel;
 import k.b.i.h0;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionPickerListener implements AdapterView.OnItemClickListener {
     public final BillingFormState owner;
@@ -28,9 +28,9 @@ public final class RegionPickerListener implements AdapterView.OnItemClickListen
         BillingFormState billingFormState = this.owner;
         h0 popup = this.dialog;
         View anchorView = this.view;
-        h_2.f(billingFormState, "this$0");
-        h_2.f(popup, "$dialog");
-        h_2.f(anchorView, "$view");
+        Intrinsics.checkNotNullParameter(billingFormState, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "$dialog");
+        Intrinsics.checkNotNullParameter(anchorView, "$view");
         billingFormState.selectedRegion = billingFormState.options.get(position);
         popup.dismiss();
         // The dial code is shown only when the anchor is a TextView; other anchors are left

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.ui.callback2.LoginActionListener;
 import app.common.model.CountryModel;
 import app.model.SignupModel;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShippingFormState {
     public ArrayList<CountryModel> options;
@@ -91,9 +91,9 @@ public final class ShippingFormState {
                     String dialCode = country.getDialCode();
                     String number = dialCode == null ? "" : dialCode;
                     String nameValue = name;
-                    h_2.d(nameValue);
+                    Intrinsics.checkNotNull(nameValue);
                     String textValue = text;
-                    h_2.d(textValue);
+                    Intrinsics.checkNotNull(textValue);
                     return new SignupModel(null, false, number, nameValue, textValue);
                 }
             }

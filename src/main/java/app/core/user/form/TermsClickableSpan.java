@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.ui.callback2.TermsListener;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsClickableSpan extends ClickableSpan {
     public final TermsFormViewModel owner;
@@ -19,7 +19,7 @@ public final class TermsClickableSpan extends ClickableSpan {
      */
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TermsListener termsListener = this.owner.listener;
         if (termsListener == null) {
             return;
@@ -29,7 +29,7 @@ public final class TermsClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        h_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         // Calling super first keeps the default link styling; fake bold is added on top of it.
         super.updateDrawState(textPaint);
         textPaint.setFakeBoldText(true);

@@ -8,7 +8,7 @@ import app.model.member.UserModel;
 import app.ui.callback2.TermsListener;
 import app.ui.binding2.FormBindingBase2;
 import androidx.fragment.app.FragmentManager;
-import n.t.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsFormViewModel extends k.l.a {
     public FormBindingBase2 binding;
@@ -38,7 +38,7 @@ public final class TermsFormViewModel extends k.l.a {
                     } else {
                         returnOrderDetail = null;
                     }
-                    if (!h_2.b(returnOrderDetail, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(returnOrderDetail, Boolean.TRUE)) {
                         FormBindingBase2 currentBinding = binding;
                         SwitchCompat goBackToOrder = currentBinding != null ? currentBinding.mSecondSwitch : null;
                         if (goBackToOrder == null) {
@@ -66,7 +66,7 @@ public final class TermsFormViewModel extends k.l.a {
                     } else {
                         returnOrderDetail = null;
                     }
-                    if (!h_2.b(returnOrderDetail, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(returnOrderDetail, Boolean.TRUE)) {
                         FormBindingBase2 currentBinding = binding;
                         SwitchCompat goBackToOrder = currentBinding != null ? currentBinding.mAutoSwitch : null;
                         if (goBackToOrder == null) {

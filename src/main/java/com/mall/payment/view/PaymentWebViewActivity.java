@@ -20,6 +20,7 @@ import com.onegalleface.ogf.R;
 import app.base.BaseActivity;
 import app.data.points.LinksModel;
 import app.ui.WebViewBinding;
+import kotlin.text.StringsKt;
 
 public final class PaymentWebViewActivity extends BaseActivity {
 
@@ -79,14 +80,14 @@ public final class PaymentWebViewActivity extends BaseActivity {
           if (paymentUrl != null) {
             // String.valueOf turns a null success or return URL into the text "null" rather than
             // throwing.
-            if (n.y.a.c(url, String.valueOf(paymentUrl.getSuccessLink()), false, 2)) {
+            if (StringsKt.contains(url, String.valueOf(paymentUrl.getSuccessLink()), false)) {
               Toast.makeText(getApplicationContext(), getString(R.string.new_card_added),
                   Toast.LENGTH_SHORT).show();
               Intent data = new Intent();
               data.putExtra("refresh", 161);
               setResult(Activity.RESULT_OK, data);
               finish();
-            } else if (n.y.a.c(url, String.valueOf(paymentUrl.getCancelLink()), false, 2)) {
+            } else if (StringsKt.contains(url, String.valueOf(paymentUrl.getCancelLink()), false)) {
               setResult(Activity.RESULT_CANCELED);
               finish();
             } else {
