@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import app.common.model.RewardChannelModel;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Reports a tap on one ad page to the adapter's listener, using the position that was fixed when
  * the page was created.

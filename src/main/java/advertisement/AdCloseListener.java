@@ -3,7 +3,6 @@ package advertisement;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Forwards a tap on the close icon to the adapter's listener; nothing happens if no listener is
  * set.

@@ -22,15 +22,14 @@ import app.databinding.ViewPagerBinding;
 
 import java.util.ArrayList;
 
-import k.n.c.l_2;
 import kotlin.jvm.internal.Intrinsics;
-
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that cycles through the image ads passed under "image_ad". It reports taps to
  * ChannelPickListener and dismisses itself when close is tapped.
  */
-public final class AdDialogFragment extends l_2 implements AdPagerAdapter.AdListener {
+public final class AdDialogFragment extends DialogFragment implements AdPagerAdapter.AdListener {
     public static final int DEFAULT_INDEX;
     public final Runnable slideRunnable;
     public AdPagerAdapter adapter;

@@ -17,7 +17,6 @@ import app.games.item.GameItem;
 import k.l.f;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Pager adapter that shows one advertisement page per channel and sends taps and close requests to
  * AdListener.

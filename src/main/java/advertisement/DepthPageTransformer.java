@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class DepthPageTransformer implements ViewPager.PageTransformer {
     public static final DepthPageTransformer INSTANCE = new DepthPageTransformer();
 

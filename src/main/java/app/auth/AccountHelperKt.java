@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class AccountHelperKt {
 
     /** Returns the stored account whose type matches the provider saved in the preferences. */

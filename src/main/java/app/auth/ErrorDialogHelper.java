@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class ErrorDialogHelper {
 
@@ -37,7 +38,7 @@ public final class ErrorDialogHelper {
         // Enter animation, passed to startActivity below.
         Bundle makeCustomAnimation = ActivityOptions.makeCustomAnimation(activity, R.anim.slide_in_right, R.anim.slide_out_left).toBundle();
         // ORing with 0xFF000000 makes the toolbar color fully opaque.
-        Integer valueOf = Integer.valueOf(k.i.c.a.b(activity, R.color.colorPrimary) | -16777216);
+        Integer valueOf = Integer.valueOf(ContextCompat.getColor(activity, R.color.colorPrimary) | -16777216);
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         Bundle makeCustomAnimation2 = ActivityOptions.makeCustomAnimation(activity, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle();
         intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", makeCustomAnimation2);

@@ -5,7 +5,6 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import kotlin.jvm.internal.Intrinsics;
 
-
 @SuppressLint({"NewApi"})
 public final class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
 

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import k.l.g;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class TextViewUtilsKt {
 
     public static final void setClickableText(TextView view, final View.OnClickListener onClickListener, CharSequence normalText, CharSequence clickableText) {

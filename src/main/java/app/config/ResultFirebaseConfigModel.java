@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Parcelable result of the update check. equals, hashCode and toString cover all five fields.
  */

@@ -15,6 +15,7 @@ import app.model.loyalty.Tenant;
 import app.swipe.ImageLoader;
 
 import com.onegalleface.ogf.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a Tenant's logo to the banner screen and passes each binding pass on to the included
@@ -89,7 +90,7 @@ public class BannerActivityBinding extends ImageListBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             ImageLoader.load(this.iconView, logoUrl,
-                    k.b.d.a.a.b(this.iconView.getContext(), R.drawable.ogf_placeholder_square));
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ogf_placeholder_square));
         }
         // The included layout is flushed on every pass, whatever the flags.
         this.progressBinding.executeBindingsInternal();

@@ -36,6 +36,7 @@ import app.games.item.GameInfoItem;
 import app.games.item.IdStringMapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a GameInfoItem to the home screen. Bit 1 marks the view model, bit 2 the included user
@@ -192,7 +193,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                 } else {
                     colorRes = R.color.colorPrimary;
                 }
-                stateColor = k.i.c.a.b(context, colorRes);
+                stateColor = ContextCompat.getColor(context, colorRes);
                 userModel = gameInfoItem.player;
                 Context loginContext = j.getContext();
                 // Login state is read from UserStore, not from the view model. A login change only

@@ -29,6 +29,7 @@ import app.games.item.ProductItem;
 import app.swipe.ImageLoader;
 import app.swipe.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a ProductItem into an offer card. Dirty bit 1 means the item changed and bit 2 means the
@@ -186,7 +187,7 @@ public class OfferItemBinding extends DetailInfoBinding  {
                     // The trailing space separates the two prices. Flag 33 is
                     // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                     priceText = new SpannableStringBuilder(sellingPrice).append(" ");
-                    priceText.setSpan(new ForegroundColorSpan(k.i.c.a.b(priceContext, R.color.colorDiscountBackground)), 0, priceText.length(), 33);
+                    priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, R.color.colorDiscountBackground)), 0, priceText.length(), 33);
                     if ( priceProduct.getSellingDiscountPercentage() > 0.0 ) {
                         String originalPrice = PriceFormatter.formatPrice(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getSellingDiscountAmount());
                         int length = priceText.length();
@@ -194,10 +195,10 @@ public class OfferItemBinding extends DetailInfoBinding  {
                         // 5-character selling price the text is 6 long, the strike covers 0 to 5,
                         // and the appended original spans 6 to the end.
                         priceText.setSpan(new StrikethroughSpan(), 0, length - 1, 33);
-                        priceText.setSpan(new ForegroundColorSpan(k.i.c.a.b(priceContext, android.R.color.darker_gray)), 0, priceText.length(), 33);
+                        priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, android.R.color.darker_gray)), 0, priceText.length(), 33);
                         priceText.append(originalPrice);
                         int fullLength = priceText.length();
-                        priceText.setSpan(new ForegroundColorSpan(k.i.c.a.b(priceContext, R.color.colorDiscountBackground)), length, fullLength, 33);
+                        priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, R.color.colorDiscountBackground)), length, fullLength, 33);
                     }
                 }
             } else {

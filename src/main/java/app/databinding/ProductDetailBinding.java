@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.points.RewardModel;
 import app.games.item.FavoriteItem;
 import com.onegalleface.ogf.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a FavoriteItem's redeemed state and product type to the two buttons. The toolbar, list and
@@ -99,7 +100,7 @@ public class ProductDetailBinding extends ListActionBinding {
                 }
                 // Colors and drawables are resolved against the root view's context.
                 Context context = getRoot().getContext();
-                viewModelActionTextColor = k.i.c.a.b(context, viewModel.isRedeemed() ? R.color.colorRejectText : R.color.colorAccent);
+                viewModelActionTextColor = ContextCompat.getColor(context, viewModel.isRedeemed() ? R.color.colorRejectText : R.color.colorAccent);
                 viewModelIsRedeemed = viewModel.isRedeemed() ? 1 : 0;
                 viewModelApplyBackground = context.getDrawable(viewModel.isRedeemed() ? R.color.colorGray : R.color.colorAccent);
                 if(viewModel.isRedeemed()) {
@@ -120,7 +121,7 @@ public class ProductDetailBinding extends ListActionBinding {
                 }
                 viewModelActionBackground = context.getDrawable(viewModel.isRedeemed() ? R.drawable.button_grey_disable
                         : R.drawable.button_stroke_accent);
-                viewModelApplyTextColor = k.i.c.a.b(context, !viewModel.isRedeemed() ? R.color.colorPrimary : R.color.colorRejectText);
+                viewModelApplyTextColor = ContextCompat.getColor(context, !viewModel.isRedeemed() ? R.color.colorPrimary : R.color.colorRejectText);
             }
             // Flips 0 and 1: redeemed (1) gives 0 and disables the action button, while not
             // redeemed or no view model (0) gives 1.

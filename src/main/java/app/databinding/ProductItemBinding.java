@@ -14,6 +14,7 @@ import com.onegalleface.ogf.R;
 import app.games.item.FilterItem;
 import app.swipe.ImageLoader;
 import app.model.loyalty.Tenant;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ProductItemBinding extends ProductItemBindingBase {
 
@@ -147,7 +148,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
             k.i.b.f.R(this.priceText, stringValueFilterProductTenantDisplayUnitName);
             // The square placeholder drawable is passed along with the logo URL, which may be
             // null.
-            ImageLoader.load(this.thumbnailImage, productTenantLogoUrl, k.b.d.a.a.b(this.thumbnailImage.getContext(), R.drawable.ogf_placeholder_square));
+            ImageLoader.load(this.thumbnailImage, productTenantLogoUrl, AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.ogf_placeholder_square));
             k.i.b.f.R(this.descriptionText, productTenantTenantName);
         }
     }

@@ -27,6 +27,7 @@ import app.swipe.PriceFormatter;
 
 import com.mall.uibase.widgets.InDec;
 import com.onegalleface.ogf.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a CartItem's product into a cart row: discount badge, quantity, location, selection box,
@@ -183,7 +184,7 @@ public class VoucherItemBinding3 extends VoucherBinding2 {
                     SpannableStringBuilder sp = new SpannableStringBuilder(formatPrice).append(" ");
 
                     sp.setSpan(
-                            new ForegroundColorSpan(k.i.c.a.b(context1, R.color.colorDiscountBackground)),
+                            new ForegroundColorSpan(ContextCompat.getColor(context1, R.color.colorDiscountBackground)),
                             0, sp.length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
@@ -206,7 +207,7 @@ public class VoucherItemBinding3 extends VoucherBinding2 {
                         // This span is added after the discount-color span over the same range, so
                         // it is applied later and the old amount shows gray.
                         sp.setSpan(
-                                new ForegroundColorSpan(k.i.c.a.b(context1, android.R.color.darker_gray)),
+                                new ForegroundColorSpan(ContextCompat.getColor(context1, android.R.color.darker_gray)),
                                 0, sp.length(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
@@ -217,7 +218,7 @@ public class VoucherItemBinding3 extends VoucherBinding2 {
                         int end = sp.length();
 
                         sp.setSpan(
-                                new ForegroundColorSpan(k.i.c.a.b(context1, R.color.colorDiscountBackground)),
+                                new ForegroundColorSpan(ContextCompat.getColor(context1, R.color.colorDiscountBackground)),
                                 start, end,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );

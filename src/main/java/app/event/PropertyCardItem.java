@@ -9,6 +9,7 @@ import com.onegalleface.ogf.R;
 import app.model.loyalty.PropertyModel;
 import app.databinding.CheckableItemBinding;
 import app.games.item.PromoItem;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selectable card for a property. Its look follows property.selected.
@@ -41,10 +42,10 @@ public final class PropertyCardItem extends e.m.a.m.a<CheckableItemBinding> {
         if (Boolean.TRUE.equals(this.property.selected)) {
             // Both branches set the color and the icon, so a reused view never keeps the previous
             // card's selection state.
-            checkableItemBinding.cardView.setCardBackgroundColor(k.i.c.a.b(checkableItemBinding.j.getContext(), R.color.colorPaymentSuccess));
+            checkableItemBinding.cardView.setCardBackgroundColor(ContextCompat.getColor(checkableItemBinding.j.getContext(), R.color.colorPaymentSuccess));
             checkableItemBinding.checkIcon.setImageResource(R.drawable.tick_active_icon);
         } else {
-            checkableItemBinding.cardView.setCardBackgroundColor(k.i.c.a.b(checkableItemBinding.j.getContext(), R.color.colorPrimary));
+            checkableItemBinding.cardView.setCardBackgroundColor(ContextCompat.getColor(checkableItemBinding.j.getContext(), R.color.colorPrimary));
             checkableItemBinding.checkIcon.setImageResource(R.drawable.tick_inactive_icon);
         }
     }

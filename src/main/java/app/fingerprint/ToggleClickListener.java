@@ -3,7 +3,6 @@ package app.fingerprint;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class ToggleClickListener implements View.OnClickListener {
     public final FingerprintDialogFragment fragment;
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import app.common.model.CountryModel;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class EmptyResponseModel extends CountryModel implements Parcelable {
 
     public static final Parcelable.Creator<EmptyResponseModel> CREATOR = new Parcelable.Creator<EmptyResponseModel>() {

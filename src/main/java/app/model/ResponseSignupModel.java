@@ -4,7 +4,6 @@ import app.model.resource.Resource;
 import app.util.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class ResponseSignupModel {
 
     public final String phoneNumber;

@@ -4,7 +4,6 @@ import app.model.resource.Resource;
 import app.util.ContextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-
  public  final  class ResponseValidateOtpModel {
     /**
      * result may be null; equals and hashCode both allow for that.

@@ -3,7 +3,6 @@ package app.model;
 import app.model.resource.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Defines no equals or hashCode, so instances compare by identity.
  */

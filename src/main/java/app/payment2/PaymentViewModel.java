@@ -7,7 +7,6 @@ import com.onegalleface.ogf.R;
 
 import java.util.Locale;
 
-
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 

@@ -7,7 +7,6 @@ import com.mall.user.view.SignupProfileActivity;
 import app.ui.binding2.FormBindingBase2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Keeps at least one switch on. Unchecking this one while the auto switch is also off turns the
  * second switch back on.

@@ -10,7 +10,6 @@ import app.core.user.form.BillingFormState;
 
 import k.q.w;
 
-
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;

@@ -3,7 +3,6 @@ package app.splash;
 import com.mall.onegalleface.SplashScreenActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * a runnable object to navigate delayed to next screen
  */

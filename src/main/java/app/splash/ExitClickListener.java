@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import com.mall.onegalleface.SplashScreenActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * a listener that closes the activities of the app on click
  */

@@ -8,7 +8,6 @@ import com.mall.onegalleface.MyApplication;
 import e.g.b.x.u;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * stores the received Firebase token in the shared preferences
  */

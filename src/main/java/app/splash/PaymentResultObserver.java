@@ -9,7 +9,6 @@ import app.notification.route.NotificationNavigator;
 import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * an observer that opens a received notification
  */

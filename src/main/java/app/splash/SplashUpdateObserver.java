@@ -9,7 +9,6 @@ import app.update.check.ConfigHolder;
 import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * an observer of the remote config result which shows the update dialog
  * when an update is needed and otherwise navigates on

@@ -7,7 +7,6 @@ import com.mall.onegalleface.SplashScreenActivity;
 import app.config.ResultFirebaseConfigModel;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * a listener for a click event on later button
  */

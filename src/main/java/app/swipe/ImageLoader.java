@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.onegalleface.ogf.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ImageLoader {
 
@@ -14,7 +15,7 @@ public final class ImageLoader {
         previousTag = view.getTag(R.id.image)!= null ?
                 view.getTag(R.id.image).toString(): null;
         // With no placeholder given, the default ogf_placeholder drawable is used.
-        Drawable placeholder = placeHolder !=null ? placeHolder : k.b.d.a.a.b(view.getContext(), R.drawable.ogf_placeholder);
+        Drawable placeholder = placeHolder !=null ? placeHolder : AppCompatResources.getDrawable(view.getContext(), R.drawable.ogf_placeholder);
         if (TextUtils.isEmpty(url)) {
             // Clearing the tag lets the next non-empty url load even if it equals an earlier one.
             view.setTag(R.id.image, null);

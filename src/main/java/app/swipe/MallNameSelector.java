@@ -4,7 +4,6 @@ import app.model.loyalty.PropertyModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-
 public final class MallNameSelector extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves all calls.

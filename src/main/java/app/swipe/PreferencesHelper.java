@@ -10,7 +10,6 @@ import app.storage.GsonHolder;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
-
 public final class PreferencesHelper {
     public static final SharedPreferences getPreferences(Context context) {
         // PriceFormatter opens the same my_prefs.xml file.

@@ -28,7 +28,6 @@ import java.util.Objects;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.collections.CollectionsKt;
 
-
 /**
  * Swipe callback that draws a delete area behind a row swiped to the left
  * and reports taps on that area to the listener.

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Declares no members of its own; everything is inherited from b0.
+ * Declares no members of its own; everything is inherited from ViewModel.
  */
-public final class AddressViewModel extends b0 {
+public final class AddressViewModel extends ViewModel {
 }

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds no fields or methods; all behaviour comes from b0.
+ * Adds no fields or methods; all behaviour comes from ViewModel.
  */
-public final class ProfileViewModel extends b0 {
+public final class ProfileViewModel extends ViewModel {
 }

@@ -4,10 +4,10 @@ import app.parking.model.VehicleModel;
 
 import java.util.List;
 
-import k.q.b0;
 import k.q.v;
+import androidx.lifecycle.ViewModel;
 
-public final class ListViewModel extends b0 {
+public final class ListViewModel extends ViewModel {
     /**
      * Final, so it is created once in the constructor and never replaced.
      */

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Parcel layout, in order: contentType, name, value, type, sequence. Each Integer is preceded by a
  * 1/0 presence marker so that a null value survives the round trip.

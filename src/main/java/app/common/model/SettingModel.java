@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Parcel layout is the LanguageModel's own fields followed by one int: 1 when notificationStatus
  * is true, 0 when it is false.

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class ValidLocationModel implements Parcelable {
 
   @com.google.gson.annotations.SerializedName("locationName")

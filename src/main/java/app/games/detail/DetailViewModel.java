@@ -1,9 +1,9 @@
 package app.games.detail;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no state or behaviour of its own beyond its superclass.
  */
-public final class DetailViewModel extends b0 {
+public final class DetailViewModel extends ViewModel {
 }

@@ -1,9 +1,9 @@
 package app.games.detail;
 
-import k.q.b0;
 import k.q.v;
+import androidx.lifecycle.ViewModel;
 
-public final class PagingViewModel extends b0 {
+public final class PagingViewModel extends ViewModel {
     public final int pageSize;
     public final v<Integer> currentPage;
 

@@ -13,6 +13,7 @@ import app.swipe.PriceFormatter;
 
 import k.l.a;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class DiscountedPriceItem extends a {
     public RewardModel product;
@@ -27,7 +28,7 @@ public final class DiscountedPriceItem extends a {
         SpannableStringBuilder builder = (new SpannableStringBuilder(priceTxt)).append(" ");
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later is not covered by
         // this span.
-        builder.setSpan(new ForegroundColorSpan(k.i.c.a.b(context, R.color.colorDiscountBackground)), 0, builder.length(), 33);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorDiscountBackground)), 0, builder.length(), 33);
         // Without a discount only the current price is shown
         if(!(item.getSellingDiscountPercentage() > 0.0D))
             return builder;
@@ -37,11 +38,11 @@ public final class DiscountedPriceItem extends a {
         // Here start - 1 leaves the trailing space unstruck. For "100 pt ", only the first 6
         // characters are struck through.
         builder.setSpan(new StrikethroughSpan(), 0, start - 1, 33);
-        builder.setSpan(new ForegroundColorSpan(k.i.c.a.b(context, android.R.color.darker_gray)), 0, builder.length(), 33);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.darker_gray)), 0, builder.length(), 33);
         builder.append(discountTxt);
         int end = builder.length();
         // Applies only to the appended discount text, from start to end.
-        builder.setSpan(new ForegroundColorSpan(k.i.c.a.b(context, R.color.colorDiscountBackground)), start, end, 33);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorDiscountBackground)), start, end, 33);
         if(large)
             builder.setSpan(new RelativeSizeSpan(1.5F), start, end, 33);
         return builder;

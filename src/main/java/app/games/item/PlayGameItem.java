@@ -3,7 +3,6 @@ package app.games.item;
 import app.model.loyalty.PlayGame;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class PlayGameItem {
     public PlayGame playGame;
 

@@ -3,7 +3,6 @@ package app.gift.models;
 import app.model.resource.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Outcome of the voucher picker: the loaded resource, plus whether to submit when the picker
  * closes.

@@ -5,7 +5,6 @@ import android.view.View;
 import app.model.points.VoucherSelectionState;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Passes the row's selection to the item listener when the action is clicked.
  */

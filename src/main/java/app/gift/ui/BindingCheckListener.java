@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import app.model.points.VoucherSelectionState;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Keeps the row's selection flag in step with its checkbox.
  */

@@ -5,7 +5,6 @@ import android.view.View;
 import app.model.points.VoucherListHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Toggles the expanded state of a grouped voucher from its bound model.
  */

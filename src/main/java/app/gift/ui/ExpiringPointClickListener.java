@@ -10,7 +10,6 @@ import app.model.points.VoucherAmountItem;
 import com.mall.wallet.view.expiringpoint.ExpiringPointActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Opens the expiring-point screen for the fragment's current amount item.
  */

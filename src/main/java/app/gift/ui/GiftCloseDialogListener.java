@@ -7,7 +7,6 @@ import android.content.Intent;
 import com.mall.wallet.view.GiftItActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Ends the gift screen after success, returning a result the caller can act on.
  */

@@ -12,7 +12,6 @@ import e.m.a.j_2;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * On a greeting tap, marks that greeting as the only selected one and makes it the activity's
  * chosen voucher.

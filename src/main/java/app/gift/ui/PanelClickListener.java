@@ -5,7 +5,6 @@ import android.view.View;
 import app.gift.callbacks.ActionCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Forwards a click on the empty-state panel to its action callback.
  */

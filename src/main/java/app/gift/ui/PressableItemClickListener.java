@@ -5,7 +5,6 @@ import android.view.View;
 import e.m.a.j_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Stateless, so one shared instance serves every list.
  */

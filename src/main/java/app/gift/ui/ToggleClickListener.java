@@ -5,7 +5,6 @@ import android.view.View;
 import app.model.points.VoucherListHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Flips the expanded state of a grouped voucher header.
  */

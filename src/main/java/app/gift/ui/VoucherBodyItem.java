@@ -10,7 +10,6 @@ import app.ui.binding3.AbstractWebViewBinding;
 import com.onegalleface.ogf.R;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * List row that renders a voucher's HTML body in a WebView.
  */

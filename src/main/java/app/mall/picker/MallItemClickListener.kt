@@ -3,10 +3,10 @@ package app.mall.picker
 import android.view.View
 import android.widget.AdapterView
 import app.model.loyalty.PropertyModel
-import k.b.i.h0
+import androidx.appcompat.widget.ListPopupWindow
 
 class MallItemClickListener(private val picker: ReceiptForm,
-                            private val popup: h0,
+                            private val popup: ListPopupWindow,
                             private val anchorView: View
 ) : AdapterView.OnItemClickListener {
 

@@ -3,7 +3,6 @@ package app.market.result;
 import app.model.resource.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class MarketplaceListResult {
     public final Resource<Object> data;
     public final int take;

@@ -4,13 +4,13 @@ import app.common.model.FormField;
 
 import java.util.List;
 
-import k.q.b0;
 import k.q.v;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the cards list
  */
-public final class CardListViewModel extends b0 {
+public final class CardListViewModel extends ViewModel {
 
     //Holds the list items
     public final v<List<FormField>> cards;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * All six fields are strings, written and read in the same order: country, postalCode, street1,
  * street2, city, state.

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Parcels as a single int. No equals or hashCode is declared, so two instances with the same age
  * compare unequal.

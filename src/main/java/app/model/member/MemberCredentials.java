@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Parcel layout is four strings: token, qrToken, barcodeToken, memberId. equals and hashCode are
  * not overridden, so comparisons are by identity.

@@ -2,7 +2,6 @@ package app.model.member;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * This class has no constructor arguments or setters, so both fields start null here. Unlike the
  * neighbouring models, it is not Parcelable.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.gift.models.CountryItem;
 
-import k.b.i.h0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Records the tapped voucher as the selection, closes the popup and, when the anchor view is a
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VoucherItemClickListener implements AdapterView.OnItemClickListener {
     public final VoucherState state;
-    public final h0 dialog;
+    public final ListPopupWindow dialog;
     public final View view;
 
 
-    public VoucherItemClickListener(VoucherState state, h0 dialog, View view) {
+    public VoucherItemClickListener(VoucherState state, ListPopupWindow dialog, View view) {
         this.state = state;
         this.dialog = dialog;
         this.view = view;
@@ -28,7 +28,7 @@ public final class VoucherItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         VoucherState voucherState = this.state;
-        h0 popupDialog = this.dialog;
+        ListPopupWindow popupDialog = this.dialog;
         View targetView = this.view;
         Intrinsics.checkNotNullParameter(voucherState, "this$0");
         Intrinsics.checkNotNullParameter(popupDialog, "$dialog");

@@ -12,7 +12,6 @@ import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Opens the greeting card dialog for a loaded document result.
  */

@@ -5,7 +5,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class NotificationRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     public final NotificationActivity activity;

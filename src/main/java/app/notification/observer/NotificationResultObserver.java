@@ -14,7 +14,6 @@ import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Handles the notification detail result from one LiveData emission.
  */

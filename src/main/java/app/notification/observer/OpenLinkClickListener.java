@@ -14,6 +14,7 @@ import com.onegalleface.ogf.R;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Opens the notification's link in a Custom Tabs browser when the dialog button is pressed.
@@ -37,7 +38,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
         // Custom Tabs view intent, assembled by hand
         Intent builder = new Intent("android.intent.action.VIEW");
         // ORing with 0xFF000000 forces full opacity, e.g. 0x00336699 becomes 0xFF336699.
-        Integer toolbarColor = k.i.c.a.b(context, R.color.colorPrimary) | -16777216;
+        Integer toolbarColor = ContextCompat.getColor(context, R.color.colorPrimary) | -16777216;
         builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // This enter animation goes to startActivity; the exit one below is handed to the browser
         // for when the tab closes.

@@ -1,12 +1,12 @@
 package app.notification.viewmodel;
 
-import k.q.b0;
 import k.q.v;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for a form
  */
-public final class FormViewModel extends b0 {
+public final class FormViewModel extends ViewModel {
     //Holds the title property of form
     public final v<String> title;
     //Holds the subtitle property of form

@@ -15,6 +15,7 @@ import app.ui.binding.PaymentSummaryBaseBinding;
 import app.notification.route.ReceiptFormatter;
 
 import com.onegalleface.ogf.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Payment summary row showing total, parking, valet, discount, complimentary and paid amounts in
@@ -100,10 +101,10 @@ public final class PaymentTotalItem extends e.m.a.m.a<PaymentSummaryBaseBinding>
 			binding.parkingAmount.setVisibility(8);
 			// Total and discount texts are made transparent instead of gone, so they stay
 			// invisible but still take up their space in the layout.
-			binding.totalAmount.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
-			binding.totalTitle.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
-			binding.appliedDiscountAmount.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
-			binding.appliedDiscountTitle.setTextColor(k.i.c.a.b(binding.j.getContext(), R.color.transparent));
+			binding.totalAmount.setTextColor(ContextCompat.getColor(binding.j.getContext(), R.color.transparent));
+			binding.totalTitle.setTextColor(ContextCompat.getColor(binding.j.getContext(), R.color.transparent));
+			binding.appliedDiscountAmount.setTextColor(ContextCompat.getColor(binding.j.getContext(), R.color.transparent));
+			binding.appliedDiscountTitle.setTextColor(ContextCompat.getColor(binding.j.getContext(), R.color.transparent));
 		}
 	}
 

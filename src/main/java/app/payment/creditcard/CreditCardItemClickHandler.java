@@ -12,7 +12,6 @@ import app.payment.viewmodel.GetPreApprovalLinkCoroutineKt;
 
 import e.m.a.j_2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModelKt;

@@ -5,10 +5,9 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 
 import com.onegalleface.ogf.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k.b.c.h_2;
-
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {

@@ -17,13 +17,12 @@ import app.payment.result.ResultInfo;
 
 import com.quamera.enets.view.PaymentCardDetails;
 
-import k.b.c.h_2;
-
 import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Response;
 import okhttp3.Headers;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Ends the card request in one of three ways: start the OTP page, finish with a success or
@@ -44,7 +43,7 @@ public class CardPaymentCallback implements ResponseCallback {
         // Forwards the failure result unchanged after closing the dialog.
         Logger.error(PaymentCardDetails.TAG, resultInfo.responseCode);
         DialogUtils.dismissDialog(progressDialog);
-        PaymentResultSender.sendResult(resultInfo, (h_2) activity.context);
+        PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activity.context);
     }
 
     @Override

@@ -6,8 +6,7 @@ import app.payment.result.ResultCodes;
 import app.payment.result.ResultInfo;
 
 import com.quamera.enets.view.OTPCallBackWebView;
-
-import k.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reports a server timeout when the OTP page is still loading.
@@ -35,7 +34,7 @@ public class OtpTimeoutTask implements Runnable {
                 Logger.error(callback.owner.logTag, " STAGE_DEBIT ERROR_SERVER_TIME_OUT");
                 resultInfo = ResultCodes.buildResultForCode("2200", "69002", "3");
             }
-            PaymentResultSender.sendResult(resultInfo, (h_2) callback.owner.activityContext);
+            PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) callback.owner.activityContext);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.payment.viewmodel;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no fields or methods of its own; the click handler takes its viewModelScope.
  */
-public final class CreditCardListViewModel extends b0 {
+public final class CreditCardListViewModel extends ViewModel {
 
 }

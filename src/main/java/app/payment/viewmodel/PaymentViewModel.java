@@ -1,10 +1,10 @@
 package app.payment.viewmodel;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no fields or methods of its own beyond its superclass.
  */
-public final class PaymentViewModel extends b0 {
+public final class PaymentViewModel extends ViewModel {
 
 }

@@ -29,7 +29,6 @@ import app.ui.binding2.ProfileViewBinding;
 import com.mall.user.view.profile.edit.EditProfileActivity;
 import com.onegalleface.ogf.R;
 
-
 import java.io.File;
 
 import androidx.lifecycle.ViewModel;
@@ -43,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Profile details screen. It shows the user stored under "user" in my_prefs.xml and lets the user
@@ -124,10 +124,10 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
         Context context = getContext();
         // A result of 0 counts as granted. The dialog opens only when both storage write and
         // camera are granted.
-        if (k.i.c.a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && k.i.c.a.a(context, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
             Context storageContext = getContext();
-            if (k.i.c.a.a(storageContext, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    || k.i.c.a.a(storageContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(storageContext, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                    || ContextCompat.checkSelfPermission(storageContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 PickerHost pickerHost = new PickerHost(this);
                 AlertDialog dialog = null;
                 Context dialogContext = getContext();

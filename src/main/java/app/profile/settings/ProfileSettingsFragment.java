@@ -25,13 +25,13 @@ import com.mall.user.view.profile.change.ChangePhoneNumberActivity;
 import com.mall.user.view.profile.change.EmailAndSMSSettingActivity;
 import com.onegalleface.ogf.R;
 
-import k.q.b0;
-import k.q.c0;
 import k.q.w;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Account settings screen. It shows the stored user and which sign-in accounts are linked. Linked
@@ -100,7 +100,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            inflater,\n            R.layout.fragment_myprofile_settings,\n            container,\n            false\n        )");
         this.binding = (AccountLinkBindingBase) viewDataBinding;
         // This provider is scoped to this fragment.
-        androidx.lifecycle.ViewModel model = new c0(this).a(TextViewModel.class);
+        androidx.lifecycle.ViewModel model = new ViewModelProvider(this).get(TextViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(MyProfileSettingViewModel::class.java)");
         this.viewModel = (TextViewModel) model;
         this.screenId = 522;

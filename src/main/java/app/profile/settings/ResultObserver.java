@@ -6,7 +6,6 @@ import app.model.resource.Resource;
 import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Applies a loaded UserModel to the linked accounts; null data or data of any other type is
  * ignored.

@@ -8,7 +8,6 @@ import app.profile.viewmodel.TextViewModel;
 import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Shows the view model's text as the unlink result for both outcomes. The flag is true for ordinal
  * 0 and false for ordinal 1; other statuses are ignored.

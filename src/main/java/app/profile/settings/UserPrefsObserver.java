@@ -12,7 +12,6 @@ import app.storage.GsonHolder;
 import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * On success, stores the loaded user under key "user" in private preferences, serialized by
  * GsonHolder.gson. On error, the error is shown instead.

@@ -9,7 +9,6 @@ import com.onegalleface.ogf.R;
 import app.base.databinding.ItemProgressBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Delegate for a static progress row; it binds no per-item data.
  */

@@ -11,7 +11,6 @@ import com.mall.settingconfig.view.activity.referral.ReferralActivity;
 import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Opens the referral campaign detail screen.
  */

@@ -8,7 +8,6 @@ import com.mall.settingconfig.view.activity.referral.ReferralDetailActivity;
 import com.mall.uibase.WebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Opens links from a web page item inside the in-app WebView screen.
  */

@@ -11,7 +11,6 @@ import com.mall.settingconfig.view.activity.setting.SettingActivity;
 import com.onegalleface.ogf.R;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Result of confirming with a fingerprint before fingerprint login is turned off.
  */

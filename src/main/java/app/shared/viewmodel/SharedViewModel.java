@@ -1,10 +1,10 @@
 package app.shared.viewmodel;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members of its own, so all behaviour comes from the superclass.
  */
-public final class SharedViewModel extends b0 
+public final class SharedViewModel extends ViewModel 
 {
 }

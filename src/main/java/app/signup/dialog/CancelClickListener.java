@@ -3,7 +3,6 @@ package app.signup.dialog;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Cancel counterpart of ConfirmClickListener. It passes confirmMode to onUncheckCancelled when a
  * listener is set, and calls e1(false, false) either way.

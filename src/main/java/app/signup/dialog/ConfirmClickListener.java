@@ -3,7 +3,6 @@ package app.signup.dialog;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Confirm button of the uncheck dialog. It passes the dialog's confirmMode to the listener if one
  * is set, and calls e1(false, false) either way.

@@ -2,9 +2,8 @@ package app.signup.dialog;
 
 import android.view.View;
 
-import k.n.c.l_2;
 import kotlin.jvm.internal.Intrinsics;
-
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Cancel button of the OTP dialog. It calls e1(false, false) without notifying any listener.
@@ -18,7 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        l_2 otpSendDialog = this.dialog;
+        DialogFragment otpSendDialog = this.dialog;
         int i = OtpSendDialog.TAG;
         Intrinsics.checkNotNullParameter(otpSendDialog, "this$0");
         otpSendDialog.dismiss();

@@ -12,15 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding2.ActionDialogBindingBase;
 
 import androidx.appcompat.app.AlertDialog;
-import k.n.c.l_2;
 import kotlin.jvm.internal.Intrinsics;
-
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Asks before sending an OTP to the number from argument "phone_number". The number is shown in
  * the subtitle and handed to OtpSendListener on confirm.
  */
-public final class OtpSendDialog extends l_2 {
+public final class OtpSendDialog extends DialogFragment {
     public static final int TAG = 0;
     public ActionDialogBindingBase binding;
     public OtpSendListener listener;
@@ -30,7 +29,7 @@ public final class OtpSendDialog extends l_2 {
         void onOtpSend(View view, String phone);
     }
 
-    @Override // k.n.c.l_2
+    @Override // DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
         androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(getContext(), com.onegalleface.ogf.R.style.AppTheme);
         ViewDataBinding inflated = k.l.f.d(LayoutInflater.from(wrapper), com.onegalleface.ogf.R.layout.dialog_otp_send, null, false);

@@ -6,7 +6,6 @@ import android.widget.Button;
 import app.ui.binding2.ActionDialogBindingBase;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class SendOtpClickListener implements View.OnClickListener {
     public final OtpSendDialog dialog;
 

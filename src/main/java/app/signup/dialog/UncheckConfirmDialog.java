@@ -14,16 +14,15 @@ import app.ui.binding2.UncheckDialogBindingBase;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import k.n.c.l_2;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
-
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Asks to confirm or cancel an uncheck. The int confirmMode is handed back unchanged through
  * UncheckListener, so the caller can tell which request is being answered.
  */
-public final class UncheckConfirmDialog extends l_2 {
+public final class UncheckConfirmDialog extends DialogFragment {
     public static final int TAG = 0;
     public UncheckDialogBindingBase binding;
     public int confirmMode;
@@ -70,7 +69,7 @@ public final class UncheckConfirmDialog extends l_2 {
         }
     }
 
-    @Override // k.n.c.l_2
+    @Override // DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
         androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(getContext(), com.onegalleface.ogf.R.style.AppTheme);
         ViewDataBinding inflated = k.l.f.d(LayoutInflater.from(wrapper), com.onegalleface.ogf.R.layout.dialog_confirm_uncheck, null, false);

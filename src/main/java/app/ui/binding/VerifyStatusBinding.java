@@ -15,6 +15,7 @@ import com.onegalleface.ogf.R;
 
 import app.parking.model.VehicleModel;
 import app.payment2.VehicleViewModel;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one vehicle view model to a status card. Dirty bit 1 marks a new or changed view model and
@@ -140,7 +141,7 @@ extends ReceiptBindingBase {
                         n4 = bl ? R.color.colorParked : android.R.color.transparent;
                     }
                 }
-                colorStateList = k.i.c.a.c(context2, n4);
+                colorStateList = ContextCompat.getColorStateList(context2, n4);
                 Context context3 = this.getRoot().getContext();
                 VehicleModel vehicleModel4 = vehicleViewModel.vehicle;
                 boolean bl3 = vehicleModel4 != null && vehicleModel4.getStatus() == 3;
@@ -160,7 +161,7 @@ extends ReceiptBindingBase {
                         }
                     }
                 }
-                n = k.i.c.a.b(context3, n5);
+                n = ContextCompat.getColor(context3, n5);
                 string2 = string6;
                 n2 = n3;
             } else {

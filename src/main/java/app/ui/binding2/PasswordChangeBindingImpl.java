@@ -20,6 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mall.user.widgets.PasswordCheckingIndicatorView;
 import com.onegalleface.ogf.R;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Binds the change-password form. It pushes text two ways between the fields and the view model,
@@ -238,7 +240,7 @@ public class PasswordChangeBindingImpl extends PasswordChangeBindingBase impleme
 
                     boolean result = viewModel.passwordIndicator != null && viewModel.passwordIndicator.checkPassword(String.valueOf(editable));
                     int resId = result ? R.color.colorPrimaryDark : R.color.editTextError;
-                    k.i.k.m_2.s(et, ColorStateList.valueOf(k.i.c.a.b(et.getContext(), resId)));
+                    ViewCompat.setBackgroundTintList(et, ColorStateList.valueOf(ContextCompat.getColor(et.getContext(), resId)));
                     viewModel.passwordError.h(0);
                     return;
                 } else {

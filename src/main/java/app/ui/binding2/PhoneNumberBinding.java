@@ -25,6 +25,7 @@ import app.ui.listener.ItemClickListener;
 import app.ui.listener.TextChangeListener;
 import app.core.user.form.AddressFormState;
 import app.core.user.form.ItemPickerListener;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Binds the phone number form to an AddressFormState. It passes itself to the TextChangeListener
@@ -311,7 +312,7 @@ public class PhoneNumberBinding extends FormBindingBase implements TextChangeLis
 			// Shows the options in a popup list anchored to the clicked view.
 			Context context = view.getContext();
 			ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, viewModel.options);
-			k.b.i.h0 popup = new k.b.i.h0(view.getContext());
+			ListPopupWindow popup = new ListPopupWindow(view.getContext());
 			// Screen width comes from the system metrics and density from the view's context.
 			// Example: width 1080 px, density 2.0 gives 24 × 2.0 + 0.5 = 48.5, cast to 48, so the
 			// popup is 1032 px wide.

@@ -26,6 +26,7 @@ import app.profile.edit.callbacks.ProfileClickHandler;
 import app.core.user.form.ProfileFormViewModel;
 import app.util.ContextHelper;
 import kotlin.text.StringsKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ProfileEditBinding extends ProfileViewBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -245,9 +246,9 @@ public class ProfileEditBinding extends ProfileViewBinding {
         }
         if (profileDirty != 0L) {
             ImageView imageView = this.avatarImage;
-            Drawable placeholder = k.b.d.a.a.b(imageView.getContext(), R.drawable.empty_profile);
+            Drawable placeholder = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.empty_profile);
             if (placeholder == null) {
-                placeholder = k.b.d.a.a.b(imageView.getContext(), R.drawable.empty_profile);
+                placeholder = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.empty_profile);
             }
             String currentUrl;
             if (imageView.getTag(R.id.image) != null) {

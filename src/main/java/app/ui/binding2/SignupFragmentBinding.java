@@ -32,6 +32,9 @@ import app.ui.callback2.SignInListener;
 import app.auth.TextViewUtilsKt;
 import app.core.user.form.BillingFormState;
 import app.core.user.form.RegionPickerListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * Binds the signup layout to BillingFormState. Dirty bits: 1 textError, 2 nameError, 4 regionError
@@ -215,7 +218,7 @@ public class SignupFragmentBinding extends SignUpBinding
         if ((viewModel != null)) {
             // A new adapter and popup are built on every click from the current viewModel.regions.
             ArrayAdapter adapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, viewModel.options);
-            k.b.i.h0 popup = new k.b.i.h0(view.getContext());
+            ListPopupWindow popup = new ListPopupWindow(view.getContext());
             // Example: 1080 px wide at density 3.0 gives 1080 - (int)(72.5) = 1008 px.
             int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
             Context context = view.getContext();
@@ -250,8 +253,8 @@ public class SignupFragmentBinding extends SignUpBinding
                     boolean valid = Objects.equals(
                             indicator == null ? null : Boolean.valueOf(indicator.checkPassword(String.valueOf(editable))),
                             Boolean.TRUE);
-                    k.i.k.m_2.s(layout,
-                            ColorStateList.valueOf(k.i.c.a.b(layout.getContext(),
+                    ViewCompat.setBackgroundTintList(layout,
+                            ColorStateList.valueOf(ContextCompat.getColor(layout.getContext(),
                                     valid ? com.onegalleface.ogf.R.color.colorPrimaryDark
                                             : com.onegalleface.ogf.R.color.editTextError)));
                     viewModel.textError.h(0);
@@ -325,7 +328,7 @@ public class SignupFragmentBinding extends SignUpBinding
                     }
                     Context colorContext = this.j.getContext();
                     int colorOAuthType = viewModel.errorVisibilityFlag;
-                    oAuthTextColor = k.i.c.a.b(colorContext,
+                    oAuthTextColor = ContextCompat.getColor(colorContext,
                             colorOAuthType != 1
                                     ? colorOAuthType != 2 ? com.onegalleface.ogf.R.color.transparent
                                     : com.onegalleface.ogf.R.color.color_google_text
@@ -333,7 +336,7 @@ public class SignupFragmentBinding extends SignUpBinding
                     password = viewModel.name;
                     Context backgroundContext = this.j.getContext();
                     int backgroundOAuthType = viewModel.errorVisibilityFlag;
-                    oAuthBackgroundColor = k.i.c.a.b(backgroundContext,
+                    oAuthBackgroundColor = ContextCompat.getColor(backgroundContext,
                             backgroundOAuthType != 1
                                     ? backgroundOAuthType != 2 ? com.onegalleface.ogf.R.color.transparent
                                     : com.onegalleface.ogf.R.color.color_google_text

@@ -337,7 +337,7 @@ public class GreetingCardFormBinding extends PageFormBinding implements ItemClic
                     // Lists voucherState.items. A chosen item is handled by
                     // VoucherItemClickListener with the model, the popup and the anchor view.
                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, voucherState.items);
-                    k.b.i.h0 popupWindow = new k.b.i.h0(view.getContext());
+                    ListPopupWindow popupWindow = new ListPopupWindow(view.getContext());
                     // System resources give the whole display's width, not this window's.
                     int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                     Context context = view.getContext();

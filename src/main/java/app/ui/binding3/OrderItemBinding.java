@@ -17,6 +17,7 @@ import app.model.points.VoucherStatus;
 import app.model.points.VoucherStatusItem;
 import app.storage.GsonHolder;
 import app.ui.image.ImageViewBinder;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one order row from a status view model. Local field 0 observes that view model, so its
@@ -205,7 +206,7 @@ public class OrderItemBinding extends OrderSummaryBinding {
             // This uses the same 0x3 condition as the computation above, so views are touched only
             // in a pass that recomputed their values.
             ImageViewBinder.setImageUrl(this.logoView, viewModelStatusDataReceiptImageUrl,
-                    k.b.d.a.a.b(this.logoView.getContext(), R.drawable.ogf_placeholder));
+                    AppCompatResources.getDrawable(this.logoView.getContext(), R.drawable.ogf_placeholder));
             this.remarkView.setVisibility(viewModelStatusDataMemberRemarkIsEmptyTotalViewGONEViewVISIBLE);
             k.i.b.f.R(this.remarkView, viewModelStatusDataMemberRemark);
             this.mallView.setVisibility(viewModelStatusDataMemberRemarkIsEmptyTotalViewGONEViewVISIBLE);

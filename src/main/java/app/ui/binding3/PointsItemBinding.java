@@ -22,6 +22,7 @@ import app.gift.listeners.ItemClickListener;
 import app.model.points.VoucherDates;
 
 import com.onegalleface.ogf.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one points-transaction row to a VoucherDates ticket. Every label, colour and visibility is
@@ -198,8 +199,8 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                 amountColor = ((statusCode != null && statusCode.intValue() == 1) ||
                         (statusCode != null && statusCode.intValue() == 3) ||
                         (statusCode != null && statusCode.intValue() == 9 && amountVal > 0.0))
-                        ? k.i.c.a.b(context, R.color.colorEarnedPt)
-                        : k.i.c.a.b(context, android.R.color.black);
+                        ? ContextCompat.getColor(context, R.color.colorEarnedPt)
+                        : ContextCompat.getColor(context, android.R.color.black);
 
 
                 Context context1 = getRoot().getContext();
@@ -367,7 +368,7 @@ public class PointsItemBinding extends TicketDetailBindingBase implements ItemCl
                 // 0 and 6 use the in-progress colour, 1, 3 and 9 the approved colour, and 2, 4, 5
                 // and 7 the rejected colour. A null or unknown code gets a transparent text
                 // colour.
-                statusColor = k.i.c.a.b(context4,
+                statusColor = ContextCompat.getColor(context4,
                         ((statusCode4 != null && statusCode4.intValue() == 0) ||
                                 (statusCode4 != null && statusCode4.intValue() == 6)) ? R.color.colorVerifyProgressPtText :
                                 ((((statusCode4 != null && statusCode4.intValue() == 1) ||

@@ -17,6 +17,8 @@ import app.ui.image.ImageViewBinder;
 import app.model.points.VoucherDataHolder;
 import com.onegalleface.ogf.R;
 import k.i.b.f;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Greeting card choice: an image, a title whose color follows the selection, and a right icon that
@@ -67,7 +69,7 @@ public class ProductCardBinding extends ProductCardBaseBinding {
                     visibility = 8;
                 }
                 final Context context = this.getRoot().getContext();
-                textColor = k.i.c.a.b(context, (model.data.selected ? R.color.colorPrimaryDark : R.color.colorDarkerGray));
+                textColor = ContextCompat.getColor(context, (model.data.selected ? R.color.colorPrimaryDark : R.color.colorDarkerGray));
             }
             else {
                 // With no item, the text color is 0, which as an ARGB int is fully transparent.
@@ -90,7 +92,7 @@ public class ProductCardBinding extends ProductCardBaseBinding {
             final ImageView iconLeft = this.iconLeft;
             // The welcome_logo_popup drawable is passed along with the image URL. The URL is null
             // when there is no item or no data.
-            ImageViewBinder.setImageUrl(iconLeft, imageUrl, k.b.d.a.a.b(iconLeft.getContext(), R.drawable.welcome_logo_popup));
+            ImageViewBinder.setImageUrl(iconLeft, imageUrl, AppCompatResources.getDrawable(iconLeft.getContext(), R.drawable.welcome_logo_popup));
             this.iconRight.setVisibility(visibility);
             f.R(this.titleText, title);
             this.titleText.setTextColor(textColor);

@@ -19,6 +19,7 @@ import app.model.member.MemberCredentials;
 import app.model.member.UserModel;
 import app.model.points.VoucherFilter;
 import app.ui.image.ImageViewBinder;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the member QR screen from a VoucherFilter: the member token, the member id, and the photo
@@ -159,7 +160,7 @@ public class QrCodeBinding extends AbstractQrCodeBinding {
         if ((_dirtyFlags & 0x3L) != 0) {
             ImageViewBinder.setBarcodeImage(this.headerImage, itemFilterTypeToken, Boolean.FALSE);
             ImageView profileImage = this.profileImage;
-            Drawable placeholder = k.b.d.a.a.b(profileImage.getContext(), R.drawable.empty_profile);
+            Drawable placeholder = AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.empty_profile);
             String currentImageUrl;
             // The URL kept in the R.id.image tag is compared with the new photo, so the same photo
             // is not requested again.
@@ -169,7 +170,7 @@ public class QrCodeBinding extends AbstractQrCodeBinding {
                 currentImageUrl = null;
             }
             if (placeholder == null) {
-                placeholder = k.b.d.a.a.b(profileImage.getContext(), R.drawable.empty_profile);
+                placeholder = AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.empty_profile);
             }
             // A null or empty photo URL clears the stored URL and shows the placeholder at once.
             if (TextUtils.isEmpty(itemFilterGroupPhoto)) {

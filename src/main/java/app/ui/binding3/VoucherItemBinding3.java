@@ -24,6 +24,7 @@ import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * One voucher row. It derives the title, gift status, transferability, date range, image and
@@ -261,7 +262,7 @@ public class VoucherItemBinding3 extends VoucherItemBindingBase {
             }
             // The icon and the text both follow isTransferable. When it is false, both use the
             // non-transferable resources.
-            transferableIcon = k.b.d.a.a.b(transferableLabel.getContext(), nonTransferable ? R.drawable.non_transferable_icon : R.drawable.transferable_icon);
+            transferableIcon = AppCompatResources.getDrawable(transferableLabel.getContext(), nonTransferable ? R.drawable.non_transferable_icon : R.drawable.transferable_icon);
             Resources resources;
             int transferableTextId;
             if (nonTransferable) {

@@ -16,6 +16,7 @@ import app.mall.picker.ReceiptDetails;
 import com.onegalleface.ogf.R;
 
 import k.l.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ReceiptDetailBindingImpl extends ReceiptDetailBinding {
 	public static final SparseIntArray viewIdMap;
@@ -137,7 +138,7 @@ public class ReceiptDetailBindingImpl extends ReceiptDetailBinding {
             this.nameView.setVisibility(label);
             k.i.b.f.R(this.nameView, tenant_name);
             k.i.b.f.R(this.dateView, tenant_displaylable);
-            ImageLoader.load(this.imageView, receipt_imagePath, k.b.d.a.a.b(this.imageView.getContext(), R.drawable.ogf_placeholder_square));
+            ImageLoader.load(this.imageView, receipt_imagePath, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ogf_placeholder_square));
             k.i.b.f.R(this.totalView, receipt_datetime);
         }
     }

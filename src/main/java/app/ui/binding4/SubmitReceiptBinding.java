@@ -36,6 +36,7 @@ import java.util.Locale;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import kotlin.text.StringsKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ReceiptForm to the submit-receipt layout and hosts the seven click listeners, each a
@@ -361,7 +362,7 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
             ImageLoader.load(this.frontImage, imageUrl, null);
             this.backImage.setVisibility(backImageVisibility);
             ImageView loadImage = this.backImage;
-            Drawable fallback = k.b.d.a.a.b(loadImage.getContext(), R.drawable.image_placeholder);
+            Drawable fallback = AppCompatResources.getDrawable(loadImage.getContext(), R.drawable.image_placeholder);
             // Without a uri, the placeholder is shown directly and the R.id.image tag is cleared.
             if (imageUri == null) {
                 loadImage.setTag(R.id.image, (Object) null);

@@ -3,7 +3,6 @@ package app.upload.payload;
 import app.data.points.ReceiptModel;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Pairs an encoded image string with its receipt model; both fields stay public and mutable.
  */

@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.util.Base64;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class ImageUtils {
     /**
      * Two passes: read bounds only, then decode with a power-of-two sample size.

@@ -3,13 +3,13 @@ package app.viewmodel.dashboard;
 import app.model.loyalty.CampaignRefer;
 import app.model.member.ReferralCodeModel;
 
-import k.q.b0;
 import k.q.v;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the home screen
  */
-public final class DashboardViewModel extends b0 {
+public final class DashboardViewModel extends ViewModel {
 
     //Holds the referral summary data
     public final v<ReferralCodeModel> summary;

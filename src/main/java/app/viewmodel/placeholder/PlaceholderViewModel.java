@@ -1,9 +1,9 @@
 package app.viewmodel.placeholder;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for placeholders
  */
-public final class PlaceholderViewModel extends b0 {
+public final class PlaceholderViewModel extends ViewModel {
 }

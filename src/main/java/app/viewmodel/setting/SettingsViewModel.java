@@ -1,10 +1,10 @@
 package app.viewmodel.setting;
 
-import k.q.b0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model for the settings screen
  */
-public final class SettingsViewModel extends b0 {
+public final class SettingsViewModel extends ViewModel {
 
 }

@@ -37,7 +37,6 @@ import java.util.Set;
 
 import androidx.multidex.MultiDex;
 
-
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 

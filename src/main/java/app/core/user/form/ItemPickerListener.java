@@ -5,15 +5,15 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.common.model.CountryModel;
-import k.b.i.h0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class ItemPickerListener implements AdapterView.OnItemClickListener {
     public final AddressFormState owner;
-    public final h0 dialog;
+    public final ListPopupWindow dialog;
     public final View view;
 
-    public ItemPickerListener(AddressFormState addressFormState, h0 dialog, View view) {
+    public ItemPickerListener(AddressFormState addressFormState, ListPopupWindow dialog, View view) {
         this.owner = addressFormState;
         this.dialog = dialog;
         this.view = view;
@@ -26,7 +26,7 @@ public final class ItemPickerListener implements AdapterView.OnItemClickListener
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
         AddressFormState addressFormState = this.owner;
-        h0 popup = this.dialog;
+        ListPopupWindow popup = this.dialog;
         View anchorView = this.view;
         Intrinsics.checkNotNullParameter(addressFormState, "this$0");
         Intrinsics.checkNotNullParameter(popup, "$dialog");

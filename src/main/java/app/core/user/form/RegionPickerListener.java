@@ -5,15 +5,15 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.common.model.CountryModel;
-import k.b.i.h0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.ListPopupWindow;
 
 public final class RegionPickerListener implements AdapterView.OnItemClickListener {
     public final BillingFormState owner;
-    public final h0 dialog;
+    public final ListPopupWindow dialog;
     public final View view;
 
-    public RegionPickerListener(BillingFormState billingFormState, h0 dialog, View view) {
+    public RegionPickerListener(BillingFormState billingFormState, ListPopupWindow dialog, View view) {
         this.owner = billingFormState;
         this.dialog = dialog;
         this.view = view;
@@ -26,7 +26,7 @@ public final class RegionPickerListener implements AdapterView.OnItemClickListen
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
         BillingFormState billingFormState = this.owner;
-        h0 popup = this.dialog;
+        ListPopupWindow popup = this.dialog;
         View anchorView = this.view;
         Intrinsics.checkNotNullParameter(billingFormState, "this$0");
         Intrinsics.checkNotNullParameter(popup, "$dialog");

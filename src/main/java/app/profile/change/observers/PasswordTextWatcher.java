@@ -7,7 +7,8 @@ import android.text.TextWatcher;
 import com.mall.user.view.profile.change.ChangePasswordActivity;
 import com.onegalleface.ogf.R;
 
-import k.i.k.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Clears the new password error on edit and tints the new password input by the result of the
@@ -40,8 +41,8 @@ public final class PasswordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         boolean status;
         status = activity.mBinding.passwordCheckingIndicator.checkPassword(String.valueOf(s));
-        m_2.s(activity.mBinding.newPasswordInput,
-                ColorStateList.valueOf(k.i.c.a.b(activity, status ? R.color.colorPrimaryDark : R.color.editTextError)));
+        ViewCompat.setBackgroundTintList(activity.mBinding.newPasswordInput,
+                ColorStateList.valueOf(ContextCompat.getColor(activity, status ? R.color.colorPrimaryDark : R.color.editTextError)));
     }
 
 }

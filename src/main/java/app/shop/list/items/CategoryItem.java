@@ -12,6 +12,7 @@ import app.databinding.ImageTitleBinding2;
 import app.games.item.ResultWrapper;
 import app.ui.util.ViewTinter;
 import e.m.a.m.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * A new ResultWrapper is built on every bind, and titleView's compound drawables are re-tinted
@@ -36,7 +37,7 @@ public final class CategoryItem extends a<ImageTitleBinding2> {
         viewBinding.setData(new ResultWrapper(this.category));
         // context is kept by the item and used on every bind, so it must remain usable for as long
         // as the row can be bound.
-        ViewTinter.tintCompoundDrawables(viewBinding.titleView, k.i.c.a.b(context, R.color.colorAccent));
+        ViewTinter.tintCompoundDrawables(viewBinding.titleView, ContextCompat.getColor(context, R.color.colorAccent));
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import app.model.loyalty.Level;
 import app.databinding.ItemTextBinding;
 import app.ui.util.ViewTinter;
 import e.m.a.m.a;
+import androidx.core.content.ContextCompat;
 
 public final class LevelItem extends a<ItemTextBinding> {
     public Context context;
@@ -35,7 +36,7 @@ public final class LevelItem extends a<ItemTextBinding> {
         viewBinding.setItem(new app.games.item.CategoryItem(level));
 
         // Uses the stored context on each bind, like CategoryItem.
-        ViewTinter.tintCompoundDrawables(viewBinding.titleText, k.i.c.a.b(context, R.color.colorAccent));
+        ViewTinter.tintCompoundDrawables(viewBinding.titleText, ContextCompat.getColor(context, R.color.colorAccent));
     }
 
     @NonNull

@@ -14,8 +14,7 @@ import app.mall.picker.ReceiptForm;
 
 import java.util.ArrayList;
 import java.util.Objects;
-
-import k.b.i.h0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * One listener class serves seven click actions, chosen by the id fixed at construction.
@@ -108,7 +107,7 @@ public final class MallPickerClickListener implements android.view.View.OnClickL
                     ArrayList items = malls == null ? new ArrayList<>() : malls;
                     ArrayAdapter adapter = new ArrayAdapter<>(root.getContext(), android.R.layout.simple_list_item_1,
                             items);
-                    h0 popup = new h0(root.getContext());
+                    ListPopupWindow popup = new ListPopupWindow(root.getContext());
                     popup.setAnchorView(root);
                     popup.setAdapter(adapter);
                     popup.setOnItemClickListener(new MallItemClickListener(form, popup, root));

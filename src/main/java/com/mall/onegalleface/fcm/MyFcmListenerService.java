@@ -35,6 +35,7 @@ import java.util.Random;
 import java.util.Set;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles FCM messages and new tokens. It shows a system notification or caches a
@@ -139,7 +140,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         drawableDefaultIcon.draw(canvas);
         notificationBuilder.setLargeIcon(bitmap);
 
-        notificationBuilder.setColor(k.i.c.a.b(getApplicationContext(), R.color.colorAccent));
+        notificationBuilder.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(message);
         notificationBuilder.setContentIntent(pendingIntent);

@@ -7,10 +7,9 @@ import android.os.Bundle;
 import com.onegalleface.ogf.R;
 
 import e.h.a.log.Logger;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k.b.c.h_2;
-
-public class DeeplinkInterceptorActivity extends h_2 {
+public class DeeplinkInterceptorActivity extends AppCompatActivity {
     public static final String TAG = DeeplinkInterceptorActivity.class.getSimpleName();
 
     public boolean hasSentOutgoingIntent = false;

@@ -45,8 +45,7 @@ import app.payment.result.ResultInfo;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-
-import k.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /*
  * Handles direct debit and credit card payments.
@@ -209,7 +208,7 @@ public final class OTPCallBackWebView extends BaseActivity {
                 resultInfo = ResultCodes.buildResultForCode("2200", "69001", "1");
             }
 
-            PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+            PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
             return;
         } else if (callerIntent != null && callerIntent.getExtras() != null) {
             if (creditCardMode) {
@@ -226,19 +225,19 @@ public final class OTPCallBackWebView extends BaseActivity {
             } else {
                 if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.ACS_URL"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69042", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
                     return;
                 } else if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.PAR_REQ"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69005", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
                     return;
                 } else if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.TERM_URL"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69005", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
                     return;
                 } else if (StringUtils.isBlank(extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.MD"))) {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69005", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
                     return;
                 } else {
                     acsUrl = extras.getString("com.quamera.enets.view.extra.PaymentCardDetails.ACS_URL");
@@ -254,7 +253,7 @@ public final class OTPCallBackWebView extends BaseActivity {
                 resultInfo = ResultCodes.buildResultForCode("2200", "68001", "1");
             }
 
-            PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+            PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
             return;
         }
 
@@ -273,7 +272,7 @@ public final class OTPCallBackWebView extends BaseActivity {
         } catch (final Exception ex) {
             Logger.error(logTag, ex.getMessage());
             resultInfo = ResultCodes.buildResultForCode(creditCardMode ? "2300" : "2200", "68001", "1");
-            PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+            PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
         }
 
         try {
@@ -293,11 +292,11 @@ public final class OTPCallBackWebView extends BaseActivity {
                         mainWebView.postUrl("https://uat2.gateway.example/GW2/pluginpages/acsRedirectForMobile.jsp?", threeDsData);
                     } else {
                         resultInfo = ResultCodes.buildResultForCode("2300", "69042", "1");
-                        PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                        PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
                     }
                 } else {
                     resultInfo = ResultCodes.buildResultForCode("2300", "69045", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
                 }
             } else {
                 clearCookies(this);
@@ -310,7 +309,7 @@ public final class OTPCallBackWebView extends BaseActivity {
                     Logger.info(logTag, debitRequestData);
                 } else {
                     resultInfo = ResultCodes.buildResultForCode("2200", "69034", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
                 }
             }
         } catch (final Exception ex) {
@@ -322,7 +321,7 @@ public final class OTPCallBackWebView extends BaseActivity {
                 resultInfo = ResultCodes.buildResultForCode("2200", "68001", "1");
             }
 
-            PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+            PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
         }
     }
 
@@ -373,7 +372,7 @@ public final class OTPCallBackWebView extends BaseActivity {
     public final void cancelPayment() {
         PaymentResultSender.sendResult(
                 ResultCodes.buildResultForCode(creditCardMode ? "2300" : "2200",
-                        "69006", "1"), (h_2) activityContext);
+                        "69006", "1"), (AppCompatActivity) activityContext);
     }
 
     public void clearCookies(Context context) {
@@ -426,7 +425,7 @@ public final class OTPCallBackWebView extends BaseActivity {
             } else {
                 resultInfo = ResultCodes.buildResultForCode("2200", "68001", "3");
             }
-            PaymentResultSender.sendResult(resultInfo, (h_2)OTPCallBackWebView.this.activityContext);
+            PaymentResultSender.sendResult(resultInfo, (AppCompatActivity)OTPCallBackWebView.this.activityContext);
         }
 
         @Override
@@ -466,7 +465,7 @@ public final class OTPCallBackWebView extends BaseActivity {
                 OTPCallBackWebView.this.handler.postDelayed(OTPCallBackWebView.this.timeoutRunnable, 75000L);
             } catch (Exception e) {
                 Logger.error(OTPCallBackWebView.this.logTag, e.getMessage());
-                PaymentResultSender.sendResult(ResultCodes.buildResultForCode(creditCardMode ? "2300" : "2200", "68001", "3"), (h_2) OTPCallBackWebView.this.activityContext);
+                PaymentResultSender.sendResult(ResultCodes.buildResultForCode(creditCardMode ? "2300" : "2200", "68001", "3"), (AppCompatActivity) OTPCallBackWebView.this.activityContext);
             }
         }
 
@@ -513,32 +512,32 @@ public final class OTPCallBackWebView extends BaseActivity {
                 if (failingUrl.contains("pluginpages/acsRedirectForMobile")) {
                     Logger.error(OTPCallBackWebView.this.logTag, "Postfix 1");
                     resultInfo = ResultCodes.buildResultForCode("2300", "69044", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) OTPCallBackWebView.this.activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) OTPCallBackWebView.this.activityContext);
                 } else if (failingUrl.contains("3dsg.dbs.com/acspage")) {
                     Logger.error(OTPCallBackWebView.this.logTag, "Postfix 2");
                     resultInfo = ResultCodes.buildResultForCode("2300", "69044", "1");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) OTPCallBackWebView.this.activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) OTPCallBackWebView.this.activityContext);
                 } else if (failingUrl.contains("credit/paResSubmitForm") || failingUrl.contains("credit")) {
                     Logger.error(OTPCallBackWebView.this.logTag, "Postfix 3");
                     resultInfo = ResultCodes.buildResultForCode("2300", "69044", "2");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) OTPCallBackWebView.this.activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) OTPCallBackWebView.this.activityContext);
                 } else {
                     Logger.error(OTPCallBackWebView.this.logTag, "Unknown error occurred");
                     resultInfo = ResultCodes.buildResultForCode("2300", "69043", "2");
-                    PaymentResultSender.sendResult(resultInfo, (h_2) OTPCallBackWebView.this.activityContext);
+                    PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) OTPCallBackWebView.this.activityContext);
                 }
             } else if (failingUrl.contains("https://test2.gateway.example/gateway2/debit/txnEnd.do")) {
                 Logger.error(OTPCallBackWebView.this.logTag, "URL_NON_3DS_PREFIX_1");
                 resultInfo = ResultCodes.buildResultForCode("2200", "69032", "2");
-                PaymentResultSender.sendResult(resultInfo, (h_2) OTPCallBackWebView.this.activityContext);
+                PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) OTPCallBackWebView.this.activityContext);
             } else if (failingUrl.contains("https://test2.gateway.example/gateway/banksimOLD/login2")) {
                 Logger.error(OTPCallBackWebView.this.logTag, "URL_NON_3DS_PREFIX_2");
                 resultInfo = ResultCodes.buildResultForCode("2201", "69032", "2");
-                PaymentResultSender.sendResult(resultInfo, (h_2) OTPCallBackWebView.this.activityContext);
+                PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) OTPCallBackWebView.this.activityContext);
             } else {
                 Logger.error(OTPCallBackWebView.this.logTag, "Unknown error occurred");
                 resultInfo = ResultCodes.buildResultForCode("2200", "69031", "2");
-                PaymentResultSender.sendResult(resultInfo, (h_2) OTPCallBackWebView.this.activityContext);
+                PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) OTPCallBackWebView.this.activityContext);
             }
         }
     }
@@ -571,7 +570,7 @@ public final class OTPCallBackWebView extends BaseActivity {
                     resultInfo = ResultCodes.buildResultForCode("2200", "69034", "3");
                 }
 
-                PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
             } catch (Exception ex) {
                 Logger.error(logTag, ex.getMessage());
                 ResultInfo resultInfo;
@@ -582,7 +581,7 @@ public final class OTPCallBackWebView extends BaseActivity {
                     resultInfo = ResultCodes.buildResultForCode("2200", "68001", "3");
                 }
 
-                PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
             }
         }
 
@@ -600,14 +599,14 @@ public final class OTPCallBackWebView extends BaseActivity {
                     resultInfo = ResultCodes.buildResultForCode("2200", "69034", actionCode);
                 }
 
-                PaymentResultSender.sendResult(resultInfo, (h_2) activityContext);
+                PaymentResultSender.sendResult(resultInfo, (AppCompatActivity) activityContext);
             } else {
                 if (StringUtils.isBlank(actionCode)) {
                     actionCode = "3";
                 }
 
                 String resultTag = ResultCodes.TAG;
-                Activity activity = (h_2) activityContext;
+                Activity activity = (AppCompatActivity) activityContext;
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("com.quamera.enets.view.extra.CANCELLED_STATUS", stageResponseCode);
                 resultIntent.putExtra("com.quamera.enets.view.extra.ACTION_STATUS", actionCode);
@@ -635,7 +634,7 @@ public final class OTPCallBackWebView extends BaseActivity {
 
             Intent resultIntent  = new Intent();
             resultIntent.putExtra("com.quamera.enets.view.extra.SUCCESS_STATUS", configDefaults);
-            PaymentResultSender.sendSuccessResult((h_2)activityContext, resultIntent);
+            PaymentResultSender.sendSuccessResult((AppCompatActivity)activityContext, resultIntent);
         }
     }
 

@@ -22,12 +22,14 @@ import app.wallet.viewmodel.WelcomeViewModel
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
 import k.q.w
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * A welcome prompt that loads a welcome campaign and reports its buttons and its dismissal to a
  * listener.
  */
-class WelcomeDialog : k.n.c.l_2() {
+class WelcomeDialog : DialogFragment() {
 
     @JvmField
     var listener: WelcomeDialogListener? = null
@@ -80,7 +82,7 @@ class WelcomeDialog : k.n.c.l_2() {
         mBinding.cancelText.setOnClickListener { view -> listener?.onCancelClick(view) }
 
         // This view model is scoped to this dialog.
-        viewModel = k.q.c0(this).a(WelcomeViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(WelcomeViewModel::class.java)
 
         val context = requireContext()
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
