@@ -1,8 +1,8 @@
 package app.cache;
 
 import app.notification.model.NotificationModel;
+import androidx.lifecycle.MutableLiveData;
 
-import k.q.v;
 
 /**
  * Shared holders for notification models.
@@ -15,7 +15,7 @@ public final class ResultCache {
     /**
      * Both holders are static, created at class load and shared by every caller.
      */
-    public static final v<NotificationModel> primaryCache = new v<>();
-    public static final v<NotificationModel> secondaryCache = new v<>();
+    public static final MutableLiveData<NotificationModel> primaryCache = new MutableLiveData<>();
+    public static final MutableLiveData<NotificationModel> secondaryCache = new MutableLiveData<>();
 
 }

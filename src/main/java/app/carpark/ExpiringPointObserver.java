@@ -9,18 +9,18 @@ import app.model.resource.Resource;
 
 import com.mall.onegalleface.view.home.NotificationLoadingTransparentActivity;
 import com.mall.wallet.view.expiringpoint.ExpiringPointActivity;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Opens the expiring-points screen on a matching result, toasts the error on ordinal 1, and always
  * finishes this transient activity.
  */
-public final class ExpiringPointObserver implements w {
+public final class ExpiringPointObserver implements Observer {
         public final NotificationLoadingTransparentActivity activity;
 
-        @Override // k.q.w
-        public final void a(Object o) {
+        @Override
+        public final void onChanged(Object o) {
             NotificationLoadingTransparentActivity notificationLoadingTransparentActivity = this.activity;
             Resource resource = (Resource) o;
             int ordinal = resource.status.ordinal();

@@ -7,17 +7,17 @@ import app.model.resource.Resource;
 import app.model.resource.ResourceStatus;
 
 import com.mall.onegalleface.view.home.NotificationLoadingTransparentActivity;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Finishes the transparent loading activity on every emission, not just on error.
  */
-public final class LoadingObserver implements w {
+public final class LoadingObserver implements Observer {
         public final NotificationLoadingTransparentActivity activity;
 
-        @Override // k.q.w
-        public final void a(Object o) {
+        @Override
+        public final void onChanged(Object o) {
             NotificationLoadingTransparentActivity notificationLoadingTransparentActivity = this.activity;
             Resource resource = (Resource) o;
             ResourceStatus resourceStatus = resource.status;

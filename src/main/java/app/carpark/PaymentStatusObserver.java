@@ -9,18 +9,18 @@ import app.model.resource.ResourceStatus;
 import app.response.model.VehicleListResult;
 import app.carpark.viewmodel.ListViewModel;
 
-import k.q.w;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the vehicle-list request, updating progress, the empty item, the stored limit and the
  * vehicle list.
  */
-public final class PaymentStatusObserver implements w {
+public final class PaymentStatusObserver implements Observer {
         public final CarparkFragment host;
 
-        @Override // k.q.w
-        public final void a(Object o) {
+        @Override
+        public final void onChanged(Object o) {
             Resource resource = (Resource) o;
             CarparkFragment carparkFragment = this.host;
             ResourceStatus resourceStatus = resource.status;
@@ -40,7 +40,7 @@ public final class PaymentStatusObserver implements w {
                     // in-memory value at once, so a read of setup.xml right after sees it.
                     context.getSharedPreferences("setup.xml", 0).edit().putInt("MAX_NO_VEHICLE", maxNumber).apply();
                     ListViewModel listViewModel = carparkFragment.mViewModel;
-                    listViewModel.games.j(CollectionsKt.toMutableList(vehicleListResult.getVehicles()));
+                    listViewModel.games.setValue(CollectionsKt.toMutableList(vehicleListResult.getVehicles()));
                 }
             } else if (ordinal == 1) {
                 carparkFragment.hideProgress();

@@ -8,18 +8,18 @@ import app.parking.model.VehicleModel;
 import app.parking.items.VehicleItem;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Rebuilds the vehicle rows each time a new list arrives, then decides whether the add-vehicle
  * entry is offered.
  */
-public final class VehicleListObserver implements w {
+public final class VehicleListObserver implements Observer {
         public final CarparkFragment host;
 
-        @Override // k.q.w
-        public final void a(Object o) {
+        @Override
+        public final void onChanged(Object o) {
             CarparkFragment carparkFragment = this.host;
             List vehicles = (List) o;
             // A null list leaves the current rows untouched.

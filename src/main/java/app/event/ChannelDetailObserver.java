@@ -5,12 +5,13 @@ import com.mall.tenantmall.view.ChannelDetailActivity;
 import app.common.model.RewardChannelModel;
 import app.model.resource.Resource;
 import app.redemption.ui.RewardHeaderItem;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes a Resource for the channel detail screen. Only ordinal 0 reads data; ordinal 1 only
  * hides loading; any other ordinal changes nothing.
  */
-public final class ChannelDetailObserver implements k.q.w {
+public final class ChannelDetailObserver implements Observer {
     public final ChannelDetailActivity activity;
     public final boolean forceReload;
 
@@ -20,7 +21,7 @@ public final class ChannelDetailObserver implements k.q.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChannelDetailActivity channelDetailActivity = this.activity;
         boolean forceReload = this.forceReload;
         Resource resource = (Resource) obj;

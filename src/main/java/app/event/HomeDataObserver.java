@@ -16,12 +16,13 @@ import app.response.model.ResultHomeDataModel;
 import app.databinding.MallHomeBinding;
 import advertisement.AdDialogFragment;
 import e.a.h.e.banner.BannerModel;
+import androidx.lifecycle.Observer;
 
 /**
  * Rebuilds the home sections from a Resource. Ordinal 1 only hides progress; ordinals other than 0
  * and 1 return early and leave the refresh spinner running.
  */
-public final class HomeDataObserver implements k.q.w {
+public final class HomeDataObserver implements Observer {
     public final MallHomeFragment fragment;
 
     public HomeDataObserver(MallHomeFragment mallHomeFragment) {
@@ -29,7 +30,7 @@ public final class HomeDataObserver implements k.q.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MallHomeFragment mallHomeFragment = this.fragment;
         Resource resource = (Resource) obj;
         int ordinal = resource.status.ordinal();

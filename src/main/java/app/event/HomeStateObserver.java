@@ -4,12 +4,13 @@ import app.model.resource.Resource;
 import app.model.resource.ResourceStatus;
 import app.response.model.RedemptionResult;
 import app.games.item.GameInfoItem;
+import androidx.lifecycle.Observer;
 
 /**
  * Only a SUCCESS whose data is a RedemptionResult has any effect; every other status and data type
  * is ignored.
  */
-public final class HomeStateObserver implements k.q.w {
+public final class HomeStateObserver implements Observer {
     public final MallHomeFragment fragment;
 
     public HomeStateObserver(MallHomeFragment mallHomeFragment) {
@@ -17,7 +18,7 @@ public final class HomeStateObserver implements k.q.w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MallHomeFragment mallHomeFragment = this.fragment;
         Resource resource = (Resource) obj;
         ResourceStatus status = resource.status;

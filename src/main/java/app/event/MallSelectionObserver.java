@@ -13,16 +13,17 @@ import app.swipe.TenantMallListType;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the property list resource and fills the section list, restoring earlier picks from the
  * saved "tenant_mall_list" preference.
  */
-public final class MallSelectionObserver implements k.q.w {
+public final class MallSelectionObserver implements Observer {
     public final MallSelectionActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MallSelectionActivity activity = this.activity;
         Resource resource = (Resource) o;
         Intrinsics.checkNotNullParameter(activity, "this$0");

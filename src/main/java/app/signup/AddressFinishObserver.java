@@ -8,12 +8,13 @@ import app.model.resource.Resource;
 import app.model.resource.ResourceStatus;
 import com.mall.user.view.MyAddressActivity;
 import com.mall.wallet.view.myqr.MyInterestActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Address finish observer. Success hides loading and then either opens the interests screen or
  * finishes.
  */
-public final class AddressFinishObserver implements k.q.w {
+public final class AddressFinishObserver implements Observer {
 
   public final MyAddressActivity activity;
 
@@ -22,7 +23,7 @@ public final class AddressFinishObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     Intent intent;
     MyAddressActivity this$0 = this.activity;
     Resource it = (Resource) obj;

@@ -12,12 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Country list observer for the address screen. It fills a missing address country with the list's
  * default, then rebinds.
  */
-public final class AddressListObserver implements k.q.w {
+public final class AddressListObserver implements Observer {
 
   public final MyAddressActivity activity;
 
@@ -26,7 +27,7 @@ public final class AddressListObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     MyAddressActivity this$0 = this.activity;
     Resource it = (Resource) obj;
     int i2 = MyAddressActivity.NO_RESULT;

@@ -8,11 +8,12 @@ import app.response.model.ResultPostalCodeValidateModel;
 import app.core.user.form.PostcodeFormViewModel;
 import com.mall.user.view.MyAddressActivity;
 import com.onegalleface.ogf.R;
+import androidx.lifecycle.Observer;
 
 /**
  * Postal code validation observer. A valid code fills street lines; an invalid one flags the form.
  */
-public final class AddressPostalCodeObserver implements k.q.w {
+public final class AddressPostalCodeObserver implements Observer {
 
   public final MyAddressActivity activity;
 
@@ -21,7 +22,7 @@ public final class AddressPostalCodeObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
 
     MyAddressActivity this$0 = this.activity;
     Resource it = (Resource) obj;

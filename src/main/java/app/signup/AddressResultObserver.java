@@ -10,12 +10,13 @@ import com.mall.user.view.MyAddressActivity;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.Observer;
 
 /**
  * Address save observer. On success it starts a profile reload delivered to addressUpdateObserver.
  * On failure it hides loading and shows the error.
  */
-public final class AddressResultObserver implements k.q.w {
+public final class AddressResultObserver implements Observer {
 
   public final MyAddressActivity activity;
 
@@ -24,7 +25,7 @@ public final class AddressResultObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
 
     MyAddressActivity this$0 = this.activity;
     Resource it = (Resource) obj;

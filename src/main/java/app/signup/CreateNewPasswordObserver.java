@@ -11,19 +11,20 @@ import app.auth.ErrorDialogHelper;
 import com.mall.user.view.CreateNewPasswordActivity;
 import com.mall.user.view.LoginActivity;
 import com.onegalleface.ogf.R;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the new-password result. Ordinal 0 and 1 hide loading, and any other status is ignored.
  */
-public final class CreateNewPasswordObserver implements k.q.w {
+public final class CreateNewPasswordObserver implements Observer {
     public final CreateNewPasswordActivity activity;
 
     public CreateNewPasswordObserver(CreateNewPasswordActivity activity) {
         this.activity = activity;
     }
 
-    @Override // k.q.w
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         CreateNewPasswordActivity activity = this.activity;
         Resource resource = (Resource) value;
         int ordinal = resource.status.ordinal();

@@ -6,16 +6,17 @@ import app.model.resource.ResourceStatus;
 import app.core.user.form.AddressFormViewModel;
 
 import com.mall.user.view.DobRegisterActivity;
+import androidx.lifecycle.Observer;
 
-public final class DobRegisterDataObserver implements k.q.w {
+public final class DobRegisterDataObserver implements Observer {
     public final DobRegisterActivity activity;
 
     public DobRegisterDataObserver(DobRegisterActivity dobRegisterActivity) {
         this.activity = dobRegisterActivity;
     }
 
-    @Override // k.q.w
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         DobRegisterActivity dobRegisterActivity = this.activity;
         Resource resource = (Resource) value;
         // Only SUCCESS is handled. Any other status returns before the form is touched.

@@ -11,16 +11,17 @@ import app.model.resource.Resource;
 import app.auth.ErrorDialogHelper;
 
 import com.mall.user.view.DobRegisterActivity;
+import androidx.lifecycle.Observer;
 
-public final class DobRegisterStatusObserver implements k.q.w {
+public final class DobRegisterStatusObserver implements Observer {
     public final DobRegisterActivity activity;
 
     public DobRegisterStatusObserver(DobRegisterActivity activity) {
         this.activity = activity;
     }
 
-    @Override // k.q.w
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         BaseActivity activity = this.activity;
         Resource resource = (Resource) value;
         // Ordinal 0 hides loading and, with the member's UserModel, stores the session and returns

@@ -11,16 +11,17 @@ import com.mall.user.view.ForgotPasswordActivity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
-public final class ForgotPasswordListObserver implements k.q.w {
+public final class ForgotPasswordListObserver implements Observer {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordListObserver(ForgotPasswordActivity forgotPasswordActivity) {
         this.activity = forgotPasswordActivity;
     }
 
-    @Override // k.q.w
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         ForgotPasswordActivity activity2 = this.activity;
         Resource resource = (Resource) value;
         if (resource.status == ResourceStatus.SUCCESS) {

@@ -8,14 +8,14 @@ import app.model.ForgotPasswordResponseModel
 import app.auth.ErrorDialogHelper
 import com.mall.user.view.ForgotPasswordActivity
 import com.mall.user.view.PhoneVerificationActivity
-import k.q.w
+import androidx.lifecycle.Observer
 
 /**
  * Handles the forgot-password request result. On success it opens phone verification for the full
  * number.
  */
-class ForgotPasswordObserver(val activity: ForgotPasswordActivity) : w<Any> {
-    override fun a(o: Any) {
+class ForgotPasswordObserver(val activity: ForgotPasswordActivity) : Observer<Any> {
+    override fun onChanged(o: Any) {
         // The cast throws ClassCastException for any other type, so only a
         // ForgotPasswordResponseModel may be passed in.
         o as ForgotPasswordResponseModel

@@ -11,11 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Country list observer. It refreshes the form's country options and rebinds the view model.
  */
-public final class LoginAddressesObserver implements k.q.w {
+public final class LoginAddressesObserver implements Observer {
 
   public final LoginActivity activity;
 
@@ -24,7 +25,7 @@ public final class LoginAddressesObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     LoginActivity this$0 = this.activity;
     Resource it = (Resource) obj;
     ResourceStatus status = it.status;

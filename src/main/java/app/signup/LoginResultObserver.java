@@ -17,12 +17,13 @@ import app.ui.binding2.ChangePhoneBinding;
 import com.mall.user.view.LoginActivity;
 import com.onegalleface.ogf.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Login result observer. On success it stores the user and tokens, may offer biometric login, then
  * completes login. On failure it reports the error.
  */
-public final class LoginResultObserver implements k.q.w {
+public final class LoginResultObserver implements Observer {
 
   public final LoginActivity activity;
 
@@ -31,7 +32,7 @@ public final class LoginResultObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     LoginActivity loginActivity = this.activity;
     SignupModel signupModel = (SignupModel) obj;
     Resource a = signupModel.result;

@@ -10,8 +10,9 @@ import app.auth.AccountHelperKt;
 import app.auth.ErrorDialogHelper;
 
 import com.mall.user.view.LoginActivity;
+import androidx.lifecycle.Observer;
 
-public final class LoginSuccessObserver implements k.q.w {
+public final class LoginSuccessObserver implements Observer {
     public final LoginActivity activity;
     public final int requestCode;
 
@@ -20,8 +21,8 @@ public final class LoginSuccessObserver implements k.q.w {
         this.requestCode = requestCode;
     }
 
-    @Override // k.q.w
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         LoginActivity activity2 = this.activity;
         int requestCode = this.requestCode;
         Resource resource = (Resource) value;

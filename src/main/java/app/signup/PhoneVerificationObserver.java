@@ -13,12 +13,13 @@ import app.storage.GsonHolder;
 import com.mall.user.view.PhoneVerificationActivity;
 import com.mall.user.view.SignupProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Phone verification observer. On a matching success it stores the user and token, then opens
  * profile signup.
  */
-public final class PhoneVerificationObserver implements k.q.w {
+public final class PhoneVerificationObserver implements Observer {
 
   public final PhoneVerificationActivity activity;
 
@@ -27,7 +28,7 @@ public final class PhoneVerificationObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     Intent intent;
     PhoneVerificationActivity this$0 = this.activity;
     Resource it = (Resource) obj;

@@ -12,14 +12,14 @@ import com.mall.user.view.DobRegisterActivity
 import com.mall.user.view.PhoneVerificationActivity
 import com.mall.user.view.SignupProfileActivity
 import com.onegalleface.ogf.R
-import k.q.w
+import androidx.lifecycle.Observer
 
 /**
  * Routes a validated OTP by otpType. Type 2 goes on to a new password, 3 to the next signup step,
  * and 4 back to the caller. Any other type, or any status besides SUCCESS and ERROR, does nothing.
  */
-class PhoneVerificationObserver2(val activity: PhoneVerificationActivity) : w<Any> {
-    override fun a(o: Any) {
+class PhoneVerificationObserver2(val activity: PhoneVerificationActivity) : Observer<Any?> {
+    override fun onChanged(o: Any?) {
         o as ResponseValidateOtpModel
         when (o.result?.status) {
             ResourceStatus.SUCCESS -> {

@@ -6,12 +6,13 @@ import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.model.resource.ResourceStatus;
 import com.mall.user.view.PhoneVerificationActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Shared status observer: it always hides loading and shows an error dialog when a failure carries
  * one.
  */
-public final class PhoneVerificationResultObserver implements k.q.w {
+public final class PhoneVerificationResultObserver implements Observer {
 
   public final PhoneVerificationActivity activity;
 
@@ -20,7 +21,7 @@ public final class PhoneVerificationResultObserver implements k.q.w {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     BaseActivity baseActivity = this.activity;
     Resource it = (Resource) obj;
     PhoneVerificationActivity.Companion companion = PhoneVerificationActivity.Companion;

@@ -8,26 +8,26 @@ import app.model.resource.ResourceStatus;
 import app.ui.binding2.SignUpBinding;
 import app.core.user.form.BillingFormState;
 
-import k.q.w;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the country-list resource for signup and copies it into the billing form as shipping
  * countries.
  */
-public final class SignupListObserver implements w {
+public final class SignupListObserver implements Observer {
     public final SignupActivity activity;
 
     public SignupListObserver(SignupActivity signupActivity) {
         this.activity = signupActivity;
     }
 
-    @Override // k.q.w
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         SignupActivity signupActivity = this.activity;
         Resource resource = (Resource) obj;
         SignupActivity.Companion companion = SignupActivity.Companion;

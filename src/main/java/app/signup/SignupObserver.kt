@@ -8,14 +8,14 @@ import app.model.ResponseSignupModel
 import app.auth.ErrorDialogHelper
 import com.mall.user.view.PhoneVerificationActivity
 import com.mall.user.view.SignupActivity
-import k.q.w
+import androidx.lifecycle.Observer
 
 /**
  * On a successful signup request, opens phone verification and carries the registration data
  * along.
  */
-class SignupObserver(val activity: SignupActivity) : w<Any> {
-    override fun a(o: Any) {
+class SignupObserver(val activity: SignupActivity) : Observer<Any> {
+    override fun onChanged(o: Any) {
         o as ResponseSignupModel
         when (o.result?.status) {
             ResourceStatus.SUCCESS -> {

@@ -6,16 +6,17 @@ import app.model.resource.ResourceStatus;
 import app.core.user.form.TermsFormViewModel;
 
 import com.mall.user.view.SignupProfileActivity;
+import androidx.lifecycle.Observer;
 
-public final class SignupProfileDataObserver implements k.q.w {
+public final class SignupProfileDataObserver implements Observer {
     public final SignupProfileActivity activity;
 
     public SignupProfileDataObserver(SignupProfileActivity signupProfileActivity) {
         this.activity = signupProfileActivity;
     }
 
-    @Override // k.q.w
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         SignupProfileActivity signupProfileActivity = this.activity;
         Resource resource = (Resource) value;
         // Only SUCCESS is handled. Any other status returns without touching the presenter.

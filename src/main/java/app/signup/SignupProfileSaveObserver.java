@@ -10,16 +10,17 @@ import app.storage.GsonHolder;
 import app.auth.ErrorDialogHelper;
 
 import com.mall.user.view.SignupProfileActivity;
+import androidx.lifecycle.Observer;
 
-public final class SignupProfileSaveObserver implements k.q.w {
+public final class SignupProfileSaveObserver implements Observer {
     public final SignupProfileActivity activity;
 
     public SignupProfileSaveObserver(SignupProfileActivity signupProfileActivity) {
         this.activity = signupProfileActivity;
     }
 
-    @Override // k.q.w
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         SignupProfileActivity activity = this.activity;
         Resource resource = (Resource) value;
         int ordinal = resource.status.ordinal();

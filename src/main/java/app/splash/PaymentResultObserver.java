@@ -6,13 +6,13 @@ import app.cache.ResultCache;
 import app.notification.model.NotificationModel;
 import app.notification.route.NotificationNavigator;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * an observer that opens a received notification
  */
-public final class PaymentResultObserver implements w {
+public final class PaymentResultObserver implements Observer {
     public final MyApplication application;
 
     public PaymentResultObserver(MyApplication application) {
@@ -20,7 +20,7 @@ public final class PaymentResultObserver implements w {
     }
 
     @Override
-    public final void a(Object notification) {
+    public final void onChanged(Object notification) {
         MyApplication application = this.application;
         // every emitted value is expected to be a NotificationModel or null; a null value does
         // nothing
@@ -38,8 +38,8 @@ public final class PaymentResultObserver implements w {
             ResultCache cache = ResultCache.EMPTY;
             // the caches are cleared only after a notification is opened; type 0 returns earlier
             // and leaves them set
-            ResultCache.primaryCache.k(null);
-            ResultCache.secondaryCache.k(null);
+            ResultCache.primaryCache.postValue(null);
+            ResultCache.secondaryCache.postValue(null);
         }
     }
 }

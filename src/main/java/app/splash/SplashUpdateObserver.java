@@ -6,14 +6,14 @@ import com.onegalleface.ogf.R;
 import app.config.ResultFirebaseConfigModel;
 import app.update.check.ConfigHolder;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * an observer of the remote config result which shows the update dialog
  * when an update is needed and otherwise navigates on
  */
-public final class SplashUpdateObserver implements w {
+public final class SplashUpdateObserver implements Observer {
     public final SplashScreenActivity activity;
 
     public SplashUpdateObserver(SplashScreenActivity activity) {
@@ -21,7 +21,7 @@ public final class SplashUpdateObserver implements w {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         SplashScreenActivity activity = this.activity;
         ResultFirebaseConfigModel remoteConfigResult = (ResultFirebaseConfigModel) it;
         int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
@@ -52,7 +52,7 @@ public final class SplashUpdateObserver implements w {
             }
             ConfigHolder configHolder = ConfigHolder.INSTANCE;
             // reset after every non-null result, whether or not an update was needed
-            ConfigHolder.updateLiveData.k(null);
+            ConfigHolder.updateLiveData.postValue(null);
         }
     }
 }

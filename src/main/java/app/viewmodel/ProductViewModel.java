@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import app.model.loyalty.PropertyModel;
-import k.q.v;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adds only propertyData; everything else is inherited from ViewModel.
@@ -11,5 +11,5 @@ public class ProductViewModel extends ViewModel {
     /**
      * Final, so this one holder instance lasts as long as the view model.
      */
-    public final v<PropertyModel> propertyData = new v<>();
+    public final MutableLiveData<PropertyModel> propertyData = new MutableLiveData<>();
 }

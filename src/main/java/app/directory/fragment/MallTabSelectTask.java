@@ -6,6 +6,7 @@ import app.model.loyalty.PropertyModel;
 import app.viewmodel.ProductViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the mall behind a tab's radio button as the selected mall, built from the button's tag
@@ -42,19 +43,19 @@ public final class MallTabSelectTask implements Runnable {
         // With no current mall, any tab counts as a change. A current mall with a null id is
         // compared as an empty string. For example, current id "7" and tag "7" publishes nothing,
         // while tag "8" publishes.
-        if (searchViewModel.propertyData.d() != null) {
+        if (searchViewModel.propertyData.getValue() != null) {
             ProductViewModel searchViewModel2 = directoryFragment.searchViewModel;
             if (searchViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
-            if (searchViewModel2.propertyData.d() != null) {
+            if (searchViewModel2.propertyData.getValue() != null) {
                 ProductViewModel searchViewModel3 = directoryFragment.searchViewModel;
                 if (searchViewModel3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                     throw null;
                 }
-                PropertyModel currentMall = searchViewModel3.propertyData.d();
+                PropertyModel currentMall = searchViewModel3.propertyData.getValue();
                 Intrinsics.checkNotNull(currentMall);
                 String currentId = currentMall.getId();
                 changed = !Intrinsics.areEqual(currentId == null ? "" : currentId, tagText);
@@ -72,7 +73,7 @@ public final class MallTabSelectTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("searchViewModel");
                 throw null;
             }
-            k.q.v<PropertyModel> selectedMall = searchViewModel2.propertyData;
+            MutableLiveData<PropertyModel> selectedMall = searchViewModel2.propertyData;
             // The tag is read again, with the same empty-string fallback as above.
             Object tag2 = radioButton.getTag();
             String mallId;
@@ -82,7 +83,7 @@ public final class MallTabSelectTask implements Runnable {
             String mallName = radioButton.getText().toString();
             // Mask 12 sets bits 2 and 3, so the last two constructor arguments take their
             // defaults.
-            selectedMall.j(new PropertyModel(mallId, mallName, null, null));
+            selectedMall.setValue(new PropertyModel(mallId, mallName, null, null));
         }
     }
 }

@@ -12,14 +12,14 @@ import e.m.a.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.q.w;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the shop list resource. Loading is hidden on both ERROR and SUCCESS, and any other
  * status is ignored.
  */
-public final class ShopListObserver implements w {
+public final class ShopListObserver implements Observer {
 
     public final ShopListActivity shopActivity;
 
@@ -28,7 +28,7 @@ public final class ShopListObserver implements w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ShopListActivity shopActivity = this.shopActivity;
         Resource resource = (Resource) o;
         switch (resource.status) {

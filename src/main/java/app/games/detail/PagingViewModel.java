@@ -1,15 +1,15 @@
 package app.games.detail;
 
-import k.q.v;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PagingViewModel extends ViewModel {
     public final int pageSize;
-    public final v<Integer> currentPage;
+    public final MutableLiveData<Integer> currentPage;
 
     public PagingViewModel() {
         // Fixed at 15 for every instance; nothing here ever changes it.
         pageSize = 15;
-        currentPage = new v<>();
+        currentPage = new MutableLiveData<>();
     }
 }

@@ -8,13 +8,13 @@ import app.response.model.ResultModel;
 import com.mall.wallet.view.GiftItActivity;
 import com.onegalleface.ogf.R;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the gift submit result: it shows a success dialog or an error, and always hides loading.
  */
-public final class GiftDialogObserver implements w {
+public final class GiftDialogObserver implements Observer {
     public final GiftItActivity activity;
 
     public GiftDialogObserver(GiftItActivity giftItActivity) {
@@ -22,7 +22,7 @@ public final class GiftDialogObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
         GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;

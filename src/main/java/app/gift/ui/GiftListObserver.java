@@ -20,15 +20,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.q.w;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Renders one page of grouped vouchers into voucherSection. skip marks whether this is the first
  * page, and data holds the Resource.
  */
-public final class GiftListObserver implements w {
+public final class GiftListObserver implements Observer {
     public final VoucherWalletFragment fragment;
 
     public GiftListObserver(VoucherWalletFragment voucherWalletFragment) {
@@ -36,7 +36,7 @@ public final class GiftListObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         VoucherWalletFragment voucherWalletFragment = this.fragment;
         TakeSkipRange takeSkipRange = (TakeSkipRange) obj;
         VoucherWalletFragment.Companion companion = VoucherWalletFragment.Companion;

@@ -13,15 +13,15 @@ import com.mall.wallet.view.GiftItActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.q.w;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the country list result: it fills the contact view model with CountryItem copies, then
  * binds it.
  */
-public final class GiftSubmitObserver implements w {
+public final class GiftSubmitObserver implements Observer {
     public final GiftItActivity activity;
 
     public GiftSubmitObserver(GiftItActivity giftItActivity) {
@@ -29,7 +29,7 @@ public final class GiftSubmitObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
         GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;

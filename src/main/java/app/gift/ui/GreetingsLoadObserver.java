@@ -8,14 +8,14 @@ import com.mall.wallet.view.GiftItActivity;
 
 import java.util.List;
 
-import k.q.w;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the greeting list and preselects the first greeting.
  */
-public final class GreetingsLoadObserver implements w {
+public final class GreetingsLoadObserver implements Observer {
     public final GiftItActivity activity;
 
     public GreetingsLoadObserver(GiftItActivity giftItActivity) {
@@ -23,7 +23,7 @@ public final class GreetingsLoadObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GiftItActivity giftItActivity = this.activity;
         Resource resource = (Resource) obj;
         GiftItActivity.Companion giftItActivity2 = GiftItActivity.Companion;

@@ -9,14 +9,14 @@ import app.model.points.VoucherTextItem;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.picker.ErrorDialogHelper;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Receives a Resource carrying MemberCredentials. On success or error it re-posts delayedTask; any
  * other status returns first and leaves the pending post as it is.
  */
-public final class MerchantQrStateObserver implements w {
+public final class MerchantQrStateObserver implements Observer {
     public final MerchantQrActivity activity;
 
     public MerchantQrStateObserver(MerchantQrActivity activity) {
@@ -24,7 +24,7 @@ public final class MerchantQrStateObserver implements w {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         MerchantQrActivity activity = this.activity;
         Resource resource = (Resource) state;
         // status ordinal 0 is success, 1 is error

@@ -9,14 +9,14 @@ import app.data.points.Voucher;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.picker.ErrorDialogHelper;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Fills the voucher detail screen from a Voucher. Success and error both end with hideLoading;
  * other statuses skip it.
  */
-public final class VoucherDetailStateObserver implements w {
+public final class VoucherDetailStateObserver implements Observer {
     public final VoucherDetailActivity activity;
 
     public VoucherDetailStateObserver(VoucherDetailActivity activity) {
@@ -24,7 +24,7 @@ public final class VoucherDetailStateObserver implements w {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         VoucherDetailActivity activity = this.activity;
         Resource resource = (Resource) state;
         // status ordinal 0 is success, 1 is error

@@ -6,14 +6,14 @@ import com.mall.tenantmall.view.cart.ShoppingCartActivity;
 import com.mall.tenantmall.view.marketplace.MarketplaceDetailActivity;
 
 import app.model.resource.Resource;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Only SUCCESS is handled: loading is hidden and the cart opens for a result. Other statuses,
  * loading included, are ignored.
  */
-public final class MarketplaceCartObserver implements w {
+public final class MarketplaceCartObserver implements Observer {
     public final MarketplaceDetailActivity marketplaceActivity;
 
     public MarketplaceCartObserver(MarketplaceDetailActivity marketplaceActivity) {
@@ -21,7 +21,7 @@ public final class MarketplaceCartObserver implements w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MarketplaceDetailActivity marketplaceActivity = this.marketplaceActivity;
         Resource t = (Resource) o;
         switch (t.status) {

@@ -4,10 +4,10 @@ import com.mall.tenantmall.view.marketplace.MarketplaceDetailActivity;
 
 import app.data.points.RewardModel;
 import app.model.resource.Resource;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
-public final class MarketplaceDataObserver implements w {
+public final class MarketplaceDataObserver implements Observer {
     public final MarketplaceDetailActivity activity;
 
     public MarketplaceDataObserver(MarketplaceDetailActivity activity) {
@@ -15,7 +15,7 @@ public final class MarketplaceDataObserver implements w {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         MarketplaceDetailActivity activity = this.activity;
         Resource it = (Resource) o;
         switch (it.status) {

@@ -4,8 +4,8 @@ import app.common.model.FormField;
 
 import java.util.List;
 
-import k.q.v;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the cards list
@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModel;
 public final class CardListViewModel extends ViewModel {
 
     //Holds the list items
-    public final v<List<FormField>> cards;
+    public final MutableLiveData<List<FormField>> cards;
 
     /**
      * The holder is final and created here, so cards itself is never null.
      */
     public CardListViewModel() {
-        this.cards = new v<>();
+        this.cards = new MutableLiveData<>();
 
     }
 }

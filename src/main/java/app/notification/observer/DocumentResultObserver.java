@@ -9,13 +9,13 @@ import app.model.resource.ResourceStatus;
 
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the greeting card dialog for a loaded document result.
  */
-public final class DocumentResultObserver<T> implements w
+public final class DocumentResultObserver<T> implements Observer
 {
     public final NotificationActivity activity;
 
@@ -24,7 +24,7 @@ public final class DocumentResultObserver<T> implements w
     }
 
     @Override
-    public void a(Object object) 
+    public void onChanged(Object object) 
     {
         Resource it = (Resource) object;
         if (it.status == ResourceStatus.SUCCESS)

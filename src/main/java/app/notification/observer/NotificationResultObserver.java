@@ -11,13 +11,13 @@ import app.notification.model.NotificationModel;
 
 import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the notification detail result from one LiveData emission.
  */
-public final class NotificationResultObserver<T> implements w
+public final class NotificationResultObserver<T> implements Observer
 {
     public final NotificationActivity activity;
 
@@ -26,7 +26,7 @@ public final class NotificationResultObserver<T> implements w
     }
 
     @Override
-    public void a(Object object)
+    public void onChanged(Object object)
     {
         Resource it = (Resource) object;
         if (it.status == ResourceStatus.SUCCESS) {
@@ -41,7 +41,7 @@ public final class NotificationResultObserver<T> implements w
                             .show(this.activity.getSupportFragmentManager(), "");
                 } else {
                     Integer actionScreen = data.getActionScreen();
-                    ResultCache.secondaryCache.k(new NotificationModel(null, null, null,
+                    ResultCache.secondaryCache.postValue(new NotificationModel(null, null, null,
                             actionScreen != null ? actionScreen.intValue() : 0, false, String.valueOf(data.getActionId()),
                             null, false, 215));
                 }

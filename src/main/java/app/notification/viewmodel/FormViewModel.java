@@ -1,22 +1,22 @@
 package app.notification.viewmodel;
 
-import k.q.v;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for a form
  */
 public final class FormViewModel extends ViewModel {
     //Holds the title property of form
-    public final v<String> title;
+    public final MutableLiveData<String> title;
     //Holds the subtitle property of form
-    public final v<String> subtitle;
+    public final MutableLiveData<String> subtitle;
 
     /**
      * Both holders are final and created here, so neither field is ever null.
      */
     public FormViewModel() {
-        this.title = new v<>();
-        this.subtitle = new v<>();
+        this.title = new MutableLiveData<>();
+        this.subtitle = new MutableLiveData<>();
     }
 }

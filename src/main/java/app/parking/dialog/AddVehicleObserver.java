@@ -7,13 +7,13 @@ import app.auth.ErrorDialogHelper;
 import app.parking.model.VehicleModel;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Routes the add-vehicle request result to AddVehicleDetailActivity.
  */
-public final class AddVehicleObserver implements w {
+public final class AddVehicleObserver implements Observer {
 
     public final AddVehicleDetailActivity activity;
 
@@ -22,7 +22,7 @@ public final class AddVehicleObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddVehicleDetailActivity addVehicleDetailActivity = this.activity;
         Resource resource = (Resource) obj;
         // ordinal 0: success, 1: error

@@ -8,13 +8,13 @@ import app.auth.ErrorDialogHelper;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Handles the delete-vehicle result and closes the edit screen with it.
  */
-public final class EditVehicleDeleteObserver implements w {
+public final class EditVehicleDeleteObserver implements Observer {
 
     public final EditVehicleDetailActivity activity;
 
@@ -23,7 +23,7 @@ public final class EditVehicleDeleteObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EditVehicleDetailActivity editVehicleDetailActivity = this.activity;
         Resource resource = (Resource) obj;
         // ordinal 0: success, 1: error

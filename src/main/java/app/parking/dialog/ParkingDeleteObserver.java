@@ -10,13 +10,13 @@ import app.auth.ErrorDialogHelper;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Handles the delete-record result on the parking detail screen.
  */
-public final class ParkingDeleteObserver implements w {
+public final class ParkingDeleteObserver implements Observer {
 
     public final ParkingDetailActivity activity;
 
@@ -25,7 +25,7 @@ public final class ParkingDeleteObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ParkingDetailActivity parkingDetailActivity = this.activity;
         Resource resource = (Resource) obj;
         // ordinal 0: success, 1: error

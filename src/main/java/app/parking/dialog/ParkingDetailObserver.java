@@ -11,14 +11,14 @@ import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.ui.binding.ActivityParkingDetailBinding;
 import app.parking.items.VehicleHeaderItem;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Applies a fresh vehicle to the parking detail screen, updating both the header row and the
  * action button.
  */
-public final class ParkingDetailObserver implements w {
+public final class ParkingDetailObserver implements Observer {
 
     public final ParkingDetailActivity activity;
 
@@ -27,7 +27,7 @@ public final class ParkingDetailObserver implements w {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         ParkingDetailActivity parkingDetailActivity = this.activity;
         Resource resource = (Resource) t;
         // ordinal 0: success, 1: error

@@ -13,14 +13,14 @@ import app.parking.items.ParkingHistoryItem;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Fills the parking history list. The refresh spinner is stopped on both the success and the error
  * path.
  */
-public final class ParkingHistoryObserver implements w {
+public final class ParkingHistoryObserver implements Observer {
 
     public final ParkingHistoryActivity activity;
 
@@ -29,7 +29,7 @@ public final class ParkingHistoryObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List payments;
         ParkingHistoryActivity parkingHistoryActivity = this.activity;
         Resource resource = (Resource) obj;

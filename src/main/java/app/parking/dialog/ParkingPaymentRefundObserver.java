@@ -6,13 +6,13 @@ import app.auth.ErrorDialogHelper;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Handles the refund request result on the payment screen.
  */
-public final class ParkingPaymentRefundObserver implements w {
+public final class ParkingPaymentRefundObserver implements Observer {
 
     public final ParkingPaymentActivity activity;
 
@@ -21,7 +21,7 @@ public final class ParkingPaymentRefundObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ParkingPaymentActivity parkingPaymentActivity = this.activity;
         Resource resource = (Resource) obj;
         // ordinal 0: success, 1: error

@@ -13,14 +13,14 @@ import app.model.resource.Resource;
 import app.ui.binding.ActivityParkingPaymentBinding;
 import app.parking.items.PaymentTotalItem;
 import app.payment2.PaymentViewModel;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Applies a payment calculation result to the summary item, the stored order fields and the
  * amount, location and exit-time views.
  */
-public final class ParkingPaymentResultObserver implements w {
+public final class ParkingPaymentResultObserver implements Observer {
 
     public final ParkingPaymentActivity activity;
 
@@ -29,7 +29,7 @@ public final class ParkingPaymentResultObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ParkingPaymentActivity parkingPaymentActivity = this.activity;
         Resource resource = (Resource) obj;
         // ordinal 0: success, 1: error

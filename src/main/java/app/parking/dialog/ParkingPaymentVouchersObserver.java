@@ -13,13 +13,13 @@ import app.parking.items.VoucherItem;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Adds one page of vouchers to the payment screen and updates the endless-scroll paging state.
  */
-public final class ParkingPaymentVouchersObserver implements w {
+public final class ParkingPaymentVouchersObserver implements Observer {
 
     public final ParkingPaymentActivity activity;
 
@@ -28,7 +28,7 @@ public final class ParkingPaymentVouchersObserver implements w {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ParkingPaymentActivity parkingPaymentActivity = this.activity;
         Resource resource = (Resource) obj;
         // ordinal 0: success, 1: error

@@ -11,17 +11,17 @@ import androidx.lifecycle.viewModelScope
 import app.model.request.RequestUploadPhotoBase64
 import app.profile.viewmodel.UploadPhotoCoroutine
 import com.onegalleface.ogf.R
-import k.q.w
 import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.util.Base64
+import androidx.lifecycle.Observer
 
 /**
  * Takes the chosen image file and shows it in the profile model. When online, it then uploads the
  * image as Base64.
  */
-class ImageUploadObserver(val fragment: ProfileDetailsFragment) : w<File> {
-    override fun a(o: File) {
+class ImageUploadObserver(val fragment: ProfileDetailsFragment) : Observer<File> {
+    override fun onChanged(o: File) {
         o as File
         val absolutePath = o.absolutePath
         val model = fragment.binding.mProfileModel

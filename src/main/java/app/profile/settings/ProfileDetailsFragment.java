@@ -34,7 +34,6 @@ import java.io.File;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import k.q.w;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -43,6 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 /**
  * Profile details screen. It shows the user stored under "user" in my_prefs.xml and lets the user
@@ -55,8 +55,8 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     /**
      * Registered against the view's lifecycle in r0, once each time the view is created.
      */
-    public final w<File> fileObserver = new ImageUploadObserver(this);
-    public final w userObserver = new UserPrefsObserver(this);
+    public final Observer<File> fileObserver = new ImageUploadObserver(this);
+    public final Observer userObserver = new UserPrefsObserver(this);
 
     // Binds the stored user and this click handler to the layout.
     @Override

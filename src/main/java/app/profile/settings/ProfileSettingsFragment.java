@@ -25,13 +25,13 @@ import com.mall.user.view.profile.change.ChangePhoneNumberActivity;
 import com.mall.user.view.profile.change.EmailAndSMSSettingActivity;
 import com.onegalleface.ogf.R;
 
-import k.q.w;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 /**
  * Account settings screen. It shows the stored user and which sign-in accounts are linked. Linked
@@ -41,8 +41,8 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
     public static final int STATE_NONE = 0;
     public AccountLinkBindingBase binding;
     public TextViewModel viewModel;
-    public final w linkedAccountsObserver = new ResultObserver(this);
-    public final w unlinkObserver = new TextLoadObserver(this);
+    public final Observer linkedAccountsObserver = new ResultObserver(this);
+    public final Observer unlinkObserver = new TextLoadObserver(this);
 
     // Binds the stored user and wires the linked account buttons.
     @Override

@@ -3,22 +3,22 @@ package app.profile.settings;
 import app.model.member.UserModel;
 import app.model.resource.Resource;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies a loaded UserModel to the linked accounts; null data or data of any other type is
  * ignored.
  */
-public final class ResultObserver implements w {
+public final class ResultObserver implements Observer {
     public final ProfileSettingsFragment host;
 
     public ResultObserver(ProfileSettingsFragment profileSettingsFragment) {
         this.host = profileSettingsFragment;
     }
 
-    @Override // k.q.w
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ProfileSettingsFragment profileSettingsFragment = this.host;
         Resource resource = (Resource) obj;
         int stateNone = ProfileSettingsFragment.STATE_NONE;

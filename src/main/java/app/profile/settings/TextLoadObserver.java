@@ -5,22 +5,22 @@ import android.text.TextUtils;
 import app.model.resource.Resource;
 import app.profile.viewmodel.TextViewModel;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the view model's text as the unlink result for both outcomes. The flag is true for ordinal
  * 0 and false for ordinal 1; other statuses are ignored.
  */
-public final class TextLoadObserver implements w {
+public final class TextLoadObserver implements Observer {
     public final ProfileSettingsFragment host;
 
     public TextLoadObserver(ProfileSettingsFragment profileSettingsFragment) {
         this.host = profileSettingsFragment;
     }
 
-    @Override // k.q.w
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ProfileSettingsFragment profileSettingsFragment = this.host;
         Resource resource = (Resource) obj;
         int stateNone = ProfileSettingsFragment.STATE_NONE;

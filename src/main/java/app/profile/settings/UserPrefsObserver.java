@@ -9,22 +9,22 @@ import app.model.member.UserModel;
 import app.model.resource.Resource;
 import app.storage.GsonHolder;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * On success, stores the loaded user under key "user" in private preferences, serialized by
  * GsonHolder.gson. On error, the error is shown instead.
  */
-public final class UserPrefsObserver implements w {
+public final class UserPrefsObserver implements Observer {
     public final ProfileDetailsFragment fragment;
 
     public UserPrefsObserver(ProfileDetailsFragment profileDetailsFragment) {
         this.fragment = profileDetailsFragment;
     }
 
-    @Override // k.q.w
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         ProfileDetailsFragment profileDetailsFragment = this.fragment;
         Resource resource = (Resource) obj;
         int stateNone = ProfileDetailsFragment.STATE_NONE;

@@ -3,8 +3,8 @@ package app.update.check;
 import app.config.ResultFirebaseConfigModel;
 
 import e.g.b.d0.g;
+import androidx.lifecycle.MutableLiveData;
 
-import k.q.v;
 
 /**
  * Static state shared with UpdateChecker. remoteConfig may be null, so every reader checks it
@@ -13,5 +13,5 @@ import k.q.v;
 public final class ConfigHolder {
     public static final ConfigHolder INSTANCE = null;
     public static g remoteConfig;
-    public static final v<ResultFirebaseConfigModel> updateLiveData = new v<>();
+    public static final MutableLiveData<ResultFirebaseConfigModel> updateLiveData = new MutableLiveData<>();
 }

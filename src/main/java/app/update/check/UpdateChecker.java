@@ -124,6 +124,6 @@ public final class UpdateChecker implements c {
             resultFirebaseConfigModel.needForceUpdate = forceUpdateConfig != null && forceUpdateConfig.b("force_update_enabled");
         }
         // Published on every call, including when no update is needed.
-        ConfigHolder.updateLiveData.k(resultFirebaseConfigModel);
+        ConfigHolder.updateLiveData.postValue(resultFirebaseConfigModel);
     }
 }

@@ -3,8 +3,8 @@ package app.viewmodel.dashboard;
 import app.model.loyalty.CampaignRefer;
 import app.model.member.ReferralCodeModel;
 
-import k.q.v;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the home screen
@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModel;
 public final class DashboardViewModel extends ViewModel {
 
     //Holds the referral summary data
-    public final v<ReferralCodeModel> summary;
+    public final MutableLiveData<ReferralCodeModel> summary;
     //Holds recent campaign data
-    public final v<CampaignRefer> recent;
+    public final MutableLiveData<CampaignRefer> recent;
 
     /**
      * Both holders are final and created here, so summary and recent are never null.
      */
     public DashboardViewModel() {
-        this.summary = new v<>();
-        this.recent = new v<>();
+        this.summary = new MutableLiveData<>();
+        this.recent = new MutableLiveData<>();
     }
 }

@@ -199,6 +199,6 @@ public class MyApplication extends Application {
         Objects.requireNonNull(taskImpl);
         taskImpl.e(j_2.a, tokenSaver);
         ResultCache resultCache = ResultCache.EMPTY;
-        ResultCache.secondaryCache.f(new PaymentResultObserver(this));
+        ResultCache.secondaryCache.observeForever(new PaymentResultObserver(this));
     }
 }

@@ -71,7 +71,7 @@ public final class SplashScreenActivity extends BaseActivity {
         setContentView(R.layout.activity_splashscreen);
         MyApplication app = MyApplication.instance;
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
-        ConfigHolder.updateLiveData.e(this, new SplashUpdateObserver(this));
+        ConfigHolder.updateLiveData.observe(this, new SplashUpdateObserver(this));
 
         // Defaults are parsed and the config stored only while ConfigHolder has none, so a later
         // splash in the same process goes straight to the fetch.

@@ -10,14 +10,14 @@ import app.auth.AccountHelperKt;
 
 import com.mall.user.view.profile.change.ChangePasswordActivity;
 import com.onegalleface.ogf.R;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Handles the change-password result of ChangePasswordActivity. On success it either asks the user
  * to activate fingerprint login again or closes the screen.
  */
-public final class ChangePasswordResultObserver implements w<Resource<Object>>{
+public final class ChangePasswordResultObserver implements Observer<Resource<Object>>{
 
     private final ChangePasswordActivity activity;
 
@@ -29,7 +29,7 @@ public final class ChangePasswordResultObserver implements w<Resource<Object>>{
      * Only ERROR and SUCCESS are handled; any other status leaves the screen as it is.
      */
     @Override
-    public void a(Resource<Object> resource) {
+    public void onChanged(Resource<Object> resource) {
         switch (resource.status) {
             case ERROR:
                 activity.hideLoading();

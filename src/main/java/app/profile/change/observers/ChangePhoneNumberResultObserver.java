@@ -11,14 +11,14 @@ import app.response.model.ResultModel;
 import com.mall.user.view.PhoneVerificationActivity;
 import com.mall.user.view.profile.change.ChangePhoneNumberActivity;
 
-import k.q.w;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the phone number change result. When the requested number equals the entered prefix and
  * number, the phone verification screen is opened for a result.
  */
-public final class ChangePhoneNumberResultObserver implements w<Resource<Object>>{
+public final class ChangePhoneNumberResultObserver implements Observer<Resource<Object>>{
 
     private final ChangePhoneNumberActivity activity;
 
@@ -27,7 +27,7 @@ public final class ChangePhoneNumberResultObserver implements w<Resource<Object>
     }
 
     @Override
-    public final void a(Resource<Object> resource) {
+    public final void onChanged(Resource<Object> resource) {
         switch (resource.status) {
             case ERROR:
                 activity.hideLoading();

@@ -8,13 +8,13 @@ import app.model.resource.Resource;
 import app.storage.GsonHolder;
 
 import com.mall.user.view.profile.change.EmailAndSMSSettingActivity;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Stores a received user as serialized text in the shared preferences.
  */
-public final class EmailSettingsSaveObserver implements w<Resource<Object>>{
+public final class EmailSettingsSaveObserver implements Observer<Resource<Object>>{
 
     private final EmailAndSMSSettingActivity activity;
 
@@ -23,7 +23,7 @@ public final class EmailSettingsSaveObserver implements w<Resource<Object>>{
     }
 
     @Override
-    public void a(Resource<Object> resource) {
+    public void onChanged(Resource<Object> resource) {
         switch (resource.status) {
             case ERROR:
                 activity.hideLoading();

@@ -5,13 +5,13 @@ import com.onegalleface.ogf.R;
 
 import app.base.UtilsKt;
 import app.model.resource.Resource;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Handles the settings update result and reloads the settings afterwards.
  */
-public final class EmailSettingsUpdateObserver implements w<Resource<Object>>{
+public final class EmailSettingsUpdateObserver implements Observer<Resource<Object>>{
 
     private final EmailAndSMSSettingActivity activity;
 
@@ -23,7 +23,7 @@ public final class EmailSettingsUpdateObserver implements w<Resource<Object>>{
      * Both ERROR and SUCCESS reload the settings afterwards; ERROR shows no message.
      */
     @Override
-    public void a(Resource<Object> resource) {
+    public void onChanged(Resource<Object> resource) {
         switch (resource.status) {
             case ERROR:
                 activity.hideLoading();

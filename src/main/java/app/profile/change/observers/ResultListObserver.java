@@ -9,13 +9,13 @@ import app.model.resource.Resource;
 
 import java.util.List;
 
-import k.q.w;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Sorts a received country list with default entries first and caches it.
  */
-public final class ResultListObserver implements w<Resource<Object>> {
+public final class ResultListObserver implements Observer<Resource<Object>> {
 
     private final ChangePhoneNumberActivity activity;
 
@@ -24,7 +24,7 @@ public final class ResultListObserver implements w<Resource<Object>> {
     }
 
     @Override
-    public final void a(Resource<Object> resource) {
+    public final void onChanged(Resource<Object> resource) {
         switch (resource.status) {
             case ERROR:
                 ErrorDialogHelper.instance.showError(activity, resource.error);

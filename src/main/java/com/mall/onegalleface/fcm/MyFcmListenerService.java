@@ -113,7 +113,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
             ResultCache cache = ResultCache.EMPTY;
             // Missing fields default to "" or 0. A NotificationType that is not an integer throws
             // NumberFormatException out of this method.
-            ResultCache.primaryCache.k(new NotificationModel(String.valueOf(random),  params.get("Title") != null ?  params.get("Title") : "",  params.get("Text") != null ?  params.get("Text") : "",  params.get("NotificationType") != null ? Integer.parseInt(params.get("NotificationType")) : 0, false,  params.get("RelatedId") != null ?  params.get("RelatedId") : "", "",  false));
+            ResultCache.primaryCache.postValue(new NotificationModel(String.valueOf(random),  params.get("Title") != null ?  params.get("Title") : "",  params.get("Text") != null ?  params.get("Text") : "",  params.get("NotificationType") != null ? Integer.parseInt(params.get("NotificationType")) : 0, false,  params.get("RelatedId") != null ?  params.get("RelatedId") : "", "",  false));
         }
     }
 

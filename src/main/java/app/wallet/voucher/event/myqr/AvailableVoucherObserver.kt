@@ -9,14 +9,14 @@ import app.response.model.TakeSkipRange
 import com.mall.wallet.view.myqr.AvailableVoucherActivity
 import e.m.a.c
 import e.m.a.l_2
-import k.q.w
+import androidx.lifecycle.Observer
 
 /**
  * Applies one page of voucher groups to the list and updates paging and loading state from it.
  */
-class AvailableVoucherObserver(val activity : AvailableVoucherActivity ) : w<Any> {
+class AvailableVoucherObserver(val activity : AvailableVoucherActivity ) : Observer<Any> {
 
-    override fun a(any : Any?) {
+    override fun onChanged(any : Any?) {
 
         val outerThis = activity //Outer this
 

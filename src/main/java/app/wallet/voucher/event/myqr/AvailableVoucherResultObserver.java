@@ -8,14 +8,14 @@ import app.gift.models.VoucherSelectResult;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.picker.ErrorDialogHelper;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Returns RESULT_OK (-1) with redirect_and_finish = 3, then finishes. Statuses other than success
  * and error return with loading left on.
  */
-public final class AvailableVoucherResultObserver implements w {
+public final class AvailableVoucherResultObserver implements Observer {
     public final AvailableVoucherActivity activity;
 
     public AvailableVoucherResultObserver(AvailableVoucherActivity activity) {
@@ -23,7 +23,7 @@ public final class AvailableVoucherResultObserver implements w {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         AvailableVoucherActivity activity = this.activity;
         VoucherSelectResult selectResult = (VoucherSelectResult) result;
         Resource resource = selectResult.result;

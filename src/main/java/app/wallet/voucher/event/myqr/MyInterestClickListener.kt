@@ -15,7 +15,7 @@ import com.onegalleface.ogf.R
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import k.q.w
+import androidx.lifecycle.Observer
 
 class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickListener {
 
@@ -34,7 +34,7 @@ class MyInterestClickListener(val activity: MyInterestActivity): View.OnClickLis
 
         outerThis.showLoading()
         val data: LiveData<Resource<Any>>
-        val observer: w<Any>
+        val observer: Observer<Any>
         // A first update sends an empty AddressModel together with the checked interests, and its
         // result goes to saveObserver. Later updates send only the interests, and their result
         // goes to cacheObserver.

@@ -8,14 +8,14 @@ import app.picker.ErrorDialogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Stores the interest list and calls loadInterests on success. Error shows a dialog; other
  * statuses are ignored.
  */
-public final class MyInterestListObserver implements w {
+public final class MyInterestListObserver implements Observer {
     public final MyInterestActivity activity;
 
     public MyInterestListObserver(MyInterestActivity activity) {
@@ -23,7 +23,7 @@ public final class MyInterestListObserver implements w {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         MyInterestActivity activity = this.activity;
         Resource resource = (Resource) state;
         // status ordinal 0 is success, 1 is error

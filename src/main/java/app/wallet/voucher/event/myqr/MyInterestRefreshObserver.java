@@ -7,13 +7,13 @@ import app.model.resource.Resource;
 import app.picker.ErrorDialogHelper;
 import app.response.model.ResultModel;
 import app.wallet.viewmodel.ProfileViewModel;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * After a successful update, reloads the profile into profileObserver. Other statuses are ignored.
  */
-public final class MyInterestRefreshObserver implements w {
+public final class MyInterestRefreshObserver implements Observer {
     public final MyInterestActivity activity;
 
     public MyInterestRefreshObserver(MyInterestActivity activity) {
@@ -21,7 +21,7 @@ public final class MyInterestRefreshObserver implements w {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         MyInterestActivity activity = this.activity;
         Resource resource = (Resource) state;
         // status ordinal 0 is success, 1 is error

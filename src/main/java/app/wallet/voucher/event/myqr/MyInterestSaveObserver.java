@@ -8,13 +8,13 @@ import com.mall.wallet.view.myqr.MyInterestActivity;
 import app.model.member.UserModel;
 import app.model.resource.Resource;
 import app.storage.GsonHolder;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Error and success both finish with RESULT_OK. Error shows no dialog and stores nothing.
  */
-public final class MyInterestSaveObserver implements w {
+public final class MyInterestSaveObserver implements Observer {
     public final MyInterestActivity activity;
 
     public MyInterestSaveObserver(MyInterestActivity activity) {
@@ -22,7 +22,7 @@ public final class MyInterestSaveObserver implements w {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         MyInterestActivity activity = this.activity;
         Resource resource = (Resource) state;
         // status ordinal 0 is success, 1 is error

@@ -13,11 +13,11 @@ import app.wallet.viewmodel.availableVouchers
 import com.mall.wallet.view.myqr.ViewQrActivity
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
-import k.q.w
+import androidx.lifecycle.Observer
 
-class ViewQrObserver (val activity : ViewQrActivity) : w<Any> {
+class ViewQrObserver (val activity : ViewQrActivity) : Observer<Any> {
 
-    override fun a(any : Any?) {
+    override fun onChanged(any : Any?) {
 
         val outerThis = activity //Outer this
 

@@ -7,14 +7,14 @@ import app.model.points.VoucherFilter;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.picker.ErrorDialogHelper;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * On success or error it re-posts delayedTask; any other status returns first and leaves the
  * pending post as it is.
  */
-public final class ViewQrStateObserver implements w {
+public final class ViewQrStateObserver implements Observer {
     public final ViewQrActivity activity;
 
     public ViewQrStateObserver(ViewQrActivity activity) {
@@ -22,7 +22,7 @@ public final class ViewQrStateObserver implements w {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         ViewQrActivity activity = this.activity;
         Resource resource = (Resource) state;
         // status ordinal 0 is success, 1 is error

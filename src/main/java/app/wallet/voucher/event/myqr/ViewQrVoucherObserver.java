@@ -13,14 +13,14 @@ import app.response.model.TakeSkipRange;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Reads the Resource wrapped in a TakeSkipRange. Error shows a dialog without calling hideLoading;
  * other statuses are ignored.
  */
-public final class ViewQrVoucherObserver implements w {
+public final class ViewQrVoucherObserver implements Observer {
     public final ViewQrActivity activity;
 
     public ViewQrVoucherObserver(ViewQrActivity activity) {
@@ -28,7 +28,7 @@ public final class ViewQrVoucherObserver implements w {
     }
 
     @Override
-    public final void a(Object voucher) {
+    public final void onChanged(Object voucher) {
         ViewQrActivity activity = this.activity;
         TakeSkipRange range = (TakeSkipRange) voucher;
         Resource resource = range.data;

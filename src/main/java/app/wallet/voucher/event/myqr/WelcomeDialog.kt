@@ -21,9 +21,9 @@ import app.wallet.viewmodel.welcomeCampaign
 import app.wallet.viewmodel.WelcomeViewModel
 import com.onegalleface.ogf.R
 import kotlinx.coroutines.Dispatchers
-import k.q.w
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 
 /**
  * A welcome prompt that loads a welcome campaign and reports its buttons and its dismissal to a
@@ -133,7 +133,7 @@ class WelcomeDialog : DialogFragment() {
     /**
      * This observer is built once with the dialog, so the same instance receives every result.
      */
-    val resultObserver: w<Resource<*>> = WelcomeResultObserver(this)
+    val resultObserver: Observer<Resource<*>> = WelcomeResultObserver(this)
 
     companion object {
         const val DEFAULT_INT = 0

@@ -7,14 +7,14 @@ import app.data.points.ExpiringPointsModel;
 import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.picker.ErrorDialogHelper;
+import androidx.lifecycle.Observer;
 
-import k.q.w;
 
 /**
  * Rebuilds the expiring-point list. Statuses other than success and error do nothing, so loading
  * stays visible.
  */
-public final class ExpiringPointStateObserver implements w {
+public final class ExpiringPointStateObserver implements Observer {
     public final ExpiringPointActivity activity;
 
     public ExpiringPointStateObserver(ExpiringPointActivity activity) {
@@ -22,7 +22,7 @@ public final class ExpiringPointStateObserver implements w {
     }
 
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         ExpiringPointActivity activity = this.activity;
         Resource resource = (Resource) state;
         // status ordinal 0 is success, 1 is error
