@@ -100,7 +100,7 @@ public final class AdDialogFragment extends DialogFragment implements AdPagerAda
             ProgressBar progressBar = getBinding().progressBar;
             if (progressBar != null) {
                 // 8 is View.GONE; the progress bar is hidden once pages exist.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             ViewPager viewPager2 = getBinding().viewPager;
             if (viewPager2 != null) {

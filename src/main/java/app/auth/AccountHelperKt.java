@@ -13,7 +13,7 @@ public final class AccountHelperKt {
     /** Returns the stored account whose type matches the provider saved in the preferences. */
     public static final Account getFingerprintAccount(Context context) {
         AccountManager accountManager = AccountManager.get(context);
-        SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", 0);
+        SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
         String provider = preferences.getString("type_provider", "");
         // With no provider saved, the lookup runs with an empty type.
         Account[] accounts = accountManager.getAccountsByType(provider == null ? "" : provider);
@@ -21,7 +21,7 @@ public final class AccountHelperKt {
             // The first account whose type equals the saved provider wins; null when none matches.
             for (Account account : accounts) {
                 // the provider is read from the preferences again for every account
-                SharedPreferences currentPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences currentPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 String currentProvider = currentPreferences.getString("type_provider", "");
                 if (currentProvider == null) {
                     currentProvider = "";

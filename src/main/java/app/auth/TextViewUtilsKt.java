@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import k.l.g;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 public final class TextViewUtilsKt {
 
@@ -36,7 +37,7 @@ public final class TextViewUtilsKt {
                 // Fake bold marks the clickable part without needing a bold typeface.
                 textPaint.setFakeBoldText(true);
             }
-        }, append.length() - clickableText.length(), append.length(), 33);
+        }, append.length() - clickableText.length(), append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(append);
         // Without LinkMovementMethod, touches never reach the ClickableSpan.
         view.setMovementMethod(LinkMovementMethod.getInstance());

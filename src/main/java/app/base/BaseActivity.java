@@ -26,6 +26,7 @@ import com.onegalleface.ogf.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import android.app.Activity;
 
 public class BaseActivity extends AppCompatActivity {
     public Toolbar toolbar;
@@ -82,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
         View view = this.loadingView;
         if (view != null) {
             // 0 is View.VISIBLE. hideLoading uses 8, which is View.GONE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         View view2 = this.submitView;
         if (view2 != null) {
@@ -93,7 +94,7 @@ public class BaseActivity extends AppCompatActivity {
     public void hideLoading() {
         View view = this.loadingView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.submitView;
         if (view2 != null) {
@@ -188,7 +189,7 @@ public class BaseActivity extends AppCompatActivity {
             if (i3 == i4) {
                 onRedirect(i, i2, intent);
             } else if (i3 > 0 && i3 != i4) {
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 if (intent != null && intent.hasExtra("redirect_and_finish")) {
                     finish();
                 }

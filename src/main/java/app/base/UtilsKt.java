@@ -61,6 +61,6 @@ public final class UtilsKt {
      */
     public static final void showToast(Context context, int i, boolean z, int i2) {
         Intrinsics.checkNotNullParameter(context, "$this$toast");
-        Toast.makeText(context, i, 0).show();
+        Toast.makeText(context, i, Toast.LENGTH_SHORT).show();
     }
 }

@@ -87,7 +87,7 @@ public class CardDetailsBinding extends CardBinding
             visibility = type != null && type.intValue() == 2 && moreEvent.more.showBadge ? 0 : 8;
             Context context = this.j.getContext();
             // The count is read from preferences on every rebind; a missing key gives 0.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             // For example, 7 shows "7" and 150 shows "99+".
             int unreadCount = sharedPreferences.getInt("unread count", 0);
             // Counts above 99 are shown as "99+", a zero count as empty text

@@ -28,7 +28,7 @@ public final class ExpiringPointObserver implements Observer {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     ErrorModel errorModel = resource.error;
-                    Toast.makeText(notificationLoadingTransparentActivity, errorModel == null ? null : errorModel.getErrorMessage(), 0).show();
+                    Toast.makeText(notificationLoadingTransparentActivity, errorModel == null ? null : errorModel.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Object data = resource.data;

@@ -24,7 +24,7 @@ public final class LoadingObserver implements Observer {
             if (resourceStatus == ResourceStatus.ERROR) {
                 ErrorModel errorModel = resource.error;
                 // With no error model the toast text is null; 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(notificationLoadingTransparentActivity, errorModel == null ? null : errorModel.getErrorMessage(), 0).show();
+                Toast.makeText(notificationLoadingTransparentActivity, errorModel == null ? null : errorModel.getErrorMessage(), Toast.LENGTH_SHORT).show();
             }
             notificationLoadingTransparentActivity.finish();
         }

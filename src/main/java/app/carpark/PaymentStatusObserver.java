@@ -38,7 +38,7 @@ public final class PaymentStatusObserver implements Observer {
                     int maxNumber = vehicleListResult.getMaxNumber();
                     // The limit is written before the list is handed on. apply() updates the
                     // in-memory value at once, so a read of setup.xml right after sees it.
-                    context.getSharedPreferences("setup.xml", 0).edit().putInt("MAX_NO_VEHICLE", maxNumber).apply();
+                    context.getSharedPreferences("setup.xml", Context.MODE_PRIVATE).edit().putInt("MAX_NO_VEHICLE", maxNumber).apply();
                     ListViewModel listViewModel = carparkFragment.mViewModel;
                     listViewModel.games.setValue(CollectionsKt.toMutableList(vehicleListResult.getVehicles()));
                 }

@@ -37,7 +37,7 @@ public final class VehicleListObserver implements Observer {
             ViewDataBinding viewDataBinding = carparkFragment.mBinding;
             Context context = viewDataBinding.j.getContext();
             // The add-vehicle entry is only offered while below the stored vehicle limit
-            if (size >= context.getSharedPreferences("setup.xml", 0).getInt("MAX_NO_VEHICLE", 0)) {
+            if (size >= context.getSharedPreferences("setup.xml", Context.MODE_PRIVATE).getInt("MAX_NO_VEHICLE", 0)) {
                 carparkFragment.itemAdapter.F();
             } else {
                 carparkFragment.itemAdapter.I(carparkFragment.emptyItem);

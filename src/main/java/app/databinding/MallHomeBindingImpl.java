@@ -282,7 +282,7 @@ public class MallHomeBindingImpl extends MallHomeBinding {
                     // Uses the default locale. For example, 1234.5 becomes "1,234.50" where commas
                     // group thousands.
                     String targetText = String.format("%,.2f", Arrays.copyOf(formatArgs, 1));
-                    CurrencyModel currency = GsonHolder.gson.fromJson(stateContext.getSharedPreferences("my_prefs.xml", 0).getString("currency", ""), CurrencyModel.class);
+                    CurrencyModel currency = GsonHolder.gson.fromJson(stateContext.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("currency", ""), CurrencyModel.class);
                     stateString = (currency != null ? currency.getCurrencyCode() + " " : "") + targetText;
                 }
                 balanceText = gameInfoItem.formatBalance(j.getContext());

@@ -30,6 +30,7 @@ import app.swipe.ImageLoader;
 import app.swipe.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import android.text.Spanned;
 
 /**
  * Binds a ProductItem into an offer card. Dirty bit 1 means the item changed and bit 2 means the
@@ -184,21 +185,20 @@ public class OfferItemBinding extends DetailInfoBinding  {
                     priceText = null;
                 } else {
                     String sellingPrice = PriceFormatter.formatPrice(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getSellingAmount());
-                    // The trailing space separates the two prices. Flag 33 is
-                    // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+                    // The trailing space separates the two prices.
                     priceText = new SpannableStringBuilder(sellingPrice).append(" ");
-                    priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, R.color.colorDiscountBackground)), 0, priceText.length(), 33);
+                    priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, R.color.colorDiscountBackground)), 0, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if ( priceProduct.getSellingDiscountPercentage() > 0.0 ) {
                         String originalPrice = PriceFormatter.formatPrice(priceContext, priceProduct.getSellingAmountUom(), priceProduct.getSellingDiscountAmount());
                         int length = priceText.length();
                         // The strike covers 0 to length - 1, so the space is not struck. For a
                         // 5-character selling price the text is 6 long, the strike covers 0 to 5,
                         // and the appended original spans 6 to the end.
-                        priceText.setSpan(new StrikethroughSpan(), 0, length - 1, 33);
-                        priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, android.R.color.darker_gray)), 0, priceText.length(), 33);
+                        priceText.setSpan(new StrikethroughSpan(), 0, length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, android.R.color.darker_gray)), 0, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         priceText.append(originalPrice);
                         int fullLength = priceText.length();
-                        priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, R.color.colorDiscountBackground)), length, fullLength, 33);
+                        priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(priceContext, R.color.colorDiscountBackground)), length, fullLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             } else {

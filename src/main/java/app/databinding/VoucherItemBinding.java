@@ -26,6 +26,7 @@ import app.swipe.PriceFormatter;
 import com.onegalleface.ogf.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Spanned;
 
 /**
  * Voucher row showing a discount badge, a price with a point icon, an unavailable label, a
@@ -132,10 +133,9 @@ public class VoucherItemBinding extends DetailItemBinding {
                 } else {
                     String price = PriceFormatter.formatPrice(context1, itemReward.getSellingAmountUom(), itemReward.getSellingAmount());
                     // The trailing space separates the original price from any discounted price.
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                     priceText = new SpannableStringBuilder(price).append(" ");
                     priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context1, R.color.colorDiscountBackground)), 0,
-                            priceText.length(), 33);
+                            priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (itemReward.getSellingDiscountPercentage() > 0.0) {
                         // strike through the first price and append the discounted one
                         String discountedPrice = PriceFormatter.formatPrice(context1, itemReward.getSellingAmountUom(), itemReward.getSellingDiscountAmount());
@@ -143,14 +143,14 @@ public class VoucherItemBinding extends DetailItemBinding {
                         // Ending the strike at length - 1 leaves the space unstruck. For "10.00 "
                         // (length 6), characters 0 to 5 are struck, and an appended "8.00" is
                         // coloured over 6 to 10.
-                        priceText.setSpan(new StrikethroughSpan(), 0, length - 1, 33);
+                        priceText.setSpan(new StrikethroughSpan(), 0, length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // Grey is laid over the original price range only.
                         priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context1, android.R.color.darker_gray)), 0,
-                                priceText.length(), 33);
+                                priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         priceText.append(discountedPrice);
                         int length1 = priceText.length();
                         priceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context1, R.color.colorDiscountBackground)),
-                                length, length1, 33);
+                                length, length1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 itemReward = item.product;

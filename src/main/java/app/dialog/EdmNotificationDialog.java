@@ -141,7 +141,7 @@ public final class EdmNotificationDialog extends DialogFragment {
                 loadImage(greetingCardModel.getImageUrl());
                 TextView textView6 = (TextView) _$_findCachedViewById(R.id.edm_notification_title);
                 Intrinsics.checkNotNullExpressionValue(textView6, "edm_notification_title");
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 TextView textView7 = (TextView) _$_findCachedViewById(R.id.edm_notification_subtitle);
                 Intrinsics.checkNotNullExpressionValue(textView7, "edm_notification_subtitle");
                 String message5 = greetingCardModel.getMessage();
@@ -150,7 +150,7 @@ public final class EdmNotificationDialog extends DialogFragment {
                 Intrinsics.checkNotNullExpressionValue(textView8, "edm_notification__view_more");
                 // Always visible for greeting cards, since their view-more action needs no screen
                 // id.
-                textView8.setVisibility(0);
+                textView8.setVisibility(View.VISIBLE);
                 TextView textView9 = (TextView) _$_findCachedViewById(R.id.edm_notification_subtitle);
                 Intrinsics.checkNotNullExpressionValue(textView9, "edm_notification_subtitle");
                 textView9.setText(greetingCardModel.getMessage());

@@ -58,7 +58,7 @@ public final class NotificationDialog extends BottomSheetDialogFragment {
             if ((notificationModel3 != null ? notificationModel3.getContent() : null) == null || notificationModel3.getContent().length() == 0) {
                 TextView textView3 = (TextView) _$_findCachedViewById(R.id.notification_content);
                 Intrinsics.checkNotNullExpressionValue(textView3, "notification_content");
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
             ((Button) _$_findCachedViewById(R.id.notification_okBtn)).setOnClickListener(new NotificationClickListener(0, this));
             ((Button) _$_findCachedViewById(R.id.notification_rejectBtn)).setOnClickListener(new NotificationClickListener(1, this));
@@ -77,7 +77,7 @@ public final class NotificationDialog extends BottomSheetDialogFragment {
                 } else {
                     TextView textView4 = (TextView) _$_findCachedViewById(R.id.notification_title);
                     Intrinsics.checkNotNullExpressionValue(textView4, "notification_title");
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     // Returns before setText, so the OK button keeps the layout's text for type 2.
                     return;
                 }
@@ -88,7 +88,7 @@ public final class NotificationDialog extends BottomSheetDialogFragment {
             } else {
                 Button button3 = (Button) _$_findCachedViewById(R.id.notification_rejectBtn);
                 Intrinsics.checkNotNullExpressionValue(button3, "notification_rejectBtn");
-                button3.setVisibility(0);
+                button3.setVisibility(View.VISIBLE);
                 button = (Button) _$_findCachedViewById(R.id.notification_okBtn);
                 Intrinsics.checkNotNullExpressionValue(button, "notification_okBtn");
                 str = getString(R.string.approve);

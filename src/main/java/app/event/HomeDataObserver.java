@@ -200,7 +200,7 @@ public final class HomeDataObserver implements Observer {
                 Context context = mallHomeFragment.requireContext();
                 // Mode 0 is Context.MODE_PRIVATE. The flag defaults to false, so ads stay hidden
                 // until something sets it.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 // Pop-up ads are shown once, then the flag is cleared.
                 if (sharedPreferences.getBoolean("show_ads_once", false)) {
                     Collection popUpAds = resultHomeDataModel.getPopUpAds();
@@ -218,7 +218,7 @@ public final class HomeDataObserver implements Observer {
                         adDialogFragment.listener = mallHomeFragment;
                         adDialogFragment.show(fragmentManager, "");
                         Context context2 = mallHomeFragment.requireContext();
-                        SharedPreferences sharedPreferences2 = context2.getSharedPreferences("my_prefs.xml", 0);
+                        SharedPreferences sharedPreferences2 = context2.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                         // apply() writes in the background. The in-memory value is false at once,
                         // so a second load in quick succession does not show the dialog again.
                         sharedPreferences2.edit().putBoolean("show_ads_once", false).apply();

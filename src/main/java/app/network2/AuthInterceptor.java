@@ -86,7 +86,7 @@ public final class AuthInterceptor implements Interceptor, Authenticator {
             Headers.Builder headersBuilder = request.headers().newBuilder();
             Context context = this.context;
             // This reads the same preferences file and "token" key that TokenStore writes.
-            SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             String token = preferences.getString("token", "");
             // A missing or empty token leaves the original headers unchanged.
             if (!TextUtils.isEmpty(token)) {

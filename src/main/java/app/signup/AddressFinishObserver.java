@@ -9,6 +9,7 @@ import app.model.resource.ResourceStatus;
 import com.mall.user.view.MyAddressActivity;
 import com.mall.wallet.view.myqr.MyInterestActivity;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
 
 /**
  * Address finish observer. Success hides loading and then either opens the interests screen or
@@ -41,7 +42,7 @@ public final class AddressFinishObserver implements Observer {
         if (i3 != 342) {
           Intent intent2 = new Intent();
           intent2.putExtra("redirect_and_finish", 111);
-          this$0.setResult(-1, intent2);
+          this$0.setResult(Activity.RESULT_OK, intent2);
         } else {
           intent = new Intent(this$0, MyInterestActivity.class);
           intent.putExtra("first_time_update", z);

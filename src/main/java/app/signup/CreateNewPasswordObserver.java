@@ -34,7 +34,7 @@ public final class CreateNewPasswordObserver implements Observer {
             // Login opens only for a ResultModel whose result is true. A false or missing result
             // just hides loading, with no message.
             if (data != null && (data instanceof ResultModel) && ((ResultModel) data).getResult()) {
-                Toast.makeText(activity, (int) R.string.message_new_password_set, 0).show();
+                Toast.makeText(activity, (int) R.string.message_new_password_set, Toast.LENGTH_SHORT).show();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             }
         } else if (ordinal == 1) {

@@ -12,6 +12,8 @@ import app.auth.ErrorDialogHelper;
 
 import com.mall.user.view.DobRegisterActivity;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
+import android.content.Context;
 
 public final class DobRegisterStatusObserver implements Observer {
     public final DobRegisterActivity activity;
@@ -32,10 +34,10 @@ public final class DobRegisterStatusObserver implements Observer {
             activity.hideLoading();
             if (resource.data instanceof UserModel) {
                 UserModel userModel = (UserModel) resource.data;
-                SharedPreferences.Editor edit = activity.getSharedPreferences("my_prefs.xml", 0).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).edit();
                 edit.putString("user", GsonHolder.gson.toJson(userModel)).putString("token", userModel.getAccessToken())
                         .putString("refreshToken", userModel.getRefreshToken()).apply();
-                activity.setResult(-1, new Intent().putExtra("redirect_and_finish", 1));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("redirect_and_finish", 1));
                 activity.finish();
             }
         } else if (ordinal == 1) {

@@ -39,6 +39,6 @@ public final class LoginFacebookCallback implements e.e.l_2 {
 
     @Override // e.e.l_2
     public void c(e.e.n_2 error) {
-        Toast.makeText(this.activity, error.getMessage(), 0).show();
+        Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,6 +18,8 @@ import com.mall.user.view.LoginActivity;
 import com.onegalleface.ogf.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import android.content.Context;
+import android.view.View;
 
 /**
  * Login result observer. On success it stores the user and tokens, may offer biometric login, then
@@ -47,15 +49,15 @@ public final class LoginResultObserver implements Observer {
           UserModel userModel = (UserModel) data;
           // User JSON, access token and refresh token all go to the same preference file. Each
           // apply() writes asynchronously.
-          SharedPreferences pref = loginActivity.getSharedPreferences("my_prefs.xml", 0);
+          SharedPreferences pref = loginActivity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
           SharedPreferences.Editor edit = pref.edit();
           GsonHolder gsonHolder = GsonHolder.instance;
           edit.putString("user", GsonHolder.gson.toJson(userModel)).apply();
           String accessToken = userModel.getAccessToken();
-          SharedPreferences pref2 = loginActivity.getSharedPreferences("my_prefs.xml", 0);
+          SharedPreferences pref2 = loginActivity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
           pref2.edit().putString("token", accessToken).apply();
           String refreshToken = userModel.getRefreshToken();
-          SharedPreferences pref3 = loginActivity.getSharedPreferences("my_prefs.xml", 0);
+          SharedPreferences pref3 = loginActivity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
           pref3.edit().putString("refreshToken", refreshToken).apply();
           // Read before removeAccount below, which would otherwise make this always false.
           boolean hasStoredAccount = AccountHelperKt.hasStoredAccount(loginActivity);
@@ -107,8 +109,8 @@ public final class LoginResultObserver implements Observer {
             AccountHelperKt.removeAccount(loginActivity);
             ChangePhoneBinding changePhoneBinding = loginActivity.mBinding;
             if (changePhoneBinding != null) {
-              changePhoneBinding.closeImage.setVisibility(8);
-              Toast.makeText(loginActivity, R.string.error_biometric_login_failed, 1).show();
+              changePhoneBinding.closeImage.setVisibility(View.GONE);
+              Toast.makeText(loginActivity, R.string.error_biometric_login_failed, Toast.LENGTH_LONG).show();
             } else {
               Intrinsics.throwUninitializedPropertyAccessException("mBinding");
               throw null;

@@ -11,6 +11,7 @@ import app.auth.ErrorDialogHelper;
 
 import com.mall.user.view.LoginActivity;
 import androidx.lifecycle.Observer;
+import android.content.Context;
 
 public final class LoginSuccessObserver implements Observer {
     public final LoginActivity activity;
@@ -41,13 +42,13 @@ public final class LoginSuccessObserver implements Observer {
             UserModel userModel = (UserModel) resource.data;
             // The session is stored as JSON under "user", plus "token" and "refreshToken", all in
             // private "my_prefs.xml".
-            SharedPreferences sharedPreferences = activity2.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences sharedPreferences = activity2.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             sharedPreferences.edit().putString("user", GsonHolder.gson.toJson(userModel)).apply();
             String accessToken = userModel.getAccessToken();
-            SharedPreferences tokenPreferences = activity2.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences tokenPreferences = activity2.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             tokenPreferences.edit().putString("token", accessToken).apply();
             String refreshToken = userModel.getRefreshToken();
-            SharedPreferences refreshTokenPreferences = activity2.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences refreshTokenPreferences = activity2.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             refreshTokenPreferences.edit().putString("refreshToken", refreshToken).apply();
             // removeAccount runs after the session is saved and before routing. Routing gets 3 and
             // the request code given to this observer.

@@ -14,6 +14,7 @@ import com.mall.user.view.PhoneVerificationActivity;
 import com.mall.user.view.SignupProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import android.content.Context;
 
 /**
  * Phone verification observer. On a matching success it stores the user and token, then opens
@@ -48,12 +49,12 @@ public final class PhoneVerificationObserver implements Observer {
 
           // Stores the user JSON and access token. No refresh token is written here, unlike the
           // login path.
-          SharedPreferences prefs = this$0.getSharedPreferences("my_prefs.xml", 0);
+          SharedPreferences prefs = this$0.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
           SharedPreferences.Editor edit = prefs.edit();
           GsonHolder gsonHolder = GsonHolder.instance;
           edit.putString("user", GsonHolder.gson.toJson(userModel)).apply();
           String accessToken = userModel.getAccessToken();
-          SharedPreferences pref = this$0.getSharedPreferences("my_prefs.xml", 0);
+          SharedPreferences pref = this$0.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
           pref.edit().putString("token", accessToken).apply();
           RequestRegistration requestRegistration2 = this$0.getRegistrationModel();
           String phoneNumber2 = requestRegistration2 != null ? requestRegistration2.getPhoneNumber() : null;

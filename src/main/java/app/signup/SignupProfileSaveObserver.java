@@ -11,6 +11,8 @@ import app.auth.ErrorDialogHelper;
 
 import com.mall.user.view.SignupProfileActivity;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
+import android.content.Context;
 
 public final class SignupProfileSaveObserver implements Observer {
     public final SignupProfileActivity activity;
@@ -34,19 +36,19 @@ public final class SignupProfileSaveObserver implements Observer {
                 // The user JSON, access token and refresh token go under separate keys in one
                 // private "my_prefs.xml". apply() commits on disk in the background, but readers
                 // in this process see the values at once.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 sharedPreferences.edit().putString("user", GsonHolder.gson.toJson(userModel)).apply();
                 String accessToken = userModel.getAccessToken();
-                SharedPreferences tokenPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences tokenPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 tokenPreferences.edit().putString("token", accessToken).apply();
                 String refreshToken = userModel.getRefreshToken();
-                SharedPreferences refreshTokenPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences refreshTokenPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 refreshTokenPreferences.edit().putString("refreshToken", refreshToken).apply();
                 Intent intent = new Intent();
                 // The result is -1 (RESULT_OK) with "redirect_and_finish" = 901, set before
                 // finish() so it reaches the starting activity.
                 intent.putExtra("redirect_and_finish", 901);
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         } else if (ordinal == 1) {

@@ -63,7 +63,7 @@ public final class SmsRetrieveCallback implements androidx.activity.result.Activ
           }
         } else {
           // Shown when the message has no six-digit run.
-          Toast.makeText(this$0, R.string.error_otp_read, 1).show();
+          Toast.makeText(this$0, R.string.error_otp_read, Toast.LENGTH_LONG).show();
         }
       }
     }

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 public final class DeviceIdStore {
     public static final SharedPreferences getPreferences(Context context) {
         // This is the same preferences file that TokenStore and UserStore use.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 

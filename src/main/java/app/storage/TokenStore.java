@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 public final class TokenStore {
     public static final SharedPreferences getPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 

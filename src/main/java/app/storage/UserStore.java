@@ -8,7 +8,7 @@ import app.model.member.UserModel;
 
 public final class UserStore {
     public static final SharedPreferences getPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 
@@ -40,7 +40,7 @@ public final class UserStore {
         UserModel user = getUser(context);
         boolean isLoggedIn = user != null;
         if (isLoggedIn) {
-            SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             String token = preferences.getString("token", "");
             // The user counts as logged in only with a stored user and a non-empty token; the XOR
             // flips the empty check.

@@ -20,10 +20,10 @@ public final class PriceFormatter {
         String result = String.valueOf((int)price);
         if (type != null && type == 1) {
             GsonHolder gsonHolder = GsonHolder.instance;
-            String currencyJson = context.getSharedPreferences("my_prefs.xml", 0).getString("currency", "");
+            String currencyJson = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("currency", "");
             CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
             String currencyValue = currency!=null?currency.getCurrencyCode():null;
-            SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences preferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             // The stored format gets the price as its one argument; the default turns 1234.5 into
             // "1,234.50" in an English locale.
             String storedFormat = preferences.getString("price_format", "%,.2f");

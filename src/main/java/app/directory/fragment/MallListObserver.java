@@ -38,8 +38,7 @@ public final class MallListObserver implements Observer {
                     Context context = directoryFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Intrinsics.checkNotNullParameter(context, "context");
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                             "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor editor = sharedPreferences.edit();

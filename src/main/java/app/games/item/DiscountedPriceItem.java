@@ -14,6 +14,7 @@ import app.swipe.PriceFormatter;
 import k.l.a;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import android.text.Spanned;
 
 public final class DiscountedPriceItem extends a {
     public RewardModel product;
@@ -26,9 +27,8 @@ public final class DiscountedPriceItem extends a {
             return null;
         String priceTxt = PriceFormatter.formatPrice(context, item.getSellingAmountUom(), item.getSellingAmount());
         SpannableStringBuilder builder = (new SpannableStringBuilder(priceTxt)).append(" ");
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later is not covered by
-        // this span.
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorDiscountBackground)), 0, builder.length(), 33);
+        // The span is exclusive at both ends, so text appended later is not covered by it.
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorDiscountBackground)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without a discount only the current price is shown
         if(!(item.getSellingDiscountPercentage() > 0.0D))
             return builder;
@@ -37,14 +37,14 @@ public final class DiscountedPriceItem extends a {
         int start = builder.length();
         // Here start - 1 leaves the trailing space unstruck. For "100 pt ", only the first 6
         // characters are struck through.
-        builder.setSpan(new StrikethroughSpan(), 0, start - 1, 33);
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.darker_gray)), 0, builder.length(), 33);
+        builder.setSpan(new StrikethroughSpan(), 0, start - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, android.R.color.darker_gray)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(discountTxt);
         int end = builder.length();
         // Applies only to the appended discount text, from start to end.
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorDiscountBackground)), start, end, 33);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorDiscountBackground)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if(large)
-            builder.setSpan(new RelativeSizeSpan(1.5F), start, end, 33);
+            builder.setSpan(new RelativeSizeSpan(1.5F), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 

@@ -25,8 +25,7 @@ public final class GiftCloseDialogListener implements DialogInterface.OnClickLis
         Intent intent = new Intent();
         // The caller reads this extra; its value must match what the caller expects.
         intent.putExtra("redirect_and_finish", 3);
-        // -1 is Activity.RESULT_OK.
-        activity2.setResult(-1, intent);
+        activity2.setResult(Activity.RESULT_OK, intent);
         activity2.finish();
     }
 }

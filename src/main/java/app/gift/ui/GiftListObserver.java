@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Renders one page of grouped vouchers into voucherSection. skip marks whether this is the first
@@ -75,8 +76,7 @@ public final class GiftListObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                // 8 is View.GONE.
-                walletBindingBase.confirmationBox.root.setVisibility(8);
+                walletBindingBase.confirmationBox.root.setVisibility(View.GONE);
             }
             Object t2 = t.data;
             if (t2 != null && (t2 instanceof List)) {
@@ -143,7 +143,7 @@ public final class GiftListObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkParameterIsNotNull(context, "context");
                 GsonHolder gsonHolder = GsonHolder.instance;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)");
                 // The currency is read as JSON stored under "currency" in the private my_prefs.xml
                 // file.

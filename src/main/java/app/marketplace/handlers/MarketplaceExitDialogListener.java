@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.mall.tenantmall.view.marketplace.MarketplaceDetailActivity;
+import android.app.Activity;
 
 public final class MarketplaceExitDialogListener implements DialogInterface.OnClickListener {
     public final MarketplaceDetailActivity activity;
@@ -19,7 +20,7 @@ public final class MarketplaceExitDialogListener implements DialogInterface.OnCl
         // -1 is Activity.RESULT_OK. setResult must come before finish() for the extra to reach the
         // caller.
         intent.putExtra("redirect_and_finish", 6);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

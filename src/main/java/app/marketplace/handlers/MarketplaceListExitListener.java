@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.mall.tenantmall.view.marketplace.MarketplaceListActivity;
+import android.app.Activity;
 
 public final class MarketplaceListExitListener implements DialogInterface.OnClickListener {
     public final MarketplaceListActivity activity;
@@ -17,7 +18,7 @@ public final class MarketplaceListExitListener implements DialogInterface.OnClic
         MarketplaceListActivity activity = this.activity;
         Intent intent = new Intent();
         intent.putExtra("redirect_and_finish", 6);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         // Same result as MarketplaceExitDialogListener: RESULT_OK plus the "redirect_and_finish"
         // extra, with setResult before finish().
         activity.finish();

@@ -11,6 +11,7 @@ import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Opens the greeting card dialog for a loaded document result.
@@ -40,6 +41,6 @@ public final class DocumentResultObserver<T> implements Observer
         // Runs on every emission, success or not, so the spinner is always hidden after a reply.
         LinearLayout progressContainer = NotificationActivity.getBinding(this.activity).progressContainer;
         Intrinsics.checkNotNullExpressionValue(progressContainer, "mBinding.progressContainer");
-        progressContainer.setVisibility(8);
+        progressContainer.setVisibility(View.GONE);
     }
 }

@@ -13,6 +13,7 @@ import com.mall.settingconfig.view.activity.notification.NotificationActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Handles the notification detail result from one LiveData emission.
@@ -52,7 +53,6 @@ public final class NotificationResultObserver<T> implements Observer
         // a reply.
         LinearLayout progressContainer = NotificationActivity.getBinding(this.activity).progressContainer;
         Intrinsics.checkNotNullExpressionValue(progressContainer, "mBinding.progressContainer");
-        // 8 is View.GONE.
-        progressContainer.setVisibility(8);
+        progressContainer.setVisibility(View.GONE);
     }
 }

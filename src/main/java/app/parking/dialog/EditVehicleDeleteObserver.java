@@ -9,6 +9,7 @@ import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
 
 
 /**
@@ -45,8 +46,7 @@ public final class EditVehicleDeleteObserver implements Observer {
             // The caller gets redirect code 4 plus the boolean result. The screen finishes even
             // when that boolean is false.
             Intent intent = new Intent().putExtra("redirect_and_finish", 4).putExtra("delete_vehicle_result", result);
-            // -1 is Activity.RESULT_OK.
-            editVehicleDetailActivity.setResult(-1, intent);
+            editVehicleDetailActivity.setResult(Activity.RESULT_OK, intent);
             editVehicleDetailActivity.finish();
         }
     }

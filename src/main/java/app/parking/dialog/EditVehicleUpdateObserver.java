@@ -9,6 +9,7 @@ import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
 
 
 /**
@@ -44,8 +45,7 @@ public final class EditVehicleUpdateObserver implements Observer {
         // and updatedVehicle.
         if (data instanceof ResultModel) {
             Intent intent = new Intent().putExtra("redirect", editVehicleDetailActivity.getParentRequestCode()).putExtra("update_vehicle_result", editVehicleDetailActivity.getVehicle());
-            // -1 is Activity.RESULT_OK.
-            editVehicleDetailActivity.setResult(-1, intent);
+            editVehicleDetailActivity.setResult(Activity.RESULT_OK, intent);
             editVehicleDetailActivity.finish();
         }
     }

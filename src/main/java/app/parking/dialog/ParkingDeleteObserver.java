@@ -11,6 +11,7 @@ import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.response.model.ResultModel;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
 
 
 /**
@@ -50,7 +51,7 @@ public final class ParkingDeleteObserver implements Observer {
             // Uses the same keys and redirect code 4 as EditVehicleDeleteObserver. -1 below is
             // Activity.RESULT_OK.
             Intent intent = new Intent().putExtra("redirect_and_finish", 4).putExtra("delete_vehicle_result", result);
-            parkingDetailActivity.setResult(-1, intent);
+            parkingDetailActivity.setResult(Activity.RESULT_OK, intent);
             parkingDetailActivity.finish();
         }
     }

@@ -12,6 +12,7 @@ import app.model.resource.Resource;
 import app.ui.binding.ActivityParkingDetailBinding;
 import app.parking.items.VehicleHeaderItem;
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 
 /**
@@ -60,17 +61,16 @@ public final class ParkingDetailObserver implements Observer {
             if (vehicleModel.isParked() && vehicleModel.getStatus() == 1) {
                 ActivityParkingDetailBinding activityParkingDetailBinding = parkingDetailActivity.mBinding;
                 TextView actionButton = activityParkingDetailBinding.submit;
-                // 0 is View.VISIBLE.
-                actionButton.setVisibility(0);
+                actionButton.setVisibility(View.VISIBLE);
                 actionButton.setText(parkingDetailActivity.getString(R.string.make_parking_payment));
             } else if (vehicleModel.getStatus() == 4) {
                 ActivityParkingDetailBinding activityParkingDetailBinding2 = parkingDetailActivity.mBinding;
                 TextView actionButton2 = activityParkingDetailBinding2.submit;
-                actionButton2.setVisibility(0);
+                actionButton2.setVisibility(View.VISIBLE);
                 actionButton2.setText(parkingDetailActivity.getString(R.string.delete_this_record));
             } else if (vehicleModel.getStatus() == 3) {
                 ActivityParkingDetailBinding activityParkingDetailBinding3 = parkingDetailActivity.mBinding;
-                activityParkingDetailBinding3.submit.setVisibility(8);
+                activityParkingDetailBinding3.submit.setVisibility(View.GONE);
             }
         }
     }

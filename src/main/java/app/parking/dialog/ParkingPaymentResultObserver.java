@@ -14,6 +14,7 @@ import app.ui.binding.ActivityParkingPaymentBinding;
 import app.parking.items.PaymentTotalItem;
 import app.payment2.PaymentViewModel;
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 
 /**
@@ -75,13 +76,12 @@ public final class ParkingPaymentResultObserver implements Observer {
                 }
             }
             textView2.setText(location);
-            // The exit time row appears only when the model has an out time. 0 is View.VISIBLE and
-            // 8 is View.GONE.
+            // The exit time row appears only when the model has an out time.
             if (!TextUtils.isEmpty(parkingPaymentModel.getOutTime())) {
                 activityParkingPaymentBinding.tvOutTime.setText(paymentViewModel.formatDate());
-                activityParkingPaymentBinding.tvOutTime.setVisibility(0);
+                activityParkingPaymentBinding.tvOutTime.setVisibility(View.VISIBLE);
             } else {
-                activityParkingPaymentBinding.tvOutTime.setVisibility(8);
+                activityParkingPaymentBinding.tvOutTime.setVisibility(View.GONE);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class PaymentTotalItem extends e.m.a.m.a<PaymentSummaryBaseBinding>
 		Double paid = this.paymentResult.getPaid();
 		Double discountVoucher = this.paymentResult.getDiscountVoucher();
 		Context context = binding.j.getContext();
-		SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
 		String string = sharedPreferences.getString("currency", "");
 		// No stored currency gives an empty code. A stored value that parses to null gives a null
 		// code, so the two cases reach formatLine differently.
@@ -72,33 +72,33 @@ public final class PaymentTotalItem extends e.m.a.m.a<PaymentSummaryBaseBinding>
 		// Complimentary, valet and paid rows are hidden, with their titles, when the amount is
 		// null or not positive. For example, 0.0 hides a row and 5.0 shows it.
 		if (complimentaryAmount == null || complimentaryAmount.doubleValue() <= 0.0d) {
-			binding.complimentaryAmount.setVisibility(8);
-			binding.complimentaryTitle.setVisibility(8);
+			binding.complimentaryAmount.setVisibility(View.GONE);
+			binding.complimentaryTitle.setVisibility(View.GONE);
 		} else {
-			binding.complimentaryAmount.setVisibility(0);
-			binding.complimentaryTitle.setVisibility(0);
+			binding.complimentaryAmount.setVisibility(View.VISIBLE);
+			binding.complimentaryTitle.setVisibility(View.VISIBLE);
 		}
 		if (valetAmount == null || valetAmount.doubleValue() <= 0.0d) {
-			binding.valetAmount.setVisibility(8);
-			binding.valetTitle.setVisibility(8);
+			binding.valetAmount.setVisibility(View.GONE);
+			binding.valetTitle.setVisibility(View.GONE);
 		} else {
-			binding.valetAmount.setVisibility(0);
-			binding.valetTitle.setVisibility(0);
+			binding.valetAmount.setVisibility(View.VISIBLE);
+			binding.valetTitle.setVisibility(View.VISIBLE);
 		}
 		if (paid == null || paid.doubleValue() <= 0.0d) {
-			binding.paidAmount.setVisibility(8);
-			binding.paidTitle.setVisibility(8);
+			binding.paidAmount.setVisibility(View.GONE);
+			binding.paidTitle.setVisibility(View.GONE);
 		} else {
-			binding.paidAmount.setVisibility(0);
-			binding.paidTitle.setVisibility(0);
+			binding.paidAmount.setVisibility(View.VISIBLE);
+			binding.paidTitle.setVisibility(View.VISIBLE);
 		}
 		// This block runs after the checks above and overrides them: valet and parking rows are
 		// removed whatever their amounts.
 		if (!this.showAmounts) {
-			binding.valetTitle.setVisibility(8);
-			binding.valetAmount.setVisibility(8);
-			binding.parkingTitle.setVisibility(8);
-			binding.parkingAmount.setVisibility(8);
+			binding.valetTitle.setVisibility(View.GONE);
+			binding.valetAmount.setVisibility(View.GONE);
+			binding.parkingTitle.setVisibility(View.GONE);
+			binding.parkingAmount.setVisibility(View.GONE);
 			// Total and discount texts are made transparent instead of gone, so they stay
 			// invisible but still take up their space in the layout.
 			binding.totalAmount.setTextColor(ContextCompat.getColor(binding.j.getContext(), R.color.transparent));

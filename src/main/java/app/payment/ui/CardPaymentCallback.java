@@ -23,6 +23,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import okhttp3.Headers;
 import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
 /**
  * Ends the card request in one of three ways: start the OTP page, finish with a success or
@@ -134,7 +135,7 @@ public class CardPaymentCallback implements ResponseCallback {
 
                                         // -1 is Activity.RESULT_OK. Finishing and returning skips
                                         // sendResult.
-                                        activity.setResult(-1, intent);
+                                        activity.setResult(Activity.RESULT_OK, intent);
                                         activity.finish();
                                         return;
                                     }
@@ -162,7 +163,7 @@ public class CardPaymentCallback implements ResponseCallback {
                                     Logger.error(PaymentResultSender.TAG, "error " + txnStatus + " " + actionStatus);
                                     // 0 is Activity.RESULT_CANCELED. The caller reads the
                                     // cancelled and action extras.
-                                    activity.setResult(0, intent);
+                                    activity.setResult(Activity.RESULT_CANCELED, intent);
                                     activity.finish();
                                     return;
                                 }

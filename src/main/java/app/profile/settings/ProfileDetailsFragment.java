@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
 
 /**
  * Profile details screen. It shows the user stored under "user" in my_prefs.xml and lets the user
@@ -69,7 +70,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
             Intrinsics.checkParameterIsNotNull(context, "context");
             // A missing "user" entry falls back to the default string, so parsing has to cope with
             // it.
-            String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
+            String string = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("user", "");
             UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
             profileViewBinding.setProfileModel(new ProfileFormViewModel(userModel));
             ProfileViewBinding profileViewBinding2 = this.binding;
@@ -95,7 +96,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
+        String string = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("user", "");
         UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
         // If the stored user can't be parsed, the form keeps the values it already shows.
         if (userModel != null) {
@@ -215,13 +216,13 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled camera leaves the MediaStore row made for its output empty, so it is removed.
-        if (requestCode == 51337 && resultCode != -1 && getContext() != null) {
-            String latestImage = getContext().getSharedPreferences("pref_picker_info.xml", 0).getString("latest_image", null);
+        if (requestCode == 51337 && resultCode != Activity.RESULT_OK && getContext() != null) {
+            String latestImage = getContext().getSharedPreferences("pref_picker_info.xml", Context.MODE_PRIVATE).getString("latest_image", null);
             if (latestImage != null) getContext().getContentResolver().delete(Uri.parse(latestImage), null, null);
         }
         // Only these two request codes with a result of -1 (RESULT_OK) are handled. Other
         // cancelled or foreign results do nothing.
-        if ((requestCode == 51337 || requestCode == 61337) && resultCode == -1) {
+        if ((requestCode == 51337 || requestCode == 61337) && resultCode == Activity.RESULT_OK) {
             Context context = getContext();
             Uri[] uris;
             if (requestCode != 51337 && requestCode != 61337) {
@@ -230,7 +231,7 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
                 uris = new Uri[0];
             } else if (context != null) {
                 resolve: {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         // For 61337 only the returned data uri counts; the saved capture location
                         // is never consulted.
                         if (requestCode == 61337) {
@@ -247,12 +248,12 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
                             } else {
                                 // This branch only runs when getData() turns non-null and then
                                 // null between calls.
-                                context.getSharedPreferences("pref_picker_info.xml", 0).edit().remove("latest_image").apply();
+                                context.getSharedPreferences("pref_picker_info.xml", Context.MODE_PRIVATE).edit().remove("latest_image").apply();
                                 uris = null;
                             }
                         } else {
                             // Camera results come back without data; use the saved capture location.
-                            String latestImage = context.getSharedPreferences("pref_picker_info.xml", 0).getString("latest_image", null);
+                            String latestImage = context.getSharedPreferences("pref_picker_info.xml", Context.MODE_PRIVATE).getString("latest_image", null);
                             // A null or empty saved location clears the entry and yields no uris.
                             if (!TextUtils.isEmpty(latestImage)) {
                                 try {
@@ -265,10 +266,10 @@ public final class ProfileDetailsFragment extends BaseFragment implements Profil
                                 }
                                 // If parsing fails, the entry is cleared so a later result does
                                 // not reuse it.
-                                context.getSharedPreferences("pref_picker_info.xml", 0).edit().remove("latest_image").apply();
+                                context.getSharedPreferences("pref_picker_info.xml", Context.MODE_PRIVATE).edit().remove("latest_image").apply();
                                 uris = null;
                             } else {
-                                context.getSharedPreferences("pref_picker_info.xml", 0).edit().remove("latest_image").apply();
+                                context.getSharedPreferences("pref_picker_info.xml", Context.MODE_PRIVATE).edit().remove("latest_image").apply();
                                 uris = null;
                             }
                         }

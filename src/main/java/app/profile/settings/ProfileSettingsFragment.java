@@ -56,7 +56,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             Intrinsics.checkParameterIsNotNull(context, "context");
-            String string = context.getSharedPreferences("my_prefs.xml", 0).getString("user", "");
+            String string = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("user", "");
             UserModel userModel = GsonHolder.gson.fromJson(string, UserModel.class);
             // Without a parsed user, no view model is bound and the linked rows keep their layout
             // visibility. The click listeners below are still attached.
@@ -193,13 +193,13 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
     public final void updateLinkedAccounts(UserModel userModel) {
         AccountLinkBindingBase binding = this.binding;
         if (binding != null) {
-            binding.linkedAccountTitle.setVisibility(8);
+            binding.linkedAccountTitle.setVisibility(View.GONE);
             AccountLinkBindingBase binding2 = this.binding;
             if (binding2 != null) {
-                binding2.linkedAccountDetail.setVisibility(8);
+                binding2.linkedAccountDetail.setVisibility(View.GONE);
                 AccountLinkBindingBase binding3 = this.binding;
                 if (binding3 != null) {
-                    binding3.linkedAccountHint.setVisibility(8);
+                    binding3.linkedAccountHint.setVisibility(View.GONE);
                     String[] oAuths2 = userModel.getOAuths2();
                     // A null or empty oAuths2 leaves all three rows hidden.
                     if (oAuths2 != null) {
@@ -207,7 +207,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                         if (oAuths2.length != 0) {
                             AccountLinkBindingBase bindingTitle = this.binding;
                             if (bindingTitle != null) {
-                                bindingTitle.linkedAccountTitle.setVisibility(0);
+                                bindingTitle.linkedAccountTitle.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -219,7 +219,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                             if (StringsKt.equals(account, getString(R.string.facebook), true)) {
                                 AccountLinkBindingBase binding4 = this.binding;
                                 if (binding4 != null) {
-                                    binding4.linkedAccountDetail.setVisibility(0);
+                                    binding4.linkedAccountDetail.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -228,7 +228,7 @@ public final class ProfileSettingsFragment extends BaseFragment implements Profi
                             if (StringsKt.equals(account, getString(R.string.google), true)) {
                                 AccountLinkBindingBase binding5 = this.binding;
                                 if (binding5 != null) {
-                                    binding5.linkedAccountHint.setVisibility(0);
+                                    binding5.linkedAccountHint.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;

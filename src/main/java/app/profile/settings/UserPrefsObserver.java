@@ -46,8 +46,7 @@ public final class UserPrefsObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(context, "mBinding.root.context");
                     UserModel userModel = (UserModel) data;
                     Intrinsics.checkParameterIsNotNull(context, "context");
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                     Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere\u2026l\", Context.MODE_PRIVATE)");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     GsonHolder gsonHolder = GsonHolder.instance;

@@ -17,6 +17,7 @@ import com.onegalleface.ogf.R;
 import org.joda.time.DateTime;
 
 import app.model.points.VoucherSelectionState;
+import android.text.Spanned;
 
 /**
  * Binds one coupon row from a VoucherSelectionState. The item is not observed, so changes inside
@@ -150,7 +151,7 @@ public class CouponItemBinding extends AbstractCouponItemBinding {
                     stringFormatContextValidTillViewOf.append(item.selection.getLocationName());
                     // the property name is shown in bold
                     stringFormatContextValidTillViewOf.setSpan(new StyleSpan(1), start,
-                            stringFormatContextValidTillViewOf.length(), 33);
+                            stringFormatContextValidTillViewOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 itemSelectionVoucherName = item.selection.getRewardTitle();
                 // Unlimited coupons never show the info container, even when selected.

@@ -128,7 +128,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                     // The currency code is read from the JSON stored under "currency" in
                     // my_prefs.xml. It is read again on every rebind, so a changed preference
                     // shows on the next pass.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                     String currencyJson = sharedPreferences.getString("currency", "");
                     CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                     builder.append(currency == null ? "" : currency.getCurrencyCode());
@@ -153,7 +153,7 @@ public class OrderDetailItemBinding extends OrderDetailBinding {
                     }
                     if (receiptAmount != null) {
                         StringBuilder builder = new StringBuilder();
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                         String currencyJson = sharedPreferences.getString("currency", "");
                         CurrencyModel currency = GsonHolder.gson.fromJson(currencyJson, CurrencyModel.class);
                         builder.append(currency == null ? "" : currency.getCurrencyCode());

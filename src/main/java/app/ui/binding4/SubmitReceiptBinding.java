@@ -247,7 +247,7 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 // when info is null. With "%,.2f", 1234.5 becomes "1,234.50" in an English locale.
                 objArr[0] = info != null ? info.getTotalAmount() : 0.0;
                 totalWithCurrency = ContextHelper.appendFormatted(objArr, 1, "%,.2f", "java.lang.String.format(format, *args)", currencyPrefix);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 // Stays empty when nothing is stored, or when the stored JSON yields no model or
                 // no code.
                 currencyCode = "";
@@ -296,7 +296,7 @@ public class SubmitReceiptBinding extends ReceiptFormBinding implements MallPick
                 } else {
                     shopName = shopValidator.getTenantName();
                 }
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 String jsonData = sharedPreferences2.getString("tenant_mall_list", "");
                 // A missing or empty stored list is treated as an empty list.
                 ArrayList<?> tenants = (ArrayList<?>) (jsonData == null || jsonData.length() == 0 ? null : GsonHolder.gson.fromJson(jsonData, new TenantMallListType().getType()));

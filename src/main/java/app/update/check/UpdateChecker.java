@@ -43,7 +43,7 @@ public final class UpdateChecker implements c {
         g comingSoonConfig = ConfigHolder.remoteConfig;
         if (comingSoonConfig != null) {
             boolean comingSoonEnabled = comingSoonConfig.b("coming_soon_enabled");
-            SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
             // Stored under coming_soon_enable, not under the remote key name; readers of
             // my_prefs.xml must use this spelling.
             sharedPreferences.edit().putBoolean("coming_soon_enable", comingSoonEnabled).apply();

@@ -122,7 +122,7 @@ public class MyApplication extends Application {
         Intrinsics.checkNotNullParameter(this, "context");
         // Mode 0 is Context.MODE_PRIVATE. This flag and the two preference writes below it run on
         // every launch and overwrite any stored value. apply() writes to disk asynchronously.
-        SharedPreferences sharedPreferences = getSharedPreferences("my_prefs.xml", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
         sharedPreferences.edit().putBoolean("show_ads_once", true).apply();
 
@@ -185,7 +185,7 @@ public class MyApplication extends Application {
 
         Intrinsics.checkNotNullParameter(this, "context");
         Intrinsics.checkNotNullParameter("com.onegalleface.ogf", "type");
-        SharedPreferences sharedPreferences2 = getSharedPreferences("my_prefs.xml", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPreferences(\"my_prefs.xml\", Context.MODE_PRIVATE)");
         sharedPreferences2.edit().putString("type_provider", "com.onegalleface.ogf").apply();
 

@@ -9,6 +9,7 @@ import app.storage.GsonHolder;
 
 import com.mall.user.view.profile.change.EmailAndSMSSettingActivity;
 import androidx.lifecycle.Observer;
+import android.content.Context;
 
 
 /**
@@ -35,7 +36,7 @@ public final class EmailSettingsSaveObserver implements Observer<Resource<Object
                     UserModel user = (UserModel) resource.data;
                     // Mode 0 is MODE_PRIVATE. Any reader must pass the exact name "my_prefs.xml",
                     // extension included.
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // This replaces any earlier "user" value; apply() writes to disk in the
                     // background and reports no failure.

@@ -21,6 +21,7 @@ import java.util.List;
 import androidx.lifecycle.Observer;
 
 import kotlin.collections.CollectionsKt;
+import android.content.Context;
 
 /**
  * Observes the interest list load. On success it rebuilds the interest views, marking those
@@ -53,7 +54,7 @@ public final class InterestListObserver implements Observer {
                     // this same list, which the click listeners change.
                     List list = CollectionsKt.toMutableList((List) items);
                     activity.interests = list;
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                     String string = sharedPreferences.getString("user", "");
                     // The user may parse to null, and the check below handles that.
                     UserModel user = GsonHolder.gson.fromJson(string, UserModel.class);

@@ -13,6 +13,7 @@ import com.mall.user.view.profile.edit.EditProfileActivity;
 import com.onegalleface.ogf.R;
 
 import androidx.lifecycle.Observer;
+import android.content.Context;
 
 /**
  * Observes the profile save result. Ordinal 0 stores the returned user and shows a success dialog,
@@ -42,7 +43,7 @@ public final class ProfileSaveObserver implements Observer {
             if (data != null && data instanceof UserModel) {
                 UserModel user = (UserModel) data;
                 // Store the updated user in the local preferences
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Written under the "user" key in "my_prefs.xml", which InterestListObserver reads
                 // to preselect interests.

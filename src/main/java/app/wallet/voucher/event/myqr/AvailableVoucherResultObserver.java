@@ -9,6 +9,7 @@ import app.model.resource.ErrorModel;
 import app.model.resource.Resource;
 import app.picker.ErrorDialogHelper;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
 
 
 /**
@@ -50,7 +51,7 @@ public final class AvailableVoucherResultObserver implements Observer {
             intent = new Intent();
         }
         intent.putExtra("redirect_and_finish", 3);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -9,6 +9,8 @@ import app.model.member.UserModel;
 import app.model.resource.Resource;
 import app.storage.GsonHolder;
 import androidx.lifecycle.Observer;
+import android.app.Activity;
+import android.content.Context;
 
 
 /**
@@ -38,7 +40,7 @@ public final class MyInterestSaveObserver implements Observer {
                 } else {
                     intent.putExtra("refresh", 34);
                 }
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             }
         } else {
@@ -47,7 +49,7 @@ public final class MyInterestSaveObserver implements Observer {
                 UserModel user = (UserModel) data;
                 // The user is saved as JSON under "user" in private mode (0). apply() writes
                 // asynchronously, so finishing right after it does not wait for the write.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("user", GsonHolder.gson.toJson(user)).apply();
             }
@@ -57,7 +59,7 @@ public final class MyInterestSaveObserver implements Observer {
             } else {
                 intent.putExtra("refresh", 34);
             }
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
             // finish() does not destroy the activity immediately, so hideLoading still acts on it.
             activity.hideLoading();

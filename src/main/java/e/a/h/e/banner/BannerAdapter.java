@@ -48,8 +48,8 @@ public final class BannerAdapter extends PagerAdapter {
         // alone.
         this.binding = inflatedBinding;
         // 8 is View.GONE, so the divider and label never show on banner pages.
-        getBinding().divider.setVisibility(8);
-        getBinding().labelText.setVisibility(8);
+        getBinding().divider.setVisibility(View.GONE);
+        getBinding().labelText.setVisibility(View.GONE);
         ArrayList<RewardChannelModel> items = this.items;
         if (items != null) {
             RewardChannelModel rewardChannelModel = items.get(position);

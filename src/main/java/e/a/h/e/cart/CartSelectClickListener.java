@@ -81,7 +81,7 @@ public final class CartSelectClickListener implements View.OnClickListener {
             // Forces the box off so it does not read as all selected after the rejected tap.
             itemsListBinding.progressBinding.checkBox.setChecked(false);
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(shoppingCartActivity, shoppingCartActivity.getString(R.string.please_select_with_same), 0).show();
+            Toast.makeText(shoppingCartActivity, shoppingCartActivity.getString(R.string.please_select_with_same), Toast.LENGTH_SHORT).show();
             return;
         }
         ItemsListBinding itemsListBinding2 = shoppingCartActivity.mBinding;

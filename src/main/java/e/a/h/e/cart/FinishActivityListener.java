@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.mall.tenantmall.view.cart.ConfirmPaymentBuyNowActivity;
+import android.app.Activity;
 
 /**
  * Dialog button that returns RESULT_OK (-1) with "redirect_and_finish" set to 3, then closes the
@@ -22,7 +23,7 @@ public final class FinishActivityListener implements DialogInterface.OnClickList
         int i = ConfirmPaymentBuyNowActivity.defaultFlag;
         Intent intent = new Intent();
         intent.putExtra("redirect_and_finish", 3);
-        confirmPaymentBuyNowActivity.setResult(-1, intent);
+        confirmPaymentBuyNowActivity.setResult(Activity.RESULT_OK, intent);
         confirmPaymentBuyNowActivity.finish();
     }
 }

@@ -12,6 +12,7 @@ import app.data.points.ExpiringPointModel;
 import app.model.resource.Resource;
 import app.model.resource.ResourceStatus;
 import app.storage.GsonHolder;
+import android.content.Context;
 
 /**
  * Watches the buy-now payment result. It reacts only to the first status with ExpiringPointModel
@@ -36,7 +37,7 @@ public final class PaymentResultObserver implements Observer<Object> {
                 ExpiringPointModel expiringPointModel = (ExpiringPointModel) data;
                 // Mode 0 is MODE_PRIVATE. The points are saved as JSON under "point", and apply
                 // writes them asynchronously.
-                SharedPreferences sharedPreferences = confirmPaymentBuyNowActivity.getSharedPreferences("my_prefs.xml", 0);
+                SharedPreferences sharedPreferences = confirmPaymentBuyNowActivity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 GsonHolder gsonHolder = GsonHolder.instance;
                 edit.putString("point", GsonHolder.gson.toJson(expiringPointModel)).apply();
