@@ -22,7 +22,6 @@ import androidx.lifecycle.Observer
  */
 class ImageUploadObserver(val fragment: ProfileDetailsFragment) : Observer<File> {
     override fun onChanged(o: File) {
-        o as File
         val absolutePath = o.absolutePath
         val model = fragment.binding.mProfileModel
         if (model != null) {
