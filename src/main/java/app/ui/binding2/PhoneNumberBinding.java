@@ -337,9 +337,9 @@ public class PhoneNumberBinding extends FormBindingBase implements TextChangeLis
 		boolean isEmpty = false;
 
 		if (viewModel != null) {
-			// Acts once per time valid is set, because valid is cleared below. Requires
-			// optionsError to be non-null whenever valid is true.
-			if (viewModel.valid) {
+			// Acts once per time errorShown is set, because errorShown is cleared below. Requires
+			// optionsError to be non-null whenever errorShown is true.
+			if (viewModel.errorShown) {
 				k.l.i optionsError = viewModel.optionsError;
 				String searchText = viewModel.searchText;
 				if (searchText != null && searchText.length() != 0) {
@@ -354,7 +354,7 @@ public class PhoneNumberBinding extends FormBindingBase implements TextChangeLis
 				}
 				// Null or empty searchText stores error_field_required; otherwise 0.
 				optionsError.h(tempError);
-				viewModel.valid = false;
+				viewModel.errorShown = false;
 			}
 		}
 	}

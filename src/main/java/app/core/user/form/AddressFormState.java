@@ -10,7 +10,7 @@ public final class AddressFormState {
     public CountryModel selected;
     public k.l.i optionsError;
     public String searchText;
-    public boolean valid;
+    public boolean errorShown;
     public NextActionListener selectedState;
 
     public AddressFormState() {

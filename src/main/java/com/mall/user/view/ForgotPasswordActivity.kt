@@ -73,7 +73,7 @@ class ForgotPasswordActivity : BaseActivity(), NextActionListener {
             if(!it.searchText.isNullOrEmpty()) {
                 phoneNumber = it.searchText
             } else {
-                it.valid = it.searchText.isNullOrEmpty()
+                it.errorShown = it.searchText.isNullOrEmpty()
                 // This branch runs only on empty text, so the required-field error is always the
                 // one set.
                 it.optionsError.set(if (it.searchText.isNullOrEmpty()) R.string.error_field_required else 0)
