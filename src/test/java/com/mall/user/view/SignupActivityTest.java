@@ -78,16 +78,8 @@ public class SignupActivityTest {
         assertNotNull(prefs().getString("token", null));
 
         SignupProfileActivity profile = (SignupProfileActivity) nextForResult(verify, 6601);
-        profile.mBinding.mPasswordEdit.setText("Ann");
-        profile.mBinding.mCodeEdit.setText("Lee");
         profile.mBinding.mEmailEdit.setText("ann.lee@example.com");
-        profile.mBinding.mRadioGroup.check(R.id.female);
-        profile.mBinding.mTitleText.performClick();
-        Screens.settle();
-        pickMonth(profile, 1990, 5);
-        profile.mBinding.mRememberCheckBox.setChecked(true);
-        profile.mBinding.mSubtitleText.performClick();
-        Screens.settle();
+        completeProfile(profile, "Ann", "Lee", R.id.female, 1990, 5);
         assertEquals(901, shadowOf(profile).getResultIntent().getIntExtra("redirect_and_finish", 0));
         giveBack(profile, verify, 6601);
         giveBack(verify, signup, 662);
@@ -115,19 +107,25 @@ public class SignupActivityTest {
         enterCode(verify, server.otp(phone, 1));
 
         SignupProfileActivity profile = (SignupProfileActivity) nextForResult(verify, 6601);
-        profile.mBinding.mPasswordEdit.setText("Bo");
-        profile.mBinding.mCodeEdit.setText("Tan");
-        profile.mBinding.mRadioGroup.check(R.id.male);
-        profile.mBinding.mTitleText.performClick();
-        Screens.settle();
-        pickMonth(profile, 1988, 3);
-        profile.mBinding.mRememberCheckBox.setChecked(true);
-        profile.mBinding.mSubtitleText.performClick();
-        Screens.settle();
+        completeProfile(profile, "Bo", "Tan", R.id.male, 1988, 3);
         JsonObject saved = UserSetup.profileOf(phone);
         assertTrue(saved.toString(), saved.get("profileCompleted").getAsBoolean());
         assertEquals("Bo", saved.get("firstName").getAsString());
         assertEquals(901, shadowOf(profile).getResultIntent().getIntExtra("redirect_and_finish", 0));
+    }
+
+    /** Names, gender and date of birth filled in, consent ticked, and the profile sent. */
+    private static void completeProfile(SignupProfileActivity profile, String first, String last, int gender,
+            int year, int month) {
+        profile.mBinding.mPasswordEdit.setText(first);
+        profile.mBinding.mCodeEdit.setText(last);
+        profile.mBinding.mRadioGroup.check(gender);
+        profile.mBinding.mTitleText.performClick();
+        Screens.settle();
+        pickMonth(profile, year, month);
+        profile.mBinding.mRememberCheckBox.setChecked(true);
+        profile.mBinding.mSubtitleText.performClick();
+        Screens.settle();
     }
 
     @Test
