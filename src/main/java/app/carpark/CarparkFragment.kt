@@ -71,9 +71,9 @@ class CarparkFragment : BaseFragment(),
             if (data.hasExtra("add_vehicle_detail_data")) {
                 val extra = data.getParcelableExtra("add_vehicle_detail_data") as VehicleModel?
                 if (extra != null) {
-                    // With no list yet only an empty one is set; otherwise the vehicle is appended
+                    // With no list yet a list of this vehicle is set; otherwise the vehicle is appended
                     if (mViewModel.games.value == null) {
-                        mViewModel.games.value = ArrayList()
+                        mViewModel.games.value = arrayListOf(extra)
                     } else {
                         // Assumes the held list is mutable; it is set back into games so that its
                         // observers are notified.
