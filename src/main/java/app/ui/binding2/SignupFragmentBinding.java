@@ -339,8 +339,8 @@ public class SignupFragmentBinding extends SignUpBinding
                     oAuthBackgroundColor = ContextCompat.getColor(backgroundContext,
                             backgroundOAuthType != 1
                                     ? backgroundOAuthType != 2 ? com.onegalleface.ogf.R.color.transparent
-                                    : com.onegalleface.ogf.R.color.color_google_text
-                                    : com.onegalleface.ogf.R.color.color_facebook_text);
+                                    : com.onegalleface.ogf.R.color.color_google_background
+                                    : com.onegalleface.ogf.R.color.color_facebook_background);
                     email = viewModel.email;
                     countryModel = viewModel.selectedRegion;
                     Context greetingContext = this.j.getContext();
