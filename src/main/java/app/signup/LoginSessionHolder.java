@@ -1,6 +1,9 @@
 package app.signup;
 
+import android.content.Context;
+
 import app.model.request.RequestLoginOAuthModel;
+import app.storage.DeviceIdStore;
 import com.mall.user.view.LoginActivity;
 
 import org.json.JSONObject;
@@ -27,6 +30,7 @@ public final class LoginSessionHolder implements e.e.v.d {
     }
     RequestLoginOAuthModel request = new RequestLoginOAuthModel(object.optString("id"), callback.getToken(), 1);
     activity.showLoading();
-    activity.getViewModel18().loginOAuth(request).observe(activity, new LoginSuccessObserver(activity, 1));
+    String firebaseToken = activity.getSharedPreferences("my_prefs.xml", Context.MODE_PRIVATE).getString("firebaseToken", "");
+    activity.getViewModel18().loginOAuth(request, DeviceIdStore.getDeviceId(activity), firebaseToken).observe(activity, new LoginSuccessObserver(activity, 1));
   }
 }

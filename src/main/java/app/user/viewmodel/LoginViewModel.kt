@@ -17,12 +17,12 @@ class LoginViewModel : ViewModel() {
     /**
      * Each call returns a new LiveData, so each observed call sends its own request.
      */
-    fun loginOAuth(loginOAuth: RequestLoginOAuthModel): LiveData<Resource<UserModel>> {
+    fun loginOAuth(loginOAuth: RequestLoginOAuthModel, deviceId: String, firebaseToken: String?): LiveData<Resource<UserModel>> {
         return liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             // Copies the caller's fields into a new request, so setting the device leaves the
             // caller's model unchanged.
             val request = RequestLoginOAuthModel(loginOAuth.oAuthId,loginOAuth.oAuthToken,loginOAuth.oAuthType)
-            request.device = DeviceInfo("12345", loginOAuth.oAuthToken)
+            request.device = DeviceInfo(deviceId, firebaseToken)
             val repo = UserRepo()
             emit(ApiCall.executeSafely(LoginOAuthAction(repo,request)))
         }

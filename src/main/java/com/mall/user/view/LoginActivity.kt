@@ -181,7 +181,8 @@ class LoginActivity : BaseActivity(), LoginActionListener {
                     account.idToken,
                     2)
                 showLoading()
-                viewModel18?.loginOAuth(oAuthApi)?.observe(
+                val firebaseToken = getSharedPreferences("my_prefs.xml", MODE_PRIVATE).getString("firebaseToken", "")
+                viewModel18?.loginOAuth(oAuthApi, DeviceIdStore.getDeviceId(this), firebaseToken)?.observe(
                     this@LoginActivity,
                     LoginSuccessObserver(this, 2)
                 )

@@ -3,12 +3,16 @@ package com.mall.user.view;
 import static app.testing.UserSetup.context;
 import static app.testing.UserSetup.nextForResult;
 import static app.testing.UserSetup.prefs;
+import static app.testing.UserSetup.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
 import com.facebook.login.LoginManager;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
+import app.storage.DeviceIdStore;
 import app.testing.Screens;
 import app.testing.UserSetup;
 
@@ -56,6 +61,11 @@ public class SocialSignInTest {
         assertNotNull("session stored", prefs().getString("token", null));
         SignupActivity signup = (SignupActivity) nextForResult(login, 6);
         assertEquals(3, signup.getOtpType());
+        // the badge of the sign-in that the form continues stands out from its background
+        TextView badge = signup.mBinding.passwordStrengthText;
+        assertNotEquals(badge.getCurrentTextColor(), ((ColorDrawable) badge.getBackground()).getColor());
+        // the session was opened for this device
+        assertNotNull(server.registeredDevice(DeviceIdStore.getDeviceId(context())));
     }
 
     @Test
