@@ -71,8 +71,8 @@ public final class PaymentWebViewActivity extends BaseActivity {
     binding.webView.getSettings().setJavaScriptEnabled(true);
     binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-    // Every path returns true, so the WebView never follows a link itself and stays on the first
-    // page. The flow only ends when a success or return URL finishes the activity.
+    // Pages on the way load in this WebView. The flow only ends when a success or return URL
+    // finishes the activity.
     binding.webView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -91,7 +91,7 @@ public final class PaymentWebViewActivity extends BaseActivity {
               setResult(Activity.RESULT_CANCELED);
               finish();
             } else {
-              return true;
+              return false;
             }
           } else {
             // Opens the link in a new instance with no end URLs, using request code 1611.

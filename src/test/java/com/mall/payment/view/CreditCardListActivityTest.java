@@ -140,6 +140,7 @@ public class CreditCardListActivityTest {
         WalletSetup.call("POST", "gateway/card", "session=" + session + "&number=4111111111111111&holder=A+Member&expiry=11/29&action=save");
         PaymentWebViewActivity web = (PaymentWebViewActivity) Screens.start(page);
         WebView view = web.binding.webView;
+        assertFalse("the gateway's own pages load in the web view", shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, web.paymentUrl.getSuccessLink());
         assertTrue(web.isFinishing());
 
