@@ -128,12 +128,12 @@ class VoucherWalletFragment : BaseFragment(), ActionCallbacks, VoucherItem.Vouch
 
         scrollListener.run {
             layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
-            showProgress()
 
             // Only the currency fetch starts here. CurrencyObserver calls loadVouchers once it
             // gets a result, so the first voucher page waits on currency. When offline, the toast
             // is shown and neither fetch starts.
             if (isConnected(requireContext())) {
+                showProgress()
                 viewModel?.let {
                     liveData(it.viewModelScope.coroutineContext + Dispatchers.IO) { CurrencyCoroutine() }
                         .observe(viewLifecycleOwner, currencyObserver)
