@@ -8,7 +8,10 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mall.tenantmall.view.directory.SearchShopActivity;
+
 import app.model.loyalty.PropertyModel;
+import app.model.loyalty.Tenant;
 import app.testing.MallSetup;
 import app.testing.Screens;
 
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** The directory tab: mall toggle, categories and floors, a shop list, a shop's detail and the shop search. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +78,12 @@ public class DirectoryFragmentTest {
         assertEquals("P2", ((PropertyModel) search.getIntent().getParcelableExtra("selectedMall")).getId());
         screen = MallSetup.shows(search);
         assertTrue(screen, screen.contains("\"Glow Beauty\"") && screen.contains("\"Riverside Cafe\"") && !screen.contains("\"Urban Threads\""));
+
+        // a shop listed before its name is given gets no header letter
+        SearchShopActivity shops = (SearchShopActivity) search;
+        shops.groupShopsByInitial(List.of(new Tenant("T-0", "", "P2", null, null, null, null, null, null, null, null, false, false, null),
+                shops.allShops.get(0)));
+        assertEquals("", shops.getShopItems().get(0).shopAlphabetical);
+        assertEquals(shops.allShops.get(0).getTenantName().substring(0, 1), shops.getShopItems().get(1).shopAlphabetical);
     }
 }

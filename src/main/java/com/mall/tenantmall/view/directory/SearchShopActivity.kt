@@ -176,20 +176,20 @@ class SearchShopActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener 
 
      /**
       * Headers only group correctly if shops arrive sorted by name. The comparison ignores case:
-      * "Apple", "amber", "Bolt" gives headers "A", "", "B". A null name becomes "null" and is
-      * grouped under "n". An empty name throws on [0].
+      * "Apple", "amber", "Bolt" gives headers "A", "", "B". A null or empty name gets no header
+      * and starts a new group.
       */
      fun groupShopsByInitial(shops: List<Tenant>) {
          shopItems.clear()
         var lastInitial = ""
         // Only the first shop of each initial letter carries a header letter
         for (i in shops.indices) {
-            if (shops[i].tenantName.toString()[0].toString().toLowerCase() != lastInitial.toLowerCase()) {
-                shopItems.add(ShopListItem(shops[i], shops[i].tenantName.toString()[0].toString()))
+            if (shops[i].tenantName.orEmpty().take(1).toLowerCase() != lastInitial.toLowerCase()) {
+                shopItems.add(ShopListItem(shops[i], shops[i].tenantName.orEmpty().take(1)))
             } else {
                 shopItems.add(ShopListItem(shops[i], ""))
             }
-            lastInitial = shops[i].tenantName.toString()[0].toString()
+            lastInitial = shops[i].tenantName.orEmpty().take(1)
         }
          loadingAdapter.M(shopItems)
         // Stops the pull-to-refresh spinner once the list is rebuilt.
