@@ -460,6 +460,7 @@ public final class OTPCallBackWebView extends BaseActivity {
             Logger.info(OTPCallBackWebView.this.logTag, "onPageStarted :" + failingUrl);
             OTPCallBackWebView.this.runOnUiThread(new OtpPageErrorTask(OTPCallBackWebView.this));
             try {
+                OTPCallBackWebView.this.cancelTimeout();
                 OTPCallBackWebView.this.timeoutRunnable = new OtpTimeoutTask(this);
                 OTPCallBackWebView.this.handler = new Handler(Looper.getMainLooper());
                 OTPCallBackWebView.this.handler.postDelayed(OTPCallBackWebView.this.timeoutRunnable, 75000L);
